@@ -137,7 +137,7 @@ public class FeedDataLoaderFactory {
             }
             if (instance == null) {
                 // The scope set is restored in finally, even when creation throws.
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enter(ScopeSet.USER);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     FeedDataLoaderFactory feedDataLoaderFactory;

@@ -106,7 +106,7 @@ public class FeedDataLoaderHelper {
                 return null;
             }
             if (instance == null) {
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enter(ScopeSet.USER);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     FeedDataLoaderHelper feedDataLoaderHelper;

@@ -70,9 +70,9 @@ public class FeedPhotoLayoutHelper {
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    // Scope 8 is entered for provisioning and restored in the finally block, even when this
+    // The context scope is entered for provisioning and restored in the finally block, even when this
     // throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getThreadState().getContextHolder().getContext();
       if (context == null) {

@@ -189,7 +189,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Enter the context scope for the lookup; the previous state is restored afterwards.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         MultipleRowsFeedUnitAdapterFactory factory;
         try {
             // Context-scoped objects can only be built while an injector context is on the thread

@@ -190,7 +190,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements FeedAdapterFactory
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Enter the context scope for the lookup; the previous state is restored afterwards.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         MultipleRowsStoriesFeedAdapterFactory factory;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

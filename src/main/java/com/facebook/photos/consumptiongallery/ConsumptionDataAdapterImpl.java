@@ -171,7 +171,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     ScopeSet oldScopes = ScopeSet.get();
     // Entering the scope must be paired with exitScope in the finally block, even when
     // provisioning throws.
-    byte restoreScopes = oldScopes.enterScope((byte) 8);
+    byte restoreScopes = oldScopes.enterScope(ScopeSet.CONTEXT);
     try {
       context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // A context-scoped instance cannot be resolved without a context on the injector's thread

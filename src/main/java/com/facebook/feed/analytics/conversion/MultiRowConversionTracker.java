@@ -50,9 +50,9 @@ public class MultiRowConversionTracker {
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    // Scope 8 stays entered while the instance is provisioned. The finally block restores the
+    // The context scope stays entered while the instance is provisioned. The finally block restores the
     // previous scopes even when provisioning throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getThreadState().getContextHolder().getContext();
       if (context == null) {

@@ -71,7 +71,7 @@ public class OfflinePartAnimator {
     ScopeSet scopeSet = ScopeSet.get();
     // The scope is entered before resolving and restored in finally, so a failed lookup still
     // leaves the caller's scope as it was.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getRootInjector().getContextHolder().getContext();
       // A context-scoped instance needs a context, so resolving outside one fails instead of

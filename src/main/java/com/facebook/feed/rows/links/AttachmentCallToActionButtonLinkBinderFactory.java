@@ -60,7 +60,7 @@ public class AttachmentCallToActionButtonLinkBinderFactory extends AttachmentCal
       }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally even when provisioning throws.
-    byte b = scopeSet.enter((byte)8);
+    byte b = scopeSet.enter(ScopeSet.CONTEXT);
     try
     {
       Context context = injector.getRootInjector().getContextHolder().getContext();

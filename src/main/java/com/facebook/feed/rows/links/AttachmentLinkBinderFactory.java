@@ -59,7 +59,7 @@ public class AttachmentLinkBinderFactory
       }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally even when provisioning throws.
-    byte b = scopeSet.enter((byte)8);
+    byte b = scopeSet.enter(ScopeSet.CONTEXT);
     try
     {
       Context context = injector.getRootInjector().getContextHolder().getContext();

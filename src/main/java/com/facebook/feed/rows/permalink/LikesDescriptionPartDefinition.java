@@ -86,7 +86,7 @@ public class LikesDescriptionPartDefinition implements SinglePartDefinition<Grap
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in finally, including when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         LikesDescriptionPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

@@ -59,7 +59,7 @@ public class MultiRowPermalinkLifecycleSubscribers implements FeedLifecycleSubsc
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         MultiRowPermalinkLifecycleSubscribers subscribers;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

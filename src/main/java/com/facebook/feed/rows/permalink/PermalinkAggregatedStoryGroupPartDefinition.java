@@ -67,7 +67,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition implements GroupPartDef
         ScopeSet scopeSet = ScopeSet.get();
         // The scope is raised while the instance is built and always restored in the finally
         // block, even when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null) {

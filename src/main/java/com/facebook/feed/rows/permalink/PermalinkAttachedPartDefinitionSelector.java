@@ -78,7 +78,7 @@ public class PermalinkAttachedPartDefinitionSelector implements GroupPartDefinit
         ScopeSet scopeSet = ScopeSet.get();
         // Whatever happens during provisioning, the previous scope is restored in the finally
         // block.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null) {

@@ -71,7 +71,7 @@ public class PermalinkAttachedStoryPartDefinition implements GroupPartDefinition
         ScopeSet scopeSet = ScopeSet.get();
         // The scope is changed only for the duration of provisioning and reset in finally, even if
         // creation throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null) {

@@ -85,7 +85,7 @@ public class PermalinkBasicGroupPartDefinition implements GroupPartDefinition<Gr
         ScopeSet scopeSet = ScopeSet.get();
         // Enters the context scope for the duration of creation, so dependencies created here see
         // it; finally always restores the previous scopes, even when provisioning throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         PermalinkBasicGroupPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextHolder().getContext();

@@ -73,7 +73,7 @@ public class PermalinkEdgeStoryGroupPartDefinition implements GroupPartDefinitio
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The finally block always restores the previous scopes, even if creation throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         PermalinkEdgeStoryGroupPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextHolder().getContext();

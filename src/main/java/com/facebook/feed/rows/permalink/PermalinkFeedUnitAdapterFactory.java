@@ -151,7 +151,7 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The finally block always restores the previous scopes, even if creation throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         PermalinkFeedUnitAdapterFactory factory;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextHolder().getContext();

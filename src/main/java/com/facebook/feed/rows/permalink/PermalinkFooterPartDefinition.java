@@ -145,7 +145,7 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The finally block always restores the previous scopes, even if creation throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         PermalinkFooterPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextHolder().getContext();

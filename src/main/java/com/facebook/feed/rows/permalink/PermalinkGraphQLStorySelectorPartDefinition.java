@@ -63,9 +63,9 @@ public class PermalinkGraphQLStorySelectorPartDefinition extends SelectorPartDef
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope type 8 for the duration of provisioning; the finally block restores the
+    // Enters the context scope for the duration of provisioning; the finally block restores the
     // previous scope even when an exception is thrown.
-    final byte scopeTypeId = scopeSet.enterScope((byte)8);
+    final byte scopeTypeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getInjector().getContextStack().getContext();
       // Context scoped instances need a current context; without one no instance is created and

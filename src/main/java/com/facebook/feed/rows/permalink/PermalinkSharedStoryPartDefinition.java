@@ -93,9 +93,9 @@ public class PermalinkSharedStoryPartDefinition implements
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Scope type 8 stays entered while creating; it is restored in finally whether creation
+    // The context scope stays entered while creating; it is restored in finally whether creation
     // succeeds or throws.
-    final byte scopeTypeId = scopeSet.enterScope((byte)8);
+    final byte scopeTypeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getInjector().getContextStack().getContext();
       if (context == null) {

@@ -68,8 +68,8 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope type 8 for provisioning; it is always restored in finally.
-    final byte scopeTypeId = scopeSet.enterScope((byte)8);
+    // Enters the context scope for provisioning; it is always restored in finally.
+    final byte scopeTypeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getInjector().getContextStack().getContext();
       if (context == null) {

@@ -74,8 +74,8 @@ public class PermalinkTextHeaderPartDefinition implements SinglePartDefinition<G
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Scope type 8 applies while the instance is created and is restored in finally.
-    final byte scopeTypeId = scopeSet.enterScope((byte)8);
+    // The context scope applies while the instance is created and is restored in finally.
+    final byte scopeTypeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getInjector().getContextStack().getContext();
       if (context == null) {

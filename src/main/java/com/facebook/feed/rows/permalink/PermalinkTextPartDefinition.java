@@ -70,8 +70,8 @@ public class PermalinkTextPartDefinition extends CompoundSinglePartDefinition<Gr
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Scope type 8 is entered for provisioning and restored in finally.
-    final byte scopeTypeId = scopeSet.enterScope((byte)8);
+    // The context scope is entered for provisioning and restored in finally.
+    final byte scopeTypeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getInjector().getContextStack().getContext();
       if (context == null) {

@@ -78,7 +78,7 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
         ScopeSet scopeSet = ScopeSet.get();
         // Enter the context scope while building, and restore the previous scope in finally, even
         // when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         PermalinkTwoLevelAttachedStorySection section;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextStack().getCurrentContext();

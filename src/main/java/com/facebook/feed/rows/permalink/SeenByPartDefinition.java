@@ -210,7 +210,7 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
         ScopeSet scopeSet = ScopeSet.get();
         // The scope is restored in finally, so a failure while provisioning does not leave the
         // scope set entered.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         SeenByPartDefinition seenByPartDefinition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextStack().getCurrentContext();

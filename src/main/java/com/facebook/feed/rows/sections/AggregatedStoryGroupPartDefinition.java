@@ -83,9 +83,9 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope 8 while building; the finally block restores the previous scopes even if
+    // Enters the context scope while building; the finally block restores the previous scopes even if
     // provisioning throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enter(ScopeSet.CONTEXT);
     AggregatedStoryGroupPartDefinition definition;
     try {
       Context context = injector.getInjector().getContextStack().getCurrentContext();

@@ -187,7 +187,7 @@ public class AttachmentsPartDefinition implements GroupPartDefinition<GraphQLSto
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enter(ScopeSet.CONTEXT);
     AttachmentsPartDefinition definition;
     try {
       Context context = injector.getInjector().getContextStack().getCurrentContext();

@@ -116,9 +116,9 @@ public class BaseMultiRowAttachmentsDeclaration implements MultiRowFeedAttachmen
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope 8 for the duration of provisioning and always restores the previous scopes in
+    // Enters the context scope for the duration of provisioning and always restores the previous scopes in
     // finally.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enter(ScopeSet.CONTEXT);
     BaseMultiRowAttachmentsDeclaration declaration;
     try {
       Context context = injector.getInjector().getContextStack().getCurrentContext();

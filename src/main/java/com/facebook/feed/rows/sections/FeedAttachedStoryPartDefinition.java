@@ -67,9 +67,9 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope 8 for the build; the finally block restores the previous scope even if
+    // Enters the context scope for the build; the finally block restores the previous scope even if
     // provisioning throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     FeedAttachedStoryPartDefinition instance;
     try {
       Context appContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -62,7 +62,7 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     FeedSubStoriesPartDefinition instance;
     try {
       Context appContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

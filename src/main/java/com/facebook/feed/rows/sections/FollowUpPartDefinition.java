@@ -48,7 +48,7 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     FollowUpPartDefinition instance;
     try {
       Context appContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

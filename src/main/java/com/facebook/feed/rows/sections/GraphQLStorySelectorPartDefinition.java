@@ -63,7 +63,7 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
         ScopeSet $ss = ScopeSet.getInstance();
         // Enters the context scope around provisioning. The finally block restores the previous
         // scope even when creation throws.
-        byte $s = $ss.enter((byte) 8);
+        byte $s = $ss.enter(ScopeSet.CONTEXT);
         GraphQLStorySelectorPartDefinition graphQLStorySelectorPartDefinition;
         try {
             Context c = m.getInjector().getScopeAwareInjector().getContext();

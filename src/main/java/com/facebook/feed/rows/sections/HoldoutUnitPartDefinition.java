@@ -61,7 +61,7 @@ public class HoldoutUnitPartDefinition implements GroupPartDefinition<GraphQLHol
             }
         }
         ScopeSet $ss = ScopeSet.getInstance();
-        byte $s = $ss.enter((byte) 8);
+        byte $s = $ss.enter(ScopeSet.CONTEXT);
         HoldoutUnitPartDefinition holdoutUnitPartDefinition;
         try {
             Context c = m.getInjector().getScopeAwareInjector().getContext();

@@ -76,7 +76,7 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
             }
         }
         ScopeSet $ss = ScopeSet.getInstance();
-        byte $s = $ss.enter((byte) 8);
+        byte $s = $ss.enter(ScopeSet.CONTEXT);
         LimitedAttachedStoryPartDefinition limitedAttachedStoryPartDefinition;
         try {
             Context c = m.getInjector().getScopeAwareInjector().getContext();

@@ -65,7 +65,7 @@ public class MultiRowFeedAttachmentsManager {
             }
         }
         ScopeSet $ss = ScopeSet.getInstance();
-        byte $s = $ss.enter((byte) 8);
+        byte $s = $ss.enter(ScopeSet.CONTEXT);
         MultiRowFeedAttachmentsManager multiRowFeedAttachmentsManager;
         try {
             Context c = m.getInjector().getScopeAwareInjector().getContext();

@@ -76,7 +76,7 @@ public class SeeTranslationPartDefinition implements
     ScopeSet scopeSet = ScopeSet.get();
     // Enters context scope for the duration of creation; restored in the finally block even on
     // failure.
-    byte oldScope = scopeSet.enter((byte) 8);
+    byte oldScope = scopeSet.enter(ScopeSet.CONTEXT);
     SeeTranslationPartDefinition definition;
     try {
       Context context = injector.getScopedInjector().getInjectorThreadStack().getContext();

@@ -66,9 +66,9 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Enters scope 8 for the length of this lookup. The finally block always restores the
+        // Enters the context scope for the length of this lookup. The finally block always restores the
         // previous scope, even when an exception is thrown.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.push(ScopeSet.CONTEXT);
         StoryPromotionPartDefinition storyPromotionPartDefinition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

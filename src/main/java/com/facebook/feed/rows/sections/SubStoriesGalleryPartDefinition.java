@@ -110,7 +110,7 @@ public class SubStoriesGalleryPartDefinition implements SinglePartDefinition<Gra
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getContext();
       if (context == null) {

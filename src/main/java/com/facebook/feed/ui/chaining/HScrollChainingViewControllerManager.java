@@ -69,7 +69,7 @@ public class HScrollChainingViewControllerManager {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block even when provisioning throws.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     HScrollChainingViewControllerManager manager;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();

@@ -69,7 +69,7 @@ public class MultiShareSubAttachmentController
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     MultiShareSubAttachmentController controller;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();

@@ -61,7 +61,7 @@ public class FeedImageLoader {
     ScopeSet scopeSet = ScopeSet.get();
     // Enters the context scope for the duration of provisioning; the finally block always restores
     // the previous scope, even when this throws.
-    byte oldScope = scopeSet.enterScope((byte) 8);
+    byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

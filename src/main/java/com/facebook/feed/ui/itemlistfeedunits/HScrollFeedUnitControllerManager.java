@@ -65,9 +65,9 @@ public class HScrollFeedUnitControllerManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.getInstance();
-    // Scope 8 is entered for the duration of provisioning and always restored in the finally
+    // The context scope is entered for the duration of provisioning and always restored in the finally
     // block, even when provisioning throws.
-    final byte previousScope = scopeSet.enter((byte) 8);
+    final byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

@@ -60,7 +60,7 @@ public class ItemListFeedUnitControllerManager {
     }
     ScopeSet scopeSet = ScopeSet.getInstance();
     // The previous scope is always restored in finally, also when provisioning throws.
-    final byte previousScope = scopeSet.enter((byte) 8);
+    final byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

@@ -89,9 +89,9 @@ public class AlbumsFuturesGenerator {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope byte 8 is entered here and always restored in finally, even when provisioning
+        // The context scope is entered here and always restored in finally, even when provisioning
         // throws.
-        byte savedScopeState = scopeSet.enterScope((byte) 8);
+        byte savedScopeState = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injector.getInjectorStack().getScopeAwareInjector().getContext();
             if (context == null) {

@@ -63,9 +63,9 @@ public class DefaultSuggestionController {
                 return null;
             }
             if (instance == null) {
-                // The creation step runs in scope 4 and the previous scope is always restored in
+                // The creation step runs in the user scope and the previous scope is always restored in
                 // the finally block, even when construction throws.
-                byte previousScope = scopeSet.enterScope((byte) 4);
+                byte previousScope = scopeSet.enterScope(ScopeSet.USER);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     DefaultSuggestionController controller;

@@ -86,7 +86,7 @@ public class TaggingProfileFactory {
             if (instance == null) {
                 // Entering the scope and restoring it in the finally block keeps the thread's
                 // scope state balanced even when construction throws.
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enter(ScopeSet.USER);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                     TaggingProfileFactory created;

@@ -53,7 +53,7 @@ public class MediaGalleryChromeController {
     }
     ScopeSet scopeSet = (ScopeSet.getInstance());
     // The previous scope is saved so the finally block can restore it even if provisioning throws.
-    byte scope = scopeSet.enterScope((byte)8);
+    byte scope = scopeSet.enterScope(ScopeSet.CONTEXT);
     MediaGalleryChromeController mediaGalleryChromeController;
     try {
       Context scopeUnawareContext = injector.getInjector().getContextStack().getContext();

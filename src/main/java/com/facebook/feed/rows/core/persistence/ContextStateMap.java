@@ -57,7 +57,7 @@ public class ContextStateMap {
         ScopeSet scopeSet = ScopeSet.getInstance();
         // Adds the context scope for the duration of the lookup; the finally block restores the
         // previous scopes.
-        byte savedScopes = scopeSet.addScope((byte) 8);
+        byte savedScopes = scopeSet.addScope(ScopeSet.CONTEXT);
         ContextStateMap contextStateMap;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

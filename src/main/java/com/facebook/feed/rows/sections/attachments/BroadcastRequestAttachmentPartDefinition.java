@@ -62,9 +62,9 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope 8 is entered for the whole lookup. The finally block restores the previous scope
+        // The context scope is entered for the whole lookup. The finally block restores the previous scope
         // even when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         BroadcastRequestAttachmentPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

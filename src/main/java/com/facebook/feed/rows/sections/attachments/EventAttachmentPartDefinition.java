@@ -71,7 +71,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
         ScopeSet scopeSet = ScopeSet.get();
         // Enter the context scope for the duration of provisioning; the finally block always
         // restores the previous scopes, even when provisioning throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         EventAttachmentPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

@@ -112,7 +112,7 @@ public class LifeEventAttachmentGroupPartDefinition
     ScopeSet scopeSet = ScopeSet.get();
     // Enters the context scope while resolving dependencies; the finally block restores the
     // previous scope even if provisioning throws.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     LifeEventAttachmentGroupPartDefinition definition;
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -159,7 +159,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
     ScopeSet scopeSet = ScopeSet.get();
     // Enters the context scope while resolving dependencies; the finally block restores the
     // previous scope even if provisioning throws.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     NoteAttachmentPartDefinition definition;
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -92,7 +92,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         ScopeSet scopeSet = ScopeSet.get();
         // Enters the context scope for the duration of provisioning; the previous scope is always
         // restored in the finally block, even when creation throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         PhotoAttachmentPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

@@ -201,7 +201,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         InlineCommentComposerPartDefinition inlineCommentComposerPartDefinition;
         try {
             Context context = injectorLike.getInjector().getContextStack().getContext();

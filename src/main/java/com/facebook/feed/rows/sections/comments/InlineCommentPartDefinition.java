@@ -112,7 +112,7 @@ public class InlineCommentPartDefinition implements SinglePartDefinition<InlineC
         ScopeSet scopeSet = ScopeSet.get();
         // The scope entered here is always restored in the finally block, even when provisioning
         // throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         InlineCommentPartDefinition instance;
         try {
             // A context scoped instance needs the current injector context; without one there is

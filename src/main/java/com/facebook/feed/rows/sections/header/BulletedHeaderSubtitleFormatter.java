@@ -126,7 +126,7 @@ public class BulletedHeaderSubtitleFormatter implements HeaderSubtitleFormatter 
       }
     }
     ScopeSet rootScopeSet = ScopeSet.getInstance();
-    byte currentScopeThreadState = rootScopeSet.enterScope((byte) 8);
+    byte currentScopeThreadState = rootScopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // Context-scoped lookup has no meaning without a current context, so this fails fast instead

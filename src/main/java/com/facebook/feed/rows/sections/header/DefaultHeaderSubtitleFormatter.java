@@ -109,7 +109,7 @@ public class DefaultHeaderSubtitleFormatter implements HeaderSubtitleFormatter {
       }
     }
     ScopeSet rootScopeSet = ScopeSet.getInstance();
-    byte currentScopeThreadState = rootScopeSet.enterScope((byte) 8);
+    byte currentScopeThreadState = rootScopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

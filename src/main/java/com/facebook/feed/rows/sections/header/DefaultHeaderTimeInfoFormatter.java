@@ -93,7 +93,7 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
       }
     }
     ScopeSet rootScopeSet = ScopeSet.getInstance();
-    byte currentScopeThreadState = rootScopeSet.enterScope((byte) 8);
+    byte currentScopeThreadState = rootScopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

@@ -120,7 +120,7 @@ public class ExplanationPartDefinition implements SinglePartDefinition<GraphQLSt
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getContext();
       if (context == null) {

@@ -64,7 +64,7 @@ public class FeedTextHeaderPartDefinition implements SinglePartDefinition<GraphQ
       }
     }
     ScopeSet rootScopeSet = ScopeSet.getInstance();
-    byte currentScopeThreadState = rootScopeSet.enterScope((byte) 8);
+    byte currentScopeThreadState = rootScopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {

@@ -84,7 +84,7 @@ public class FlashPostExplanationPartDefinition implements SinglePartDefinition<
         ScopeSet scopeSet = ScopeSet.get();
         // Scope is entered before the context lookup and always restored in the finally block,
         // even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextStack().getContext();
             if (context == null) {

@@ -69,7 +69,7 @@ public class FlashPostHeaderPartDefinition implements SinglePartDefinition<Graph
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getContext();
       if (context == null) {

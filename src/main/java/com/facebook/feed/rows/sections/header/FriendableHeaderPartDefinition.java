@@ -84,7 +84,7 @@ public class FriendableHeaderPartDefinition implements SinglePartDefinition<Grap
         ScopeSet scopeSet = ScopeSet.get();
         // The scope entered here is always restored in the finally block, including when
         // provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextStack().getContext();
             if (context == null) {

@@ -112,7 +112,7 @@ public class HeaderPartDefinition implements SinglePartDefinition<GraphQLStory, 
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getContext();
       if (context == null) {

@@ -61,7 +61,7 @@ public class HeaderSelectorPartDefinition extends SelectorPartDefinition<GraphQL
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getContext();
       if (context == null) {

@@ -106,9 +106,9 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Enters scope 8 for the lookup; the finally block always restores the previous scope,
+        // Enters the context scope for the lookup; the finally block always restores the previous scope,
         // even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         LikableHeaderPartDefinition definition;
         try {
             Context context = injector.getInjector().getScopeAwareInjector().getContext();

@@ -61,7 +61,7 @@ public class MenuBinderProvider<V extends View & CanShowHeaderOptionsMenu> {
     }
 
     /**
-     * Same per-context lookup as the other part definitions: lazily created scopeKey lock, scope 8
+     * Same per-context lookup as the other part definitions: lazily created scopeKey lock, context scope
      * entered and always exited.
      */
     public static MenuBinderProvider getInstance(InjectorLike injector) {
@@ -73,7 +73,7 @@ public class MenuBinderProvider<V extends View & CanShowHeaderOptionsMenu> {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         MenuBinderProvider provider;
         try {
             Context context = injector.getInjector().getScopeAwareInjector().getContext();

@@ -65,7 +65,7 @@ public class PageAdminHeaderPartDefinition extends CompoundSinglePartDefinition<
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         PageAdminHeaderPartDefinition definition;
         try {
             Context scopeContext = injector.getInjector().getScopeAwareInjector().getContext();

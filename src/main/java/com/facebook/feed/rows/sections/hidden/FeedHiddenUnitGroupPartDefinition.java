@@ -63,7 +63,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope mask is saved so the finally block can restore it even when
         // provisioning throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         FeedHiddenUnitGroupPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

@@ -90,7 +90,7 @@ public class FeedHiddenUnitPartDefinition<T extends HideableUnit & NegativeFeedb
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope mask is saved so the finally block can restore it even when
         // provisioning throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         FeedHiddenUnitPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

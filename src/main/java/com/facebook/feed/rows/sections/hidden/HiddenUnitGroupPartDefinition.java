@@ -68,9 +68,9 @@ public class HiddenUnitGroupPartDefinition implements GroupPartDefinition<Hideab
             }
         }
         ScopeSet scopeSet = ScopeSet.getInstance();
-        // Scope 8 is entered for the whole lookup and always restored in the finally block, even
+        // The context scope is entered for the whole lookup and always restored in the finally block, even
         // when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         HiddenUnitGroupPartDefinition definition;
         try {
             Context context = injector.getScopeAwareInjector().getContextStack().getCurrentContext();

@@ -61,7 +61,7 @@ public class LocationPartDefinition implements SinglePartDefinition<GraphQLStory
       }
     }
     ScopeSet scopeSet = ScopeSet.getInstance();
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     LocationPartDefinition definition;
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getCurrentContext();

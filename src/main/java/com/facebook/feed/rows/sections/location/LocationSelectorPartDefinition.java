@@ -79,9 +79,9 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
             }
         }
         ScopeSet scopeSet = ScopeSet.getInstance();
-        // Scope 8 is held for the whole lookup and restored in finally, even on a thrown
+        // The context scope is held for the whole lookup and restored in finally, even on a thrown
         // exception.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         LocationSelectorPartDefinition definition;
         try {
             Context context = injector.getScopeAwareInjector().getContextStack().getCurrentContext();

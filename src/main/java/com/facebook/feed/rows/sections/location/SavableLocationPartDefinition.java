@@ -97,7 +97,7 @@ public class SavableLocationPartDefinition implements SinglePartDefinition<Graph
       }
     }
     ScopeSet scopeSet = ScopeSet.getInstance();
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     SavableLocationPartDefinition definition;
     try {
       Context context = injector.getScopeAwareInjector().getContextStack().getCurrentContext();

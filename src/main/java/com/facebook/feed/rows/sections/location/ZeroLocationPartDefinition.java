@@ -90,8 +90,8 @@ public class ZeroLocationPartDefinition implements SinglePartDefinition<GraphQLS
             }
         }
         ScopeSet scopeSet = ScopeSet.getInstance();
-        // Scope 8 is held during lookup and creation and restored in finally.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        // The context scope is held during lookup and creation and restored in finally.
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         ZeroLocationPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getContextStack().getCurrentContext();

@@ -69,7 +69,7 @@ public class OfflineBlingBarPartDefinition implements SinglePartDefinition<Graph
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally block, even when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             // This scoped provider cannot run without a context on the injector thread stack.

@@ -70,7 +70,7 @@ public class OfflineFooterSelector implements GroupPartDefinition<GraphQLStory> 
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally block, even when provisioning throws.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         try {
             Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {

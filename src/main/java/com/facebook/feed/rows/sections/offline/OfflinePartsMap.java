@@ -71,7 +71,7 @@ public class OfflinePartsMap {
     }
 
     ScopeSet scopeSet = ScopeSet.getInstance();
-    final byte state = scopeSet.enterScope((byte) 8);
+    final byte state = scopeSet.enterScope(ScopeSet.CONTEXT);
 
     try {
       Context context = injector.getInjectorThreadStack().getTopFrame().getContext();

@@ -65,7 +65,7 @@ public class OfflineStoryPartDefinition
     }
 
     ScopeSet scopeSet = ScopeSet.getInstance();
-    final byte state = scopeSet.enterScope((byte) 8);
+    final byte state = scopeSet.enterScope(ScopeSet.CONTEXT);
 
     try {
       Context context = injector.getInjectorThreadStack().getTopFrame().getContext();

@@ -55,9 +55,9 @@ public class ScissorPartDefinition implements SinglePartDefinition<SeparatorSent
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope byte 8 is held for the whole lookup and restored in the finally block, even when
+        // The context scope is held for the whole lookup and restored in the finally block, even when
         // provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         ScissorPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

@@ -27,7 +27,7 @@ public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorS
     ImmutableList<PartDefinition<SeparatorSentinel$SeparatorSentinelFeedUnit>> children;
 
     private static ScissorRootPartDefinition createInstance(InjectorLike injectorLike) {
-        // The child is fetched inside the same scope byte 8 entered below, so it comes from the
+        // The child is fetched inside the same context scope entered below, so it comes from the
         // same context bag.
         return new ScissorRootPartDefinition(ScissorPartDefinition.getInstance(injectorLike));
     }
@@ -65,7 +65,7 @@ public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorS
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Held until the finally block restores it, even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         ScissorRootPartDefinition definition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

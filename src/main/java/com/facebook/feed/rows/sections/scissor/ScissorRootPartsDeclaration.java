@@ -53,8 +53,8 @@ public class ScissorRootPartsDeclaration implements RootPartsDeclaration {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope byte 8 is entered for the lookup and restored in finally, even on failure.
-        byte previousScope = scopeSet.enter((byte) 8);
+        // The context scope is entered for the lookup and restored in finally, even on failure.
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         ScissorRootPartsDeclaration declaration;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();

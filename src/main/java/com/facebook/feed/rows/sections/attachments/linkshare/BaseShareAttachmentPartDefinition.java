@@ -80,7 +80,7 @@ public class BaseShareAttachmentPartDefinition<V extends View & AttachmentHasLab
         ScopeSet scopeSet = ScopeSet.get();
         // Scope is entered before lookup and restored in the finally block, so a failed provision
         // never leaves the thread in the wrong scope.
-        byte oldScope = scopeSet.enterScope((byte) 8);
+        byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         BaseShareAttachmentPartDefinition definition;
         try {
             Context context = injector.getInjector().getInjectorThreadStack().getContext();

@@ -62,7 +62,7 @@ public class ButtonShareAttachmentPartFactory<V extends View & AttachmentHasButt
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Always restored in the finally block, even when provisioning throws.
-        byte oldScope = scopeSet.enterScope((byte) 8);
+        byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         ButtonShareAttachmentPartFactory factory;
         try {
             Context context = injector.getInjector().getInjectorThreadStack().getContext();

@@ -71,7 +71,7 @@ public class CoverPhotoShareAttachmentBinderFactory<V extends View & AttachmentH
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Always restored in the finally block, even when provisioning throws.
-        byte oldScope = scopeSet.enterScope((byte) 8);
+        byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         CoverPhotoShareAttachmentBinderFactory factory;
         try {
             Context context = injector.getInjector().getInjectorThreadStack().getContext();

@@ -61,7 +61,7 @@ public class CoverPhotoShareAttachmentPartDefinition<V extends View & Attachment
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Always restored in the finally block, even when provisioning throws.
-        byte oldScope = scopeSet.enterScope((byte) 8);
+        byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         CoverPhotoShareAttachmentPartDefinition definition;
         try {
             Context context = injector.getInjector().getInjectorThreadStack().getContext();

@@ -79,7 +79,7 @@ public class CoverPhotoShareAttachmentSelector extends SelectorPartDefinition<Gr
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Always restored in the finally block, even when provisioning throws.
-        byte oldScope = scopeSet.enterScope((byte) 8);
+        byte oldScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         CoverPhotoShareAttachmentSelector selector;
         try {
             Context context = injector.getInjector().getInjectorThreadStack().getContext();

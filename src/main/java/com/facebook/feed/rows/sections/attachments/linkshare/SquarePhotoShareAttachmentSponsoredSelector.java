@@ -164,7 +164,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally so that a failed lookup still leaves the scope
     // stack balanced.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     SquarePhotoShareAttachmentSponsoredSelector localInstance;
     try {
       Context context = injector.getInjector().getContextStack().getContext();

@@ -81,8 +81,8 @@ public class VideoShareAttachmentPartDefinition<V extends View & AttachmentHasSi
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enter scope 8 for this lookup; the previous scope is always restored in finally.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    // Enter the context scope for this lookup; the previous scope is always restored in finally.
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     VideoShareAttachmentPartDefinition localInstance;
     try {
       Context context = injector.getInjector().getContextStack().getContext();

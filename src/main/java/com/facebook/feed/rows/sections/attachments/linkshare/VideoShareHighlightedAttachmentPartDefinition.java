@@ -73,7 +73,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     VideoShareHighlightedAttachmentPartDefinition localInstance;
     try {
       Context context = injector.getInjector().getContextStack().getContext();

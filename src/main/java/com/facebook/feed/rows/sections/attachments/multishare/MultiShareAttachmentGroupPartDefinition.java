@@ -76,7 +76,7 @@ public class MultiShareAttachmentGroupPartDefinition
     ScopeSet scopeSet = ScopeSet.get();
 
     // The scope entered here is always exited in the finally block, even when provisioning throws.
-    byte scopeId = scopeSet.enterScope((byte) 8);
+    byte scopeId = scopeSet.enterScope(ScopeSet.CONTEXT);
 
     try {
 

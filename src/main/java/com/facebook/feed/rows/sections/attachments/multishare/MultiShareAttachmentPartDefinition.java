@@ -136,7 +136,7 @@ public class MultiShareAttachmentPartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
 
-    byte scopeId = scopeSet.enterScope((byte) 8);
+    byte scopeId = scopeSet.enterScope(ScopeSet.CONTEXT);
 
     try {
 

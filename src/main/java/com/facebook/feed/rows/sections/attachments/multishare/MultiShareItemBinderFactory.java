@@ -77,7 +77,7 @@ public class MultiShareItemBinderFactory {
     }
     ScopeSet scopeSet = ScopeSet.get();
 
-    byte scopeId = scopeSet.enterScope((byte) 8);
+    byte scopeId = scopeSet.enterScope(ScopeSet.CONTEXT);
 
     try {
 

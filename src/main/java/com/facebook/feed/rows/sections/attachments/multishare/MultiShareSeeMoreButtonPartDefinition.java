@@ -93,7 +93,7 @@ public class MultiShareSeeMoreButtonPartDefinition
         // The previous scope is restored in finally, so a throw, including the
         // ProvisioningException below, never leaves this scope entered.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
         MultiShareSeeMoreButtonPartDefinition definition;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -148,7 +148,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
     ScopeSet scopeSet = ScopeSet.get();
     // The entered scope must always be exited. The finally block below does this even when
     // provisioning throws.
-    byte scopeId = scopeSet.enterScope((byte) 8);
+    byte scopeId = scopeSet.enterScope(ScopeSet.CONTEXT);
     InlineVideoAttachmentPartDefinition inlineVideoAttachmentPartDefinition;
     try {
       Context context = injector.getScopedInjector().getContextStack().getContext();

@@ -80,7 +80,7 @@ public class VideoAttachmentViewCountPartDefinition implements SinglePartDefinit
         // Enters the context scope so that dependencies built in createInstance resolve against
         // this context. The finally block restores the previous scopes even when provisioning
         // throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         VideoAttachmentViewCountPartDefinition videoAttachmentViewCountPartDefinition;
         try {
             Context context = injectorLike.getApplicationInjector().getInjectorThreadStack().getContext();

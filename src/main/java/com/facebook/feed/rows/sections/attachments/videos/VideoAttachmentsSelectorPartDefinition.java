@@ -58,7 +58,7 @@ public class VideoAttachmentsSelectorPartDefinition extends SelectorPartDefiniti
         // Enters the context scope so that dependencies built in createInstance resolve against
         // this context. The finally block restores the previous scopes even when provisioning
         // throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         VideoAttachmentsSelectorPartDefinition videoAttachmentsSelectorPartDefinition;
         try {
             Context context = injectorLike.getApplicationInjector().getInjectorThreadStack().getContext();

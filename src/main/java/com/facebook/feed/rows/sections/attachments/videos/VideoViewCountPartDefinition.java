@@ -73,7 +73,7 @@ public class VideoViewCountPartDefinition implements SinglePartDefinition<GraphQ
         // Enters the context scope so that dependencies built in createInstance resolve against
         // this context. The finally block restores the previous scopes even when provisioning
         // throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         VideoViewCountPartDefinition videoViewCountPartDefinition;
         try {
             Context context = injectorLike.getApplicationInjector().getInjectorThreadStack().getContext();

@@ -48,7 +48,7 @@ public class AddFriendActionButton implements AngoraActionButton {
     ScopeSet ss = ScopeSet.get();
     // The previous scope is saved so the finally block can restore it even when provisioning
     // throws.
-    byte oldScope = ss.enterScope((byte) 8);
+    byte oldScope = ss.enterScope(ScopeSet.CONTEXT);
     try {
       Context ctx = injector.getRootInjector().getContextStack().getCurrentContext();
       // Context-scoped instances need a current context; without one there is nothing to key the

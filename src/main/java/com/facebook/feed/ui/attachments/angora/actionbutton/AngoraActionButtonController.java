@@ -37,7 +37,7 @@ public class AngoraActionButtonController {
     if (sLock == null) {synchronized(AngoraActionButtonController.class) {if (sLock == null) {sLock = new Object();}}}
     AngoraActionButtonController obj;
     ScopeSet ss = ScopeSet.get();
-    byte oldScope = ss.enterScope((byte) 8);
+    byte oldScope = ss.enterScope(ScopeSet.CONTEXT);
     try {
       Context ctx = injector.getRootInjector().getContextStack().getCurrentContext();
       if (ctx == null) {

@@ -50,7 +50,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
     if (sLock == null) {synchronized(CollectionSaveActionButton.class) {if (sLock == null) {sLock = new Object();}}}
     CollectionSaveActionButton obj;
     ScopeSet ss = ScopeSet.get();
-    byte oldScope = ss.enterScope((byte) 8);
+    byte oldScope = ss.enterScope(ScopeSet.CONTEXT);
     try {
       Context ctx = injector.getRootInjector().getContextStack().getCurrentContext();
       if (ctx == null) {

@@ -68,7 +68,7 @@ public class JoinEventActionButton implements AngoraActionButton {
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is always restored in the finally block, including when provisioning
     // throws.
-    byte previousScope = scopeSet.enterScope((byte) 8);
+    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
     JoinEventActionButton button;
     try {
       Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

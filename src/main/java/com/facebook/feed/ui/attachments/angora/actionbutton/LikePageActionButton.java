@@ -66,7 +66,7 @@ public class LikePageActionButton implements AngoraActionButton {
 	      }
 	    }
 	    ScopeSet scopeSet = ScopeSet.get();
-	    byte previousScope = scopeSet.enterScope((byte) 8);
+	    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
 	    LikePageActionButton button;
 	    try {
 	      Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

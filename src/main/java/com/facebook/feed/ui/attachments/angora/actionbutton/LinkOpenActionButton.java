@@ -53,7 +53,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
 		  }
 	  }
 	    ScopeSet scopeSet = ScopeSet.get();
-	    byte previousScope = scopeSet.enterScope((byte) 8);
+	    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
 	    LinkOpenActionButton button;
 	    try {
 	      Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

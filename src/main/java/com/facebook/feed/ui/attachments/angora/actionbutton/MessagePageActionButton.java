@@ -75,7 +75,7 @@ public class MessagePageActionButton implements AngoraActionButton {
 	      }
 	    }
 	    ScopeSet scopeSet = ScopeSet.get();
-	    byte previousScope = scopeSet.enterScope((byte) 8);
+	    byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
 	    MessagePageActionButton button;
 	    try {
 	      Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

@@ -69,9 +69,9 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope id 8 for the duration of the lookup; the finally block restores the previous
+    // Enters the context scope for the duration of the lookup; the finally block restores the previous
     // scope even if provisioning throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     TimelineCollectionPlusActionButton button;
     try {
       Context scopeContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -82,9 +82,9 @@ public class AngoraAttachmentControllerManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope id 8 while looking up the manager; the finally block restores the previous
+    // Enters the context scope while looking up the manager; the finally block restores the previous
     // scope even if provisioning throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     AngoraAttachmentControllerManager manager;
     try {
       Context scopeContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -67,9 +67,9 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    // Enters scope id 8 for the lookup; the finally block restores the previous scope even if this
+    // Enters the context scope for the lookup; the finally block restores the previous scope even if this
     // throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     AngoraFallbackAttachmentController controller;
     try {
       Context scopeContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -81,9 +81,9 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope 8 is pushed while the controller is looked up or built and restored in finally,
+        // The context scope is pushed while the controller is looked up or built and restored in finally,
         // even if provisioning throws.
-        byte b = scopeSet.push((byte) 8);
+        byte b = scopeSet.push(ScopeSet.CONTEXT);
         AngoraShareAttachmentController angoraShareAttachmentController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -65,8 +65,8 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope 8 is pushed for the lookup and restored in finally, even if provisioning throws.
-        byte b = scopeSet.push((byte) 8);
+        // The context scope is pushed for the lookup and restored in finally, even if provisioning throws.
+        byte b = scopeSet.push(ScopeSet.CONTEXT);
         AngoraVideoShareController angoraVideoShareController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

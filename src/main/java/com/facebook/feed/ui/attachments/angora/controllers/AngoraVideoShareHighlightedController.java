@@ -66,8 +66,8 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope 8 is pushed for the lookup and restored in finally, even if provisioning throws.
-        byte b = scopeSet.push((byte) 8);
+        // The context scope is pushed for the lookup and restored in finally, even if provisioning throws.
+        byte b = scopeSet.push(ScopeSet.CONTEXT);
         AngoraVideoShareHighlightedController angoraVideoShareHighlightedController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

@@ -70,7 +70,7 @@ public class CallToActionAttachmentPartDefinition implements SinglePartDefinitio
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally block, so a failed lookup does not leave
         // this scope entered.
-        byte previous = scopeSet.enter((byte) 8);
+        byte previous = scopeSet.enter(ScopeSet.CONTEXT);
         try {
             CallToActionAttachmentPartDefinition callToActionAttachmentPartDefinition;
             Context context = injectorLike.getInjector().getContextStack().getCurrentContext();

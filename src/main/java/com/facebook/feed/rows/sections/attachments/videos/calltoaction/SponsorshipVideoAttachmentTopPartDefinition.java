@@ -67,7 +67,7 @@ public class SponsorshipVideoAttachmentTopPartDefinition implements SinglePartDe
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Entering the scope is always undone in finally, even when provisioning throws.
-        byte previous = scopeSet.enter((byte) 8);
+        byte previous = scopeSet.enter(ScopeSet.CONTEXT);
         try {
             SponsorshipVideoAttachmentTopPartDefinition sponsorshipVideoAttachmentTopPartDefinition;
             Context context = injectorLike.getInjector().getContextStack().getCurrentContext();
