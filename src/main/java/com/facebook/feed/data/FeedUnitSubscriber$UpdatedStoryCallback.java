@@ -31,8 +31,8 @@ class FeedUnitSubscriber$UpdatedStoryCallback implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        onStoryUpdated((GraphQLResult) obj);
+    public final void onSuccess(Object result) {
+        onStoryUpdated((GraphQLResult) result);
     }
 
     private void onStoryUpdated(GraphQLResult<FeedUnit> graphQLResult) {

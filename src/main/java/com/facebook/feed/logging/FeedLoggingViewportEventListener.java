@@ -64,19 +64,19 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     }
 
     @Override
-    public final void onViewportEntered(Object obj) {
+    public final void onViewportEntered(Object context) {
         int size = this.handlers.size();
         // Each handler is called in turn; an exception from one stops the ones after it.
         for (int i = 0; i < size; i++) {
-            this.handlers.get(i).onEnter(obj);
+            this.handlers.get(i).onEnter(context);
         }
     }
 
     @Override
-    public final void onViewportExited(Object obj) {
+    public final void onViewportExited(Object context) {
         int size = this.handlers.size();
         for (int i = 0; i < size; i++) {
-            this.handlers.get(i).onExit(obj, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+            this.handlers.get(i).onExit(context, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
         }
     }
 

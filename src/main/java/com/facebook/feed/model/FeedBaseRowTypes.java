@@ -161,8 +161,8 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
     public final void registerRowTypes(ListItemRowController listItemRowController) {
         listItemRowController.registerController(GraphQLStory.class, new ListItemRowController$ListItemController() {
             @Override
-            public final FeedRowType getRowType(Object obj) {
-                GraphQLStory graphQLStory = (GraphQLStory) obj;
+            public final FeedRowType getRowType(Object item) {
+                GraphQLStory graphQLStory = (GraphQLStory) item;
                 // Custom-row stories are checked first, so a story with both a custom row and an
                 // attached story never reaches the attached-story branch. Of those, only the ones
                 // that prefer the default get the plain story row; the rest get the special row.

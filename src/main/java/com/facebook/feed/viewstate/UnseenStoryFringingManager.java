@@ -105,9 +105,9 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener {
     }
 
     @Override
-    public final void onViewportExited(Object obj) {
+    public final void onViewportExited(Object context) {
         if (isEnabled() && this.experimentController.getUpdateStyle() == UnseenFringingExperiment$UpdateStyle.ON_VIEWPORT_EXIT) {
-            FeedUnit feedUnit = FeedUnitHelper.extractFeedUnit(obj);
+            FeedUnit feedUnit = FeedUnitHelper.extractFeedUnit(context);
             // Only units whose state is anything but UNSEEN_AND_UNREAD fade, including
             // UNSET_OR_UNRECOGNIZED_ENUM_VALUE, non-story units and partially cached ones.
             if (feedUnit != null && this.seenStateUtil.getSeenState(feedUnit) != GraphQLStorySeenState.UNSEEN_AND_UNREAD) {

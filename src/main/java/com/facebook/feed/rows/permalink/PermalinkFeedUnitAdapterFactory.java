@@ -68,9 +68,9 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
     }
 
     @Override
-    public final FeedUnitAdapter createAdapter(Object obj, ReferenceMode referenceMode, FeedListType feedListType) {
+    public final FeedUnitAdapter createAdapter(Object item, ReferenceMode referenceMode, FeedListType feedListType) {
         // Unchecked cast: a unit of the wrong type shows up only when the chosen part uses it.
-        return buildAdapter((T) obj, referenceMode, feedListType);
+        return buildAdapter((T) item, referenceMode, feedListType);
     }
 
     @Inject

@@ -225,8 +225,8 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
      * where this holds. AttachmentStyleUtil comes from the ForNewsfeed provider, matching the
      * qualifier on setDependencies.
      */
-    private static void injectMembers(Object obj, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((StoryAttachmentView) obj).setDependencies(DefaultFeedUnitRenderer.getInstance(injector), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), FeedRenderUtils.getInstance(injector), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), FeedEventBus.getInstance(injector), RecyclableViewPoolManager.getInstance(injector));
+        ((StoryAttachmentView) instance).setDependencies(DefaultFeedUnitRenderer.getInstance(injector), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), FeedRenderUtils.getInstance(injector), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), FeedEventBus.getInstance(injector), RecyclableViewPoolManager.getInstance(injector));
     }
 }

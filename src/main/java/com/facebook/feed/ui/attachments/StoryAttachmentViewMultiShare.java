@@ -195,9 +195,9 @@ public class StoryAttachmentViewMultiShare extends StoryAttachmentView {
    * Resolves each dependency from the view's context injector and hands them to injectDependencies
    * in its parameter order.
    */
-  private static void injectFromContext(Object obj, Context context) {
+  private static void injectFromContext(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((StoryAttachmentViewMultiShare) obj).injectDependencies(
+    ((StoryAttachmentViewMultiShare) instance).injectDependencies(
         RecyclableViewPoolManager.getInstance(injector),
         MultiShareSubAttachmentController.getInstance(injector),
         WindowManagerMethodAutoProvider.getWindowManager(injector),

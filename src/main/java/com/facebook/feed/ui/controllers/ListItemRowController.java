@@ -87,17 +87,17 @@ public class ListItemRowController {
         feedRowType.setViewType(this.rowTypes.size() - 1);
     }
 
-    public final FeedRowType getRowTypeForUnit(Object obj) {
+    public final FeedRowType getRowTypeForUnit(Object item) {
         FeedRowType feedRowType = null;
         // Hidden or gone states take priority over the class controller. When nothing matches, the
         // default row type is returned, never null.
-        if (obj instanceof HideableUnit) {
-            feedRowType = getHiddenRowType((HideableUnit) obj);
+        if (item instanceof HideableUnit) {
+            feedRowType = getHiddenRowType((HideableUnit) item);
         }
         if (feedRowType == null) {
-            ListItemRowController$ListItemController listItemController = this.controllers.get(obj.getClass());
+            ListItemRowController$ListItemController listItemController = this.controllers.get(item.getClass());
             if (listItemController != null) {
-                feedRowType = listItemController.getRowType(obj);
+                feedRowType = listItemController.getRowType(item);
             }
         }
         if (feedRowType == null) {

@@ -22,8 +22,8 @@ class CurationFlowManager$1 implements FutureCallback {
      }
 
      @Override
-     public final void onSuccess(Object obj) {
-         handleResult((OperationResult) obj);
+     public final void onSuccess(Object result) {
+         handleResult((OperationResult) result);
      }
 
      private void handleResult(@Nullable OperationResult result) {

@@ -20,8 +20,8 @@ class CurationFlowManager$2 implements FutureCallback {
      }
 
      @Override
-     public final void onSuccess(Object obj) {
-         handleResult((OperationResult) obj);
+     public final void onSuccess(Object result) {
+         handleResult((OperationResult) result);
      }
 
      private void handleResult(@Nullable OperationResult result) {

@@ -20,8 +20,8 @@ class CurationFlowManager$3 implements FutureCallback {
      }
 
      @Override
-     public final void onSuccess(Object obj) {
-         handleResult((GraphQLResult) obj);
+     public final void onSuccess(Object result) {
+         handleResult((GraphQLResult) result);
      }
 
      private void handleResult(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> stepResult) {

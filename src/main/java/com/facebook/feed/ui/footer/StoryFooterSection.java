@@ -51,9 +51,9 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         StoryFooterSection.injectMembers(view, view.getContext());
     }
 
-    private static void injectMembers(Object obj, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        StoryFooterSection storyFooterSection = (StoryFooterSection) obj;
+        StoryFooterSection storyFooterSection = (StoryFooterSection) instance;
         storyFooterSection.inject(RecyclableViewPoolManager.getInstance(injector),
                 StoryFooterViewFactory.getInstance(injector),
                 ViewerContextMethodAutoProvider.getInstance(injector),

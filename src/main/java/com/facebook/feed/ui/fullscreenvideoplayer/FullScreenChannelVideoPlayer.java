@@ -631,9 +631,9 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
    * method.
    */
   @SuppressWarnings("unchecked")
-  private static void injectFields(Object obj, Context context) {
+  private static void injectFields(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
-    FullScreenChannelVideoPlayer player = (FullScreenChannelVideoPlayer) obj;
+    FullScreenChannelVideoPlayer player = (FullScreenChannelVideoPlayer) instance;
     player.videoServer = VideoServerMethodAutoProvider.getInstance(injector);
     player.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
     player.screenUtil = ScreenUtil.getInstance(injector);

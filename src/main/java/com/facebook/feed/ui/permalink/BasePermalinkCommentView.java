@@ -453,9 +453,9 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         injectMembers(t, t.getContext());
     }
 
-    private static void injectMembers(Object obj, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((BasePermalinkCommentView) obj).initDependencies(LinkifyUtil.getInstance(fbInjector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(fbInjector), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector), FeedEventBus.getInstance(fbInjector), Boolean_IsCommentEditingEnabledMethodAutoProvider.getProvider(fbInjector), AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(fbInjector), EmojiUtil.getInstance(fbInjector), MasterTouchDelegateController.getInstance(fbInjector), SoundsQuickExperimentController.getInstance(fbInjector));
+        ((BasePermalinkCommentView) instance).initDependencies(LinkifyUtil.getInstance(fbInjector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(fbInjector), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector), FeedEventBus.getInstance(fbInjector), Boolean_IsCommentEditingEnabledMethodAutoProvider.getProvider(fbInjector), AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(fbInjector), EmojiUtil.getInstance(fbInjector), MasterTouchDelegateController.getInstance(fbInjector), SoundsQuickExperimentController.getInstance(fbInjector));
     }
 
     /**

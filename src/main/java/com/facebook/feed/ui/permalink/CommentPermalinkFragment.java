@@ -407,8 +407,8 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
         injectWithContext((Object) t, t.getContext());
     }
 
-    private static void injectWithContext(Object obj, Context context) {
+    private static void injectWithContext(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((CommentPermalinkFragment) obj).inject(DefaultFeedIntentBuilder.getInstance(injector), CommentTaggingDataSource.getInstance(injector), FbObjectMapper.getInstance(injector), TasksManager.getInstance(injector), INotificationRendererMethodAutoProvider.getInstance(), FeedbackMutator.getInstance(injector), PermalinkAdapterUtil.getInstance());
+        ((CommentPermalinkFragment) instance).inject(DefaultFeedIntentBuilder.getInstance(injector), CommentTaggingDataSource.getInstance(injector), FbObjectMapper.getInstance(injector), TasksManager.getInstance(injector), INotificationRendererMethodAutoProvider.getInstance(), FeedbackMutator.getInstance(injector), PermalinkAdapterUtil.getInstance());
     }
 }

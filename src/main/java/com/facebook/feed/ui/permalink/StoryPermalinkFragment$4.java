@@ -28,7 +28,7 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         this.notifyMe = notify;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         removeFuture();
     }
 

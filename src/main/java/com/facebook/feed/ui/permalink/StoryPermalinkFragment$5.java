@@ -17,7 +17,7 @@ class StoryPermalinkFragment$5 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         refreshComments();
     }
 

@@ -16,7 +16,7 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
         this.originalStory = graphQLStory;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void handleSuccess(Object result) {
     }
 
     // Restores the story as it was before the optimistic update.

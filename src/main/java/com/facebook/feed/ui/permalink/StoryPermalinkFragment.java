@@ -1310,9 +1310,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         injectMembers(component, component.getContext());
     }
 
-    private static void injectMembers(Object obj, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        StoryPermalinkFragment storyPermalinkFragment = (StoryPermalinkFragment) obj;
+        StoryPermalinkFragment storyPermalinkFragment = (StoryPermalinkFragment) instance;
         storyPermalinkFragment.analyticsEventBuilder = NewsFeedAnalyticsEventBuilder.getInstance(injector);
         storyPermalinkFragment.feedStoryMutator = FeedStoryMutator.getInstance(injector);
         storyPermalinkFragment.feedAdapterFactory = (FeedAdapterFactory) MultipleRowsStoriesFeedAdapterFactory.getInstance(injector);

@@ -367,7 +367,7 @@ public class MediaGalleryMenuHelper$Builder {
                     // The id passed to deletePhoto is parsed as a long here, so a non-numeric id
                     // throws only after the delete has succeeded. The delete source id may be
                     // null.
-                    protected final void handleSuccess(Object obj) {
+                    protected final void handleSuccess(Object result) {
                         helper.consumptionEventBusLazy.get().post(new ConsumptionPhotoEvents$DeletePhotoEvent(deleteSourceId, Long.valueOf(mediaMetadata.getId()).longValue()));
                     }
 

@@ -113,10 +113,10 @@ public class InlineCommentView extends CustomLinearLayout {
         injectFields(t, t.getContext());
     }
 
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
         // Only ever called with an InlineCommentView, so the cast holds.
-        InlineCommentView inlineCommentView = (InlineCommentView) obj;
+        InlineCommentView inlineCommentView = (InlineCommentView) instance;
         inlineCommentView.quickExperimentController = (QuickExperimentController) QuickExperimentControllerImpl.getInstance(fbInjector);
         inlineCommentView.commentEngagementExperiment = CommentEngagementExperiment.getInstance(fbInjector);
     }

@@ -49,8 +49,8 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
         }
 
         @Override
-        public final void onSuccess(Object obj) {
-            FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel feedCurationFlowStepModel = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel) obj;
+        public final void onSuccess(Object result) {
+            FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel feedCurationFlowStepModel = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel) result;
             // A null step is taken to mean no flow is left to show, so the story is restored to
             // VISIBLE.
             if (feedCurationFlowStepModel == null) {
@@ -228,7 +228,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
                 // failure removes the unit before showing the error dialog.
                 this.partDefinition.curationFlowManager.performCurationAction((NegativeFeedbackActionsUnit) this.unit, negativeFeedbackActionType, new FutureCallback() {
                     @Override
-                    public final void onSuccess(Object obj) {
+                    public final void onSuccess(Object result) {
                         showNextStep(feedHiddenUnitView);
                     }
 

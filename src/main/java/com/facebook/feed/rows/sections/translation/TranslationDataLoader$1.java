@@ -25,8 +25,8 @@ class TranslationDataLoader$1 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        handleResult((GraphQLResult) obj);
+    public final void onSuccess(Object result) {
+        handleResult((GraphQLResult) result);
     }
 
     private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels$TranslatedStoryMessageModel> graphQLResult) {

@@ -145,7 +145,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
         CallToActionButtonView.injectMembers(view, view.getContext());
     }
 
-    private static void injectMembers(Object obj, Context context) {
-        ((CallToActionButtonView) obj).inject((IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(FbInjector.get(context)));
+    private static void injectMembers(Object instance, Context context) {
+        ((CallToActionButtonView) instance).inject((IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(FbInjector.get(context)));
     }
 }

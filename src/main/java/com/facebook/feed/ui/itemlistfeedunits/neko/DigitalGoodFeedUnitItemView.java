@@ -101,11 +101,11 @@ public class DigitalGoodFeedUnitItemView extends PagerItemWrapperLayout implemen
     injectDependencies(view, view.getContext());
   }
 
-  private static void injectDependencies(Object obj, Context context) {
+  private static void injectDependencies(Object instance, Context context) {
     // The cast means this only works for instances of this class. Services are resolved from the
     // injector of the view's own context.
     FbInjector injector = FbInjector.get(context);
-    ((DigitalGoodFeedUnitItemView) obj).setServices(
+    ((DigitalGoodFeedUnitItemView) instance).setServices(
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider

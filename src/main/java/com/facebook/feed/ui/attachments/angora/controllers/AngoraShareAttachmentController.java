@@ -71,12 +71,10 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
      * ProvisioningException when called with no context on the injector thread stack.
      */
     public static AngoraShareAttachmentController getInstance(InjectorLike injector) {
-        Object obj;
         if (scopeKey == null) {
             synchronized (AngoraShareAttachmentController.class) {
                 if (scopeKey == null) {
-                    obj = new Object();
-                    scopeKey = obj;
+                    scopeKey = new Object();
                 }
             }
         }
@@ -92,11 +90,10 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             }
             injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
-            Object obj2 = scopeKey;
             Object component;
             // Lookup and insert happen under scopeKey so concurrent callers for the same context
             // get the same instance.
-            synchronized (obj2) {
+            synchronized (scopeKey) {
                 if (propertyBag != null) {
                     component = propertyBag.getProperty(scopeKey);
                 } else {

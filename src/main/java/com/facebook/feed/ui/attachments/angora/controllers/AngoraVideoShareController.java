@@ -55,12 +55,10 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
      * unscopedInstance. It throws ProvisioningException when there is no context.
      */
     public static AngoraVideoShareController getInstance(InjectorLike injector) {
-        Object obj;
         if (scopeKey == null) {
             synchronized (AngoraVideoShareController.class) {
                 if (scopeKey == null) {
-                    obj = new Object();
-                    scopeKey = obj;
+                    scopeKey = new Object();
                 }
             }
         }
@@ -75,11 +73,10 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             }
             injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
-            Object obj2 = scopeKey;
             Object component;
             // Lookup and insert happen under this class's scopeKey so concurrent callers share one
             // instance per context.
-            synchronized (obj2) {
+            synchronized (scopeKey) {
                 if (propertyBag != null) {
                     component = propertyBag.getProperty(scopeKey);
                 } else {

@@ -56,12 +56,10 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
      * context.
      */
     public static AngoraVideoShareHighlightedController getInstance(InjectorLike injector) {
-        Object obj;
         if (scopeKey == null) {
             synchronized (AngoraVideoShareHighlightedController.class) {
                 if (scopeKey == null) {
-                    obj = new Object();
-                    scopeKey = obj;
+                    scopeKey = new Object();
                 }
             }
         }
@@ -76,10 +74,9 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             }
             injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
-            Object obj2 = scopeKey;
             Object component;
             // Lookup and insert happen under scopeKey so each context gets a single instance.
-            synchronized (obj2) {
+            synchronized (scopeKey) {
                 if (propertyBag != null) {
                     component = propertyBag.getProperty(scopeKey);
                 } else {
