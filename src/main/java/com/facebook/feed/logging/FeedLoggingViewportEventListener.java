@@ -83,27 +83,27 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     /**
      * Logs the previously visible item as hidden and the new one as fully visible.
      */
-    public final void onVisibleItemChanged(ScrollableItemListFeedUnit scrollableItemListFeedUnit, int i) {
+    public final void onVisibleItemChanged(ScrollableItemListFeedUnit scrollableItemListFeedUnit, int visibleItemIndex) {
         // Does nothing when the index is unchanged, so repeated calls with the same index log
         // nothing twice. The order matters: the old item goes to 0% and leaves while the unit
         // still carries the old index, then the index is set before the new item enters and goes
         // to 100%.
-        if (scrollableItemListFeedUnit.getVisibleItemIndex() != i) {
+        if (scrollableItemListFeedUnit.getVisibleItemIndex() != visibleItemIndex) {
             notifyVisibilityChanged((Object) scrollableItemListFeedUnit, 0);
             onViewportExited(scrollableItemListFeedUnit);
-            scrollableItemListFeedUnit.setVisibleItemIndex(i);
+            scrollableItemListFeedUnit.setVisibleItemIndex(visibleItemIndex);
             onViewportEntered(scrollableItemListFeedUnit);
             notifyVisibilityChanged((Object) scrollableItemListFeedUnit, 100);
         }
     }
 
     @VisibleForTesting
-    private void notifyVisibilityChanged(Object obj, int i) {
+    private void notifyVisibilityChanged(Object item, int visiblePercent) {
         int size = this.handlers.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            FeedLoggingHandler feedLoggingHandler = this.handlers.get(i2);
-            if (feedLoggingHandler.tracksVisibility(obj)) {
-                feedLoggingHandler.onVisibilityChanged(obj, i);
+        for (int i = 0; i < size; i++) {
+            FeedLoggingHandler feedLoggingHandler = this.handlers.get(i);
+            if (feedLoggingHandler.tracksVisibility(item)) {
+                feedLoggingHandler.onVisibilityChanged(item, visiblePercent);
             }
         }
     }

@@ -147,8 +147,8 @@ public class FeedUnitImpression {
         return this.positionIndex;
     }
 
-    protected final FeedUnitImpression setPositionIndex(int i) {
-        this.positionIndex = i;
+    protected final FeedUnitImpression setPositionIndex(int positionIndex) {
+        this.positionIndex = positionIndex;
         return this;
     }
 

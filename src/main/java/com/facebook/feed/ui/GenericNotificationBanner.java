@@ -58,8 +58,8 @@ public class GenericNotificationBanner extends AnimatedNotificationBanner {
      */
     @Override
     @Deprecated
-    public final void showBanner(String str, boolean z) {
-        super.showBanner(str, z);
+    public final void showBanner(String text, boolean temporary) {
+        super.showBanner(text, temporary);
     }
 
     private static <T extends View> void inject(T view) {

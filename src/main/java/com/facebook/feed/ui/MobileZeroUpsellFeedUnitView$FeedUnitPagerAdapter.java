@@ -30,8 +30,8 @@ class MobileZeroUpsellFeedUnitView$FeedUnitPagerAdapter extends PagerAdapter {
         return items  != null ? items .size() :0;
     }
 
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**

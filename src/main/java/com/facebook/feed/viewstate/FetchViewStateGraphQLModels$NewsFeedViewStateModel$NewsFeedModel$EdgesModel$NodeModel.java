@@ -79,10 +79,10 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
 
-        parcel.writeParcelable(this.graphqlObjectType, i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.cacheId);
         parcel.writeSerializable(this.seenState);
     }

@@ -77,13 +77,13 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
 
         parcel.writeString(this.deduplicationKey);
         parcel.writeString(this.cursor);
         // The node writes itself through its own writeToParcel, nested inside this parcel.
-        parcel.writeParcelable(this.node, i);
+        parcel.writeParcelable(this.node, flags);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
 
         // writeList parcels each edge as a Parcelable, matching readArrayList on the read side.

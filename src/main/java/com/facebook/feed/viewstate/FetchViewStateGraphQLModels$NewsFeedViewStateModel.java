@@ -64,11 +64,11 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel implements
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
 
         // The whole tree of feed, edges and nodes is written through this nested call.
-        parcel.writeParcelable(this.newsFeed, i);
+        parcel.writeParcelable(this.newsFeed, flags);
     }
 
     @Override

@@ -352,22 +352,22 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
       // Also runs while subattachments is null; the count of 0 means every later bound check fails
       // and nothing is logged.
       int numAttachments = subattachments == null ? 0 : subattachments.size();
 
       // Skips a repeated report of the same page, so the same page never yields a swipe event or a
       // cache write twice.
-      if (i == currentPosition) {
+      if (position == currentPosition) {
         return;
       }
 
       // When either index is out of range, currentPosition stays as it is, so a later valid swipe
       // is logged from the old page.
-      if (currentPosition < numAttachments && i < numAttachments) {
+      if (currentPosition < numAttachments && position < numAttachments) {
         GraphQLStoryAttachment oldAttachment = subattachments.get(currentPosition);
-        GraphQLStoryAttachment newAttachment = subattachments.get(i);
+        GraphQLStoryAttachment newAttachment = subattachments.get(position);
 
         GraphQLNode oldTarget = oldAttachment.getTarget();
         GraphQLNode currentTarget = newAttachment.getTarget();
@@ -393,7 +393,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
         if (currentTarget != null) {
           targetId = currentTarget.getId();
         } else {
-          BLog.d(logTag, "Story subattachment %d has no target", i);
+          BLog.d(logTag, "Story subattachment %d has no target", position);
 
         }
 
@@ -403,13 +403,13 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
           // no target.
           HoneyClientEvent event = analyticsEventBuilder.createSwipeEvent(
               oldTargetId, targetId, isSponsored, trackingCodes, renderContext);
-          TrackingNodes.addTrackingPath(event, pager.getViewAtPosition(i));
+          TrackingNodes.addTrackingPath(event, pager.getViewAtPosition(position));
           analyticsLogger.reportEvent(event);
         }
 
         // Updated only after the swipe is logged, so the event uses the old position as its "from"
         // page.
-        currentPosition = i;
+        currentPosition = position;
       }
     }
   };

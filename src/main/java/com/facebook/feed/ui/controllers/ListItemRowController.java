@@ -121,8 +121,8 @@ public class ListItemRowController {
         }
     }
 
-    public final FeedRowType getRowTypeAt(int i) {
-        return this.rowTypes.get(i);
+    public final FeedRowType getRowTypeAt(int index) {
+        return this.rowTypes.get(index);
     }
 
     public final int getRowTypeCount() {

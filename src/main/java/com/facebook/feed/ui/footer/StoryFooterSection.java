@@ -212,11 +212,11 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
      * Does nothing unless the styling is PERMALINK_FEEDBACK. Only the first PermalinkFeedbackView
      * child is updated, and an error is logged if none is found.
      */
-    public void setPermalinkFooterHasContent(boolean b) {
+    public void setPermalinkFooterHasContent(boolean hasContent) {
         if (this.footerStyling == StoryFooterSection$StoryFooterStyling.PERMALINK_FEEDBACK) {
             for (int i = 0; i < getChildCount(); i++) {
                 if (getChildAt(i) instanceof PermalinkFeedbackView) {
-                    ((PermalinkFeedbackView) getChildAt(i)).setPermalinkFooterHasContent(b);
+                    ((PermalinkFeedbackView) getChildAt(i)).setPermalinkFooterHasContent(hasContent);
                     return;
                 }
             }

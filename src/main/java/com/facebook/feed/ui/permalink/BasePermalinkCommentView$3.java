@@ -12,7 +12,7 @@ class BasePermalinkCommentView$3 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The retry event carries the comment's request id, not its id, read from the comment
         // bound when tapped.
         this.commentView.feedEventBus.post(new UfiEvents$CommentRetryEvent(this.commentView.comment.getRequestId()));

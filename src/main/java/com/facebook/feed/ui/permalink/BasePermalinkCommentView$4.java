@@ -12,7 +12,7 @@ class BasePermalinkCommentView$4 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The delete event carries the comment's request id, read from the comment bound at the
         // time of the tap.
         this.commentView.feedEventBus.post(new UfiEvents$OptimisticCommentDeleteEvent(this.commentView.comment.getRequestId()));

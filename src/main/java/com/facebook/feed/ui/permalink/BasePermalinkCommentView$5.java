@@ -13,6 +13,6 @@ class BasePermalinkCommentView$5 implements DialogInterface.OnClickListener {
      * Cancel posts no event and leaves the comment unchanged.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -38,8 +38,8 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
             return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel(parcel, (byte) 0);
         }
 
-        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel[] newArray(int i) {
-            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel[i];
+        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel[] newArray(int size) {
+            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel[size];
         }
     };
     /**
@@ -110,10 +110,10 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
      * unchanged.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         parcel.writeList(this.nodes);
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -32,8 +32,8 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
             return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel(parcel, (byte) 0);
         }
 
-        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel[] newArray(int i) {
-            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel[i];
+        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel[] newArray(int size) {
+            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel[size];
         }
     };
     /**
@@ -106,10 +106,10 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
      * parcelables.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.graphqlObjectType, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
-        parcel.writeParcelable(this.uploadedVideos, i);
+        parcel.writeParcelable(this.uploadedVideos, flags);
     }
 
     @Override

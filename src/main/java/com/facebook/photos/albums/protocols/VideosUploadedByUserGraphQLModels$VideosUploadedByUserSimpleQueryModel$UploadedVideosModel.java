@@ -36,8 +36,8 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
             return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel(parcel, (byte) 0);
         }
 
-        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel[] newArray(int i) {
-            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel[i];
+        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel[] newArray(int size) {
+            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel[size];
         }
     };
     /**
@@ -99,7 +99,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
      * The write order must match the Parcel constructor: count first, then the list.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         parcel.writeList(this.nodes);
     }

@@ -32,8 +32,8 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
             return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel(parcel, (byte) 0);
         }
 
-        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel[] newArray(int i) {
-            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel[i];
+        public final VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel[] newArray(int size) {
+            return new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel[size];
         }
     };
     /**
@@ -106,10 +106,10 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
      * parcelables.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.graphqlObjectType, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
-        parcel.writeParcelable(this.uploadedVideos, i);
+        parcel.writeParcelable(this.uploadedVideos, flags);
     }
 
     @Override

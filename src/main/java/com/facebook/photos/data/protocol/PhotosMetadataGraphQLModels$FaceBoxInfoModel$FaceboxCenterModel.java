@@ -39,8 +39,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel[i];
+        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel[size];
         }
     };
     @JsonProperty("x")
@@ -81,7 +81,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes x before y. The parcel constructor reads the values back in this same order.
         parcel.writeDouble(this.x);
         parcel.writeDouble(this.y);

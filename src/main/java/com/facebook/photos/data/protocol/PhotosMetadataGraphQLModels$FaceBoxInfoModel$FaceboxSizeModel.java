@@ -39,8 +39,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel[i];
+        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel[size];
         }
     };
     @JsonProperty("x")
@@ -79,7 +79,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the parcel constructor.
         parcel.writeDouble(this.x);
         parcel.writeDouble(this.y);

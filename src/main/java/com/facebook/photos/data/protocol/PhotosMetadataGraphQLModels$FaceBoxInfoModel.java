@@ -38,8 +38,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel[i];
+        public final PhotosMetadataGraphQLModels$FaceBoxInfoModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$FaceBoxInfoModel[size];
         }
     };
     @JsonProperty("facebox_center")
@@ -112,13 +112,13 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this write order identical to the parcel constructor. A nested field written as
         // null is read back as null.
         parcel.writeString(this.id);
-        parcel.writeParcelable(this.faceboxCenter, i);
-        parcel.writeParcelable(this.faceboxSize, i);
-        parcel.writeParcelable(this.tagSuggestions, i);
+        parcel.writeParcelable(this.faceboxCenter, flags);
+        parcel.writeParcelable(this.faceboxSize, flags);
+        parcel.writeParcelable(this.tagSuggestions, flags);
     }
 
     @Override // android.os.Parcelable

@@ -38,8 +38,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel[i];
+        public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel[size];
         }
     };
     @JsonProperty("cursor")
@@ -77,10 +77,10 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the parcel constructor.
         parcel.writeString(this.cursor);
-        parcel.writeParcelable(this.node, i);
+        parcel.writeParcelable(this.node, flags);
     }
 
     @Override // android.os.Parcelable

@@ -106,7 +106,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeInt(count);
         parcel.writeList(edges);

@@ -80,7 +80,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(id);
     }

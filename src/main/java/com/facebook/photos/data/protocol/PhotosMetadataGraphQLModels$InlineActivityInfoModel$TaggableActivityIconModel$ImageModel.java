@@ -76,7 +76,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(uri);
     }

@@ -81,11 +81,11 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         // Writes the nested image with the same flags; it must stay the only field so it matches
         // the Parcel constructor.
-        parcel.writeParcelable(image, i);
+        parcel.writeParcelable(image, flags);
     }
 
     @Override

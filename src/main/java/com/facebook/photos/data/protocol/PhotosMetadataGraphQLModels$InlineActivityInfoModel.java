@@ -40,8 +40,8 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
         }
 
         @Override
-        public final PhotosMetadataGraphQLModels$InlineActivityInfoModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$InlineActivityInfoModel[i];
+        public final PhotosMetadataGraphQLModels$InlineActivityInfoModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$InlineActivityInfoModel[size];
         }
     };
     /**
@@ -129,11 +129,11 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
      * The flags argument is passed through to every nested Parcelable write.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
-        parcel.writeParcelable(this.taggableActivityIcon, i);
-        parcel.writeParcelable(this.taggableActivity, i);
-        parcel.writeParcelable(this.object, i);
+        parcel.writeParcelable(this.taggableActivityIcon, flags);
+        parcel.writeParcelable(this.taggableActivity, flags);
+        parcel.writeParcelable(this.object, flags);
     }
 
     @Nullable

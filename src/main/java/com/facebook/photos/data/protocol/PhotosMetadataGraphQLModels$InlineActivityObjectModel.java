@@ -35,8 +35,8 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
         }
 
         @Override
-        public final PhotosMetadataGraphQLModels$InlineActivityObjectModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$InlineActivityObjectModel[i];
+        public final PhotosMetadataGraphQLModels$InlineActivityObjectModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$InlineActivityObjectModel[size];
         }
     };
     public int cachedHashCode;
@@ -104,8 +104,8 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.graphqlObjectType, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }

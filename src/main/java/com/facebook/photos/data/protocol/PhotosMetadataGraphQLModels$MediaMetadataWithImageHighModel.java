@@ -35,8 +35,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
         }
 
         @Override
-        public final PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel[i];
+        public final PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel[size];
         }
     };
     public int cachedHashCode;
@@ -90,9 +90,9 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.graphqlObjectType, i);
-        parcel.writeParcelable(this.imageHighOrig, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.graphqlObjectType, flags);
+        parcel.writeParcelable(this.imageHighOrig, flags);
     }
 
     @Override

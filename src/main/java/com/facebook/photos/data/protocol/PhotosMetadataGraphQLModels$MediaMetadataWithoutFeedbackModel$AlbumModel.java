@@ -34,8 +34,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         }
 
         @Override
-        public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel[i];
+        public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel[size];
         }
     };
     public int cachedHashCode;
@@ -98,7 +98,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
     }
 

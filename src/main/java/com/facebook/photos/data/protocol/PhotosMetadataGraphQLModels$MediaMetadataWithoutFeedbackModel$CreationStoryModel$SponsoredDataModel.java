@@ -124,9 +124,9 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel dest, int i) {
+    public final void writeToParcel(Parcel dest, int flags) {
         // Flags are passed on to the nested model unchanged.
-        dest.writeParcelable(this.user, i);
+        dest.writeParcelable(this.user, flags);
     }
 
     /**

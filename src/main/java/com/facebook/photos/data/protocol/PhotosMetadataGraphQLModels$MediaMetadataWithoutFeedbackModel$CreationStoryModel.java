@@ -145,11 +145,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Keep this order identical to the Parcel constructor above.
      */
     @Override
-    public final void writeToParcel(Parcel dest, int i) {
+    public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.cacheId);
         dest.writeString(this.legacyApiStoryId);
-        dest.writeParcelable(this.sponsoredData, i);
+        dest.writeParcelable(this.sponsoredData, flags);
     }
 
     /**

@@ -137,8 +137,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Keep this order identical to the Parcel constructor above.
      */
     @Override
-    public final void writeToParcel(Parcel dest, int i) {
-        dest.writeParcelable(this.graphqlObjectType, i);
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.graphqlObjectType, flags);
         dest.writeString(this.id);
         dest.writeString(this.name);
     }

@@ -119,7 +119,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes nodes as a single list, which is the only field; the parcel constructor must read
         // it back with readArrayList in the same position.
         parcel.writeList(this.nodes);

@@ -114,10 +114,10 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The object type goes first as a parcelable, then the two strings; the parcel constructor
         // depends on this order.
-        parcel.writeParcelable(this.graphqlObjectType, i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }

@@ -113,9 +113,9 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Written as object type, id, name; the parcel constructor reads them back in that order.
-        parcel.writeParcelable(this.graphqlObjectType, i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }

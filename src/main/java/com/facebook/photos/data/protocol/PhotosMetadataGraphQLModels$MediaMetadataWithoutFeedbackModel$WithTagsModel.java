@@ -119,7 +119,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The node list is the only field written, so it is the whole parcel payload.
         parcel.writeList(this.nodes);
     }

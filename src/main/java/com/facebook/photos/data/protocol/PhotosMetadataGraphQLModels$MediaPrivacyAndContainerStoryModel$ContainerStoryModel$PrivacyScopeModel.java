@@ -35,8 +35,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel[i];
+        public final PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel[size];
         }
     };
     /**
@@ -122,10 +122,10 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Booleans go out as a single byte, 1 or 0, to match the read side.
         parcel.writeByte(this.canViewerEdit ? (byte) 1 : (byte) 0);
-        parcel.writeParcelable(this.iconImage, i);
+        parcel.writeParcelable(this.iconImage, flags);
     }
 
     @Override // java.lang.Object

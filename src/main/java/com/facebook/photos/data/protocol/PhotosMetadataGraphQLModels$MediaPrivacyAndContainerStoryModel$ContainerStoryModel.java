@@ -35,8 +35,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel[] newArray(int i) {
-            return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel[i];
+        public final PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel[] newArray(int size) {
+            return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel[size];
         }
     };
     /**
@@ -135,11 +135,11 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
      * constructor.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.cacheId);
         parcel.writeString(this.legacyApiStoryId);
-        parcel.writeParcelable(this.privacyScope, i);
+        parcel.writeParcelable(this.privacyScope, flags);
     }
 
     @Override // java.lang.Object

@@ -34,9 +34,9 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelDeserializer e
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -39,9 +39,9 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
      * A key found in this class's map wins. Any other key falls through to the base class lookup.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**

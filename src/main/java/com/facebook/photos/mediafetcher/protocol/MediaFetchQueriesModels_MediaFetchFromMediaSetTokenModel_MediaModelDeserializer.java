@@ -41,9 +41,9 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
      * Own keys first, then the base class lookup for anything unknown.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**

@@ -39,9 +39,9 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
      * Looks in this class's map first and defers to the base class for other keys.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**

@@ -39,9 +39,9 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
      * Own keys take precedence; unknown keys go to the base class lookup.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**

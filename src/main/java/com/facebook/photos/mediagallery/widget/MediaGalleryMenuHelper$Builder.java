@@ -82,9 +82,9 @@ public class MediaGalleryMenuHelper$Builder {
      * Repeated ids are dropped, so each item is handled once per build even if the options list it
      * twice.
      */
-    public final MediaGalleryMenuHelper$Builder addMenuItemId(int i) {
-        if (!this.menuItemIds.contains(Integer.valueOf(i))) {
-            this.menuItemIds.add(Integer.valueOf(i));
+    public final MediaGalleryMenuHelper$Builder addMenuItemId(int itemId) {
+        if (!this.menuItemIds.contains(Integer.valueOf(itemId))) {
+            this.menuItemIds.add(Integer.valueOf(itemId));
         }
         return this;
     }
@@ -338,10 +338,10 @@ public class MediaGalleryMenuHelper$Builder {
 
     final AbstractDisposableFutureCallback<String> createMutationCallback(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new AbstractDisposableFutureCallback<String>() {
-            protected final void handleSuccess(String obj) {
+            protected final void handleSuccess(String result) {
                 // The dialog's result string is taken as the new caption and sent as a mutation
                 // for this photo id.
-                helper.mutationGenerator.updateText(mediaMetadata.getId(), obj);
+                helper.mutationGenerator.updateText(mediaMetadata.getId(), result);
             }
 
             protected final void handleFailure(Throwable th) {

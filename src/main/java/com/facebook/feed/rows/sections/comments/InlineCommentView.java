@@ -84,15 +84,15 @@ public class InlineCommentView extends CustomLinearLayout {
         this.bodyView.setText(charSequence);
     }
 
-    public void setMaxLines(int i) {
-        this.bodyView.setMaxLines(i);
+    public void setMaxLines(int maxLines) {
+        this.bodyView.setMaxLines(maxLines);
     }
 
-    public void setFontSize(int i) {
+    public void setFontSize(int fontSize) {
         // Scaled pixels, so the size scales with the user's font setting;
         // position text keeps its layout size.
-        this.authorView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) i);
-        this.bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) i);
+        this.authorView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) fontSize);
+        this.bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) fontSize);
     }
 
     public final void disableProfilePictureClick() {

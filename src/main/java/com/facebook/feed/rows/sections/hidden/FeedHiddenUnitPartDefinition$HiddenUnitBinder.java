@@ -3,6 +3,7 @@ package com.facebook.feed.rows.sections.hidden;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -186,7 +187,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             public void onClick(View view) {
                 onUndoClicked(feedHiddenUnitView);
             }
-        }, 0, string.length(), 18);
+        }, 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Result reads as the step's feedback text, one space, then the clickable undo text.
         feedHiddenUnitView.setTitle(new SpannableStringBuilder(feedbackText).append(" ").append(spannableStringBuilder));
     }
