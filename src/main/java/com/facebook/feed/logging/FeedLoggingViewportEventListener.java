@@ -38,7 +38,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
                     // restored in finally blocks, so a failing constructor still leaves both as
                     // they were.
                     ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte b = scopeSet.enter();
+                    byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -47,7 +47,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(b);
+                        scopeSet.restore(previousScope);
                     }
                 }
             }

@@ -60,7 +60,7 @@ public class AttachmentCallToActionButtonLinkBinderFactory extends AttachmentCal
       }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally even when provisioning throws.
-    byte b = scopeSet.enter(ScopeSet.CONTEXT);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try
     {
       Context context = injector.getRootInjector().getContextHolder().getContext();
@@ -97,7 +97,7 @@ public class AttachmentCallToActionButtonLinkBinderFactory extends AttachmentCal
     }
     finally
     {
-      scopeSet.exit(b);
+      scopeSet.exit(previousScope);
     }
   }
 }

@@ -59,7 +59,7 @@ public class AttachmentLinkBinderFactory
       }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally even when provisioning throws.
-    byte b = scopeSet.enter(ScopeSet.CONTEXT);
+    byte previousScope = scopeSet.enter(ScopeSet.CONTEXT);
     try
     {
       Context context = injector.getRootInjector().getContextHolder().getContext();
@@ -96,7 +96,7 @@ public class AttachmentLinkBinderFactory
     }
     finally
     {
-      scopeSet.exit(b);
+      scopeSet.exit(previousScope);
     }
   }
 

@@ -24,7 +24,7 @@ public class PhotoGalleryEventBus extends FbEventBus {
                 // supplies one.
                 if (instance == null && injector != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte b = scopeSet.enter();
+                    byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -37,7 +37,7 @@ public class PhotoGalleryEventBus extends FbEventBus {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(b);
+                        scopeSet.exit(previousScope);
                     }
                 }
             }

@@ -35,7 +35,7 @@ public class LocalPhotoMetaDataStore {
                 // supplies one.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte b = scopeSet.enter();
+                    byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -48,7 +48,7 @@ public class LocalPhotoMetaDataStore {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(b);
+                        scopeSet.exit(previousScope);
                     }
                 }
             }

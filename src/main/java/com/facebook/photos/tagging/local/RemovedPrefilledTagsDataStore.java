@@ -38,7 +38,7 @@ public class RemovedPrefilledTagsDataStore {
                 // A null injector leaves the instance unset, so null is returned.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte b = scopeSet.enter();
+                    byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -49,7 +49,7 @@ public class RemovedPrefilledTagsDataStore {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(b);
+                        scopeSet.exit(previousScope);
                     }
                 }
             }

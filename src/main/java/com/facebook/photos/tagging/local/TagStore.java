@@ -36,7 +36,7 @@ public class TagStore {
                 // A null injector skips construction and leaves the result null.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte b = scopeSet.enter();
+                    byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -47,7 +47,7 @@ public class TagStore {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(b);
+                        scopeSet.exit(previousScope);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
                     ScopeSet scopeSet = ScopeSet.get();
                     // The default scope is pushed for the build and restored in the finally below,
                     // so the caller's scope survives even if construction throws.
-                    byte b = scopeSet.pushDefault();
+                    byte previousScope = scopeSet.pushDefault();
                     try {
                         InjectorThreadStack stack =
                                 injector.getInstance(SingletonScope.class).enterScope();
@@ -67,7 +67,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(b);
+                        scopeSet.restore(previousScope);
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         ScopeSet scopeSet = ScopeSet.get();
         // The context scope is pushed while the controller is looked up or built and restored in finally,
         // even if provisioning throws.
-        byte b = scopeSet.push(ScopeSet.CONTEXT);
+        byte previousScope = scopeSet.push(ScopeSet.CONTEXT);
         AngoraShareAttachmentController angoraShareAttachmentController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -111,7 +111,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
                 }
             }
         } finally {
-            scopeSet.restore(b);
+            scopeSet.restore(previousScope);
         }
         return angoraShareAttachmentController;
     }

@@ -64,7 +64,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The context scope is pushed for the lookup and restored in finally, even if provisioning throws.
-        byte b = scopeSet.push(ScopeSet.CONTEXT);
+        byte previousScope = scopeSet.push(ScopeSet.CONTEXT);
         AngoraVideoShareController angoraVideoShareController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -94,7 +94,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
                 }
             }
         } finally {
-            scopeSet.restore(b);
+            scopeSet.restore(previousScope);
         }
         return angoraVideoShareController;
     }

@@ -65,7 +65,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The context scope is pushed for the lookup and restored in finally, even if provisioning throws.
-        byte b = scopeSet.push(ScopeSet.CONTEXT);
+        byte previousScope = scopeSet.push(ScopeSet.CONTEXT);
         AngoraVideoShareHighlightedController angoraVideoShareHighlightedController;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -94,7 +94,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
                 }
             }
         } finally {
-            scopeSet.restore(b);
+            scopeSet.restore(previousScope);
         }
         return angoraVideoShareHighlightedController;
     }
