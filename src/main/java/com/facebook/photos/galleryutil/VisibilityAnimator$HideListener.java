@@ -12,7 +12,7 @@ class VisibilityAnimator$HideListener extends ViewAnimator$SimpleListener {
         this.animator = visibilityAnimator;
     }
 
-    VisibilityAnimator$HideListener(VisibilityAnimator visibilityAnimator, byte b) {
+    VisibilityAnimator$HideListener(VisibilityAnimator visibilityAnimator, byte marker) {
         this(visibilityAnimator);
     }
 

@@ -12,7 +12,7 @@ class VisibilityAnimator$ShowListener extends ViewAnimator$SimpleListener {
         this.animator = visibilityAnimator;
     }
 
-    VisibilityAnimator$ShowListener(VisibilityAnimator visibilityAnimator, byte b) {
+    VisibilityAnimator$ShowListener(VisibilityAnimator visibilityAnimator, byte marker) {
         this(visibilityAnimator);
     }
 

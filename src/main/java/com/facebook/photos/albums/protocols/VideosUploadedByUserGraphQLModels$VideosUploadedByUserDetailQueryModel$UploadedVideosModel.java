@@ -60,7 +60,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
      * The byte argument only tells this constructor apart from the private Parcel one so the
      * CREATOR can reach it. Its value is ignored.
      */
-    VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel(Parcel parcel, byte b) {
+    VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

@@ -54,7 +54,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
      * The byte argument only separates this constructor from the private Parcel one for the
      * CREATOR. Its value is ignored.
      */
-    VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel(Parcel parcel, byte b) {
+    VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

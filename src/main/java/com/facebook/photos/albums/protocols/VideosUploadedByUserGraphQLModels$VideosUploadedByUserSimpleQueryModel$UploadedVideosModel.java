@@ -54,7 +54,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
      * The byte argument only distinguishes this constructor from the private Parcel one. Its value
      * is ignored.
      */
-    VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel(Parcel parcel, byte b) {
+    VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

@@ -54,7 +54,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQ
      * The byte argument only separates this constructor from the private Parcel one for the
      * CREATOR. Its value is ignored.
      */
-    VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel(Parcel parcel, byte b) {
+    VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

@@ -25,7 +25,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
         this.fragment = fragment;
     }
 
-    ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener(ConsumptionSnowflakeFragment fragment, byte b) {
+    ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener(ConsumptionSnowflakeFragment fragment, byte marker) {
         this(fragment);
     }
 

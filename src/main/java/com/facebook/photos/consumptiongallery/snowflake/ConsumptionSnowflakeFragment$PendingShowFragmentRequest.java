@@ -21,7 +21,7 @@ class ConsumptionSnowflakeFragment$PendingShowFragmentRequest {
     ConsumptionSnowflakeFragment$PendingShowFragmentRequest(ConsumptionSnowflakeFragment fragment,
             ConsumptionPhotoSource photoSource, PhotoViewController photoViewController,
             GraphQLStoryAttachment attachment, SnowflakeHeader header, long initialPhotoId,
-            PhotoLoggingConstants$FullscreenGallerySource gallerySource, byte b) {
+            PhotoLoggingConstants$FullscreenGallerySource gallerySource, byte marker) {
         this(fragment, photoSource, photoViewController, attachment, header, initialPhotoId, gallerySource);
     }
 

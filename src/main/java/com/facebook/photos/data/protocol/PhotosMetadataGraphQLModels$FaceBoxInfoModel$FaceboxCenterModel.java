@@ -67,7 +67,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
      * The extra byte parameter exists only to make this signature differ from the private
      * constructor. Its value is ignored.
      */
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -92,7 +92,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
         return 0;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel$Builder builder, byte marker) {
         this(builder);
     }
 

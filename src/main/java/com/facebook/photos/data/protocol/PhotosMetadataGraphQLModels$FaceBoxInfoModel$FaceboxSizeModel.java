@@ -66,7 +66,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
      * The byte parameter only separates this constructor's signature from the private one. Its
      * value is unused.
      */
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -90,7 +90,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
         return 0;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -96,7 +96,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     /**
      * The byte parameter only distinguishes this constructor's signature. Its value is ignored.
      */
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -126,7 +126,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
         return 0;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxInfoModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder builder, byte marker) {
         this(builder);
     }
 

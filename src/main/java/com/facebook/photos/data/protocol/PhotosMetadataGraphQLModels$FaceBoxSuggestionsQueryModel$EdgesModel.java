@@ -63,7 +63,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
      * The byte parameter only separates this signature from the private constructor. Its value is
      * ignored.
      */
-    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -88,7 +88,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         return 0;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -94,7 +94,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
         // instances.
         edges = ImmutableListHelper.fromList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class.getClassLoader()));
     }
-    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(Parcel parcel, byte b)
+    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(Parcel parcel, byte marker)
     {
         this(parcel);
     }
@@ -139,7 +139,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
             edges = builder.edges;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder builder, byte b)
+    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder builder, byte marker)
     {
         this(builder);
     }

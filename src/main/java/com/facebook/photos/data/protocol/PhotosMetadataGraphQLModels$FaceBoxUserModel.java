@@ -68,7 +68,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
         // Reads the single string written by writeToParcel; it may come back null.
         id = parcel.readString();
     }
-    PhotosMetadataGraphQLModels$FaceBoxUserModel(Parcel parcel, byte b)
+    PhotosMetadataGraphQLModels$FaceBoxUserModel(Parcel parcel, byte marker)
     {
         this(parcel);
     }
@@ -104,7 +104,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
         id = builder.id;
     }
 
-    PhotosMetadataGraphQLModels$FaceBoxUserModel(PhotosMetadataGraphQLModels$FaceBoxUserModel$Builder builder, byte b)
+    PhotosMetadataGraphQLModels$FaceBoxUserModel(PhotosMetadataGraphQLModels$FaceBoxUserModel$Builder builder, byte marker)
     {
         this(builder);
     }

@@ -64,7 +64,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         // Must read exactly what writeToParcel writes, one nullable string.
         uri = parcel.readString();
     }
-    PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel(Parcel parcel, byte b)
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel(Parcel parcel, byte marker)
     {
         this(parcel);
     }
@@ -101,7 +101,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         uri = builder.uri;
     }
 
-    PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel$Builder builder, byte b)
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel$Builder builder, byte marker)
     {
         this(builder);
     }

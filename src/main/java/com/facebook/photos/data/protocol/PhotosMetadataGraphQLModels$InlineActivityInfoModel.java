@@ -63,7 +63,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
     final PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel taggableActivityIcon;
 
     // Package-level access to the private constructors.
-    PhotosMetadataGraphQLModels$InlineActivityInfoModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -71,7 +71,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
      * The extra byte only tells this overload apart from the private builder constructor, so code
      * in this package can reach it.
      */
-    PhotosMetadataGraphQLModels$InlineActivityInfoModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -54,11 +54,11 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
     final String name;
 
     // Package-level access to the private constructors.
-    PhotosMetadataGraphQLModels$InlineActivityObjectModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$InlineActivityObjectModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$InlineActivityObjectModel(PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$InlineActivityObjectModel(PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder builder, byte marker) {
         this(builder);
     }
 

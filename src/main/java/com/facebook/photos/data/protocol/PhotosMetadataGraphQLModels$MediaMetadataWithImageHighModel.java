@@ -62,7 +62,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
     }
 
     // Package-level access to the private constructor.
-    PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

@@ -44,11 +44,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     final String id;
 
     // Package-level access to the private constructors.
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -53,11 +53,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * The extra byte only tells this overload apart from the private Parcel constructor so code
      * outside the class can reach it; the byte value is ignored.
      */
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -52,11 +52,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * The byte only separates this overload from the private Parcel constructor; its value is
      * ignored.
      */
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$Builder builder, byte marker) {
         this(builder);
     }
 

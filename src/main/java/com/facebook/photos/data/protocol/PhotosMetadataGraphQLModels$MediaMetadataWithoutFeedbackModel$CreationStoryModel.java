@@ -62,11 +62,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * The byte only separates this overload from the private Parcel constructor; its value is
      * ignored.
      */
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder builder, byte marker) {
         this(builder);
     }
 

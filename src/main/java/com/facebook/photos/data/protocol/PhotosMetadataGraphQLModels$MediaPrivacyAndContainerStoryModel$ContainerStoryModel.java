@@ -60,11 +60,11 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
      * The extra byte only picks this overload for callers in the package; it just delegates to the
      * parcel constructor.
      */
-    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(Parcel parcel, byte b) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
-    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$Builder builder, byte b) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$Builder builder, byte marker) {
         this(builder);
     }
 

@@ -13,10 +13,10 @@ class MediaMutationGenerator$1 implements Callable {
     final String text;
     final MediaMutationGenerator generator;
 
-    MediaMutationGenerator$1(MediaMutationGenerator mediamutationgenerator, String s, String s1) {
+    MediaMutationGenerator$1(MediaMutationGenerator mediamutationgenerator, String mediaId, String text) {
         generator = mediamutationgenerator;
-        mediaId = s;
-        text = s1;
+        this.mediaId = mediaId;
+        this.text = text;
     }
 
     @Override

@@ -16,9 +16,9 @@ class MediaMutationGenerator$2 implements Callable {
     final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tagNode;
     final MediaMutationGenerator generator;
 
-    MediaMutationGenerator$2(MediaMutationGenerator mediamutationgenerator, String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
+    MediaMutationGenerator$2(MediaMutationGenerator mediamutationgenerator, String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
         generator = mediamutationgenerator;
-        mediaId = s;
+        this.mediaId = mediaId;
         tagNode = node;
     }
 

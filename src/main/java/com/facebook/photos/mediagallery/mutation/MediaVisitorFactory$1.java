@@ -39,9 +39,9 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform {
         return super.transformSizeAwareMedia(sizeawaremediamodel);
     }
 
-    MediaVisitorFactory$1(MediaVisitorFactory mediavisitorfactory, String s, String s1) {
-        super(s);
+    MediaVisitorFactory$1(MediaVisitorFactory mediavisitorfactory, String mediaId, String text) {
+        super(mediaId);
         factory = mediavisitorfactory;
-        text = s1;
+        this.text = text;
     }
 }

@@ -35,8 +35,8 @@ class MediaVisitorFactory$2 extends SimpleMediaTransform {
         return null;
     }
 
-    MediaVisitorFactory$2(MediaVisitorFactory mediavisitorfactory, String s) {
-        super(s);
+    MediaVisitorFactory$2(MediaVisitorFactory mediavisitorfactory, String mediaId) {
+        super(mediaId);
         factory = mediavisitorfactory;
     }
 }

@@ -24,12 +24,12 @@ public class MediaVisitorFactory {
         return new MediaVisitor(mediaId, new MediaVisitorFactory$1(this, mediaId, text));
     }
 
-    public static MediaVisitor createTagAddVisitor(String s, TaggingProfile taggingprofile, PointF pointf) {
-        return new MediaVisitorTagAdd(s, taggingprofile, pointf);
+    public static MediaVisitor createTagAddVisitor(String mediaId, TaggingProfile taggingprofile, PointF pointf) {
+        return new MediaVisitorTagAdd(mediaId, taggingprofile, pointf);
     }
 
-    public static MediaVisitor createTagDeleteVisitor(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
-        return new MediaVisitorTagDelete(s, node);
+    public static MediaVisitor createTagDeleteVisitor(String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
+        return new MediaVisitorTagDelete(mediaId, node);
     }
 
     public final MediaVisitor createRemoveVisitor(final String mediaId) {

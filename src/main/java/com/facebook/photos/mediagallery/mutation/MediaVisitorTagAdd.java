@@ -54,12 +54,12 @@ public class MediaVisitorTagAdd extends MediaVisitor {
                 .setTag(tagmodel).build();
     }
 
-    private MediaVisitorTagAdd(String s, String tagId, String text, double x, double y) {
-        super(s, new MediaVisitorTagAdd$1(s, tagId, x, y, text));
+    private MediaVisitorTagAdd(String mediaId, String tagId, String text, double x, double y) {
+        super(mediaId, new MediaVisitorTagAdd$1(mediaId, tagId, x, y, text));
     }
 
-    public MediaVisitorTagAdd(String s, TaggingProfile taggingprofile, PointF pointf) {
+    public MediaVisitorTagAdd(String mediaId, TaggingProfile taggingprofile, PointF pointf) {
         // The numeric profile id becomes the tag id, for example 12345 becomes "12345".
-        this(s, Long.toString(taggingprofile.getId()), taggingprofile.getName().getDisplayName(), pointf.x, pointf.y);
+        this(mediaId, Long.toString(taggingprofile.getId()), taggingprofile.getName().getDisplayName(), pointf.x, pointf.y);
     }
 }

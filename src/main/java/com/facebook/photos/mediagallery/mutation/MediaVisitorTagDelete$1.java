@@ -64,8 +64,8 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
         return super.transformSizeAwareMedia(sizeawaremediamodel1);
     }
 
-    MediaVisitorTagDelete$1(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
-        super(s);
+    MediaVisitorTagDelete$1(String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
+        super(mediaId);
         tagNode = node;
     }
 }

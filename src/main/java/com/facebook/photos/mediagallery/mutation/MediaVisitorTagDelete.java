@@ -9,7 +9,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfo
  */
 public class MediaVisitorTagDelete extends MediaVisitor {
 
-    public MediaVisitorTagDelete(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
-        super(s, new MediaVisitorTagDelete$1(s, node));
+    public MediaVisitorTagDelete(String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
+        super(mediaId, new MediaVisitorTagDelete$1(mediaId, node));
     }
 }
