@@ -70,7 +70,7 @@ public class GatekeeperUtil {
         if (instance == null && injector != null) {
           ScopeSet $previous_scope_set = ScopeSet.get();byte $previous_scope_mask = $previous_scope_set.enter();
           try {
-            SingletonScope $singleton_scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope $singleton_scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $singleton_scope.enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());

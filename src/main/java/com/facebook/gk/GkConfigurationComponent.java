@@ -130,7 +130,7 @@ public class GkConfigurationComponent extends AbstractConfigurationAndLoginCompo
           GatekeeperProviderUtil.collectGatekeepers(providers),
           analyticsCounters);
 
-      FetchMobileGatekeepersResult result = (FetchMobileGatekeepersResult) fetchMethod.get().fetch(params);
+      FetchMobileGatekeepersResult result = fetchMethod.get().fetch(params);
 
       // The cache is created on first use and kept across refreshes, so its size counts every
       // distinct gatekeeper ever received, not just this batch.
@@ -187,7 +187,7 @@ public class GkConfigurationComponent extends AbstractConfigurationAndLoginCompo
         if (instance == null && injector != null) {
           ScopeSet $previous_scope_set = ScopeSet.get();byte $previous_scope_mask = $previous_scope_set.enter();
           try {
-            SingletonScope $singleton_scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope $singleton_scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $singleton_scope.enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());

@@ -30,7 +30,7 @@ public class LauncherBadgesManager implements LauncherBadgesController {
 
   public static LauncherBadgesManager getInstance(InjectorLike injector) {
     return new LauncherBadgesManager(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         String_AppLaunchClassMethodAutoProvider.getInstance());
   }
 

@@ -49,7 +49,7 @@ public class MapUriBuilderFactory {
   private static MapUriBuilderFactory create(InjectorLike injector) {
     return new MapUriBuilderFactory(
         SystemClockMethodAutoProvider.getInstance(injector),
-        (Locales) injector.getInstance(Locales.class),
+        injector.getInstance(Locales.class),
         ResourcesMethodAutoProvider.getResources(injector),
         TriState_IsDynamicStaticMapHostEnabledGatekeeperAutoProvider.getInstance(injector),
         FbSharedPreferencesImpl.getInstance(injector),
@@ -122,7 +122,7 @@ public class MapUriBuilderFactory {
     this.prefs = prefs;
     this.hostInfoHelper = hostInfoHelper;
     // The default host comes from the experiment config and is read once, at construction.
-    this.defaultHostName = ((StaticMapQuickExperiment$Config) controller.getConfig(experiment)).hostName;
+    this.defaultHostName = controller.getConfig(experiment).hostName;
     // Exposure is logged only when the dynamic host is off, because only then is the experiment's
     // host the one actually used.
     if (!isDynamicHostEnabled()) {

@@ -46,8 +46,8 @@ public class StaticMapLogger {
           byte originalScopeState = scopeSet.enterDefault();
           InjectorThreadStack injectorStack = null;
           try {
-            injectorStack = ((SingletonScope) injector
-                .getInstance(SingletonScope.class))
+            injectorStack = injector
+                .getInstance(SingletonScope.class)
                 .enterScope();
             // Built from the application injector so it never holds a shorter-lived context.
             sInstance = create(injector.getApplicationInjector());

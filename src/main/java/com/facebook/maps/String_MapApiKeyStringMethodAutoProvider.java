@@ -14,6 +14,6 @@ public final class String_MapApiKeyStringMethodAutoProvider extends AbstractProv
   }
 
   public static String getInstance(InjectorLike injector) {
-    return MapsModule.provideMapApiKey((FbAppType) injector.getInstance(FbAppType.class));
+    return MapsModule.provideMapApiKey(injector.getInstance(FbAppType.class));
   }
 }

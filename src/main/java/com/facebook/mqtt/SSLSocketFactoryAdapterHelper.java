@@ -32,8 +32,8 @@ public class SSLSocketFactoryAdapterHelper {
   private static SSLSocketFactoryAdapterHelper createInstance(InjectorLike like) {
     return new SSLSocketFactoryAdapterHelper(
         (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(like),
-        (SSLSocketFactoryHelper) SSLSocketFactoryHelper.getInstance(like),
-        (SSLVerifier) SSLVerifier.getInstance(like));
+        SSLSocketFactoryHelper.getInstance(like),
+        SSLVerifier.getInstance(like));
   }
 
   // Lazily creates the singleton inside the singleton scope.
@@ -50,7 +50,7 @@ public class SSLSocketFactoryAdapterHelper {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+                like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getInjector());
             } finally {

@@ -46,8 +46,8 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
     }
 
     private static FetchGroupDetailsMethod createInstance(InjectorLike injectorLike) {
-        return new FetchGroupDetailsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injectorLike),
-                (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injectorLike));
+        return new FetchGroupDetailsMethod(GraphQLProtocolHelper.getInstance(injectorLike),
+                GraphQlDisablePersistedQuery.getInstance(injectorLike));
     }
 
     public static FetchGroupDetailsMethod getInstance(InjectorLike injectorLike) {

@@ -26,7 +26,7 @@ class FetchGroupsRequest$1 implements Function<GraphQLResult<FetchGroupGraphQLMo
         // A null result yields an empty list rather than failing; any null along the actor, groups
         // or nodes path still throws.
         if (input != null) {
-            Iterator<FetchGroupGraphQLModels$GroupBasicModel> groups = ((FetchGroupGraphQLModels$GroupsQueryModel) input.getData()).getActor().getGroups().getNodes().iterator();
+            Iterator<FetchGroupGraphQLModels$GroupBasicModel> groups = input.getData().getActor().getGroups().getNodes().iterator();
             while (groups.hasNext()) {
                 FetchGroupGraphQLModels$GroupBasicModel group = groups.next();
                 // Each group id arrives as a string and is parsed to a long here, so a non-numeric

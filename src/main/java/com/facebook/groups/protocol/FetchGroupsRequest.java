@@ -26,7 +26,7 @@ public class FetchGroupsRequest {
     }
 
     private static FetchGroupsRequest createInstance(InjectorLike injectorLike) {
-        return new FetchGroupsRequest((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike));
+        return new FetchGroupsRequest(GraphQLQueryExecutor.getInstance(injectorLike));
     }
 
     public static FetchGroupsRequest getInstance(InjectorLike injectorLike) {

@@ -70,7 +70,7 @@ public class GroupsServiceHandler implements BlueServiceHandler {
      * "fetchGroupDetails"; if the key is absent getLong yields 0, which is sent as the id.
      */
     private OperationResult fetchGroupDetails(OperationParams operationParams) {
-        return OperationResult.successWithData((FetchGroupGraphQLInterfaces$GroupDetailsQuery) ((SingleMethodRunner) this.singleMethodRunnerProvider.get()).run(this.fetchGroupDetailsMethod, Long.valueOf(operationParams.getBundle().getLong("fetchGroupDetails"))));
+        return OperationResult.successWithData((this.singleMethodRunnerProvider.get()).run(this.fetchGroupDetailsMethod, Long.valueOf(operationParams.getBundle().getLong("fetchGroupDetails"))));
     }
 
     /**

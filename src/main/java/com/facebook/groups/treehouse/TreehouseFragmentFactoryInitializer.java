@@ -410,7 +410,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                         InjectorThreadStack stack;
                         try {
                             stack =
-                                    ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                    injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 // The application injector is fetched but its result is not used;
                                 // create() takes no dependencies.

@@ -52,7 +52,7 @@ public class TreehouseIntentUriBuilder extends UriIntentBuilder {
                         InjectorThreadStack stack;
                         try {
                             stack =
-                                    ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                    injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injector.getApplicationInjector();
                                 instance = create();

@@ -47,7 +47,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
           byte context = contextScope.save();
 
           try {
-            InjectorThreadStack injectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack injectorStack = injector.getInstance(SingletonScope.class)
                     .enterScope();
 
             try {

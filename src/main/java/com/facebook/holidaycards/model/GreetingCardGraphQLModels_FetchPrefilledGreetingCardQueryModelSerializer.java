@@ -19,7 +19,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelSeria
 
   @Override
   public final void serialize(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

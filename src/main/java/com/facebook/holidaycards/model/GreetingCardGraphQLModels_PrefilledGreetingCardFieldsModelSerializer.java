@@ -19,7 +19,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelSerialize
 
   @Override
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -19,7 +19,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
 
   @Override
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

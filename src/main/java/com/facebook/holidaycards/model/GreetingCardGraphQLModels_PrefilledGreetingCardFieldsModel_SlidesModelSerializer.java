@@ -19,7 +19,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
 
   @Override
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -22,7 +22,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * than a NodesModel.
    */
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeNodesModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel) value, jgen, provider);
+    serializeNodesModel(value, jgen, provider);
   }
 
   private static void serializeNodesModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

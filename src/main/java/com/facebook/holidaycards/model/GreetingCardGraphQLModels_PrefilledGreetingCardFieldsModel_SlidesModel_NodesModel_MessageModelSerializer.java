@@ -17,7 +17,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeMessageModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel) value, jgen, provider);
+    serializeMessageModel(value, jgen, provider);
   }
 
   private static void serializeMessageModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

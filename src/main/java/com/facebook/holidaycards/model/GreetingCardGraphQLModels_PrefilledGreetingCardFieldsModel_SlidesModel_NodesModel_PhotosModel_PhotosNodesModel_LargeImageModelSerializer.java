@@ -17,7 +17,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel$LargeImageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeLargeImageModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel$LargeImageModel) value, jgen, provider);
+    serializeLargeImageModel(value, jgen, provider);
   }
 
   private static void serializeLargeImageModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel$LargeImageModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -32,7 +32,7 @@ public class FbHttpRequestProcessor {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new FbHttpRequestProcessor();
             } finally {

@@ -61,7 +61,7 @@ public class FbRedirectController {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {
@@ -80,8 +80,8 @@ public class FbRedirectController {
   private static FbRedirectController create(InjectorLike injector) {
     return new FbRedirectController(
         Integer_MaxRedirectsMethodAutoProvider.getMaxRedirects(),
-        (HttpParams) HttpParamsMethodAutoProvider.getInstance(injector),
-        (RequestFlowStateController) RequestFlowStateController.getInstance(injector));
+        HttpParamsMethodAutoProvider.getInstance(injector),
+        RequestFlowStateController.getInstance(injector));
   }
 
   @Inject

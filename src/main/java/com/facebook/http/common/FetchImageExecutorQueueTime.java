@@ -33,7 +33,7 @@ public class FetchImageExecutorQueueTime {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The application injector is fetched but unused, as no dependencies are needed for
               // creation.

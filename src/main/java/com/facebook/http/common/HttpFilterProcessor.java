@@ -54,7 +54,7 @@ public class HttpFilterProcessor {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {

@@ -37,7 +37,7 @@ public class HttpFlightRecorderRequestSupplier implements FbHttpNetworkCustomDat
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = create();

@@ -72,7 +72,7 @@ public class NetworkFlightRecorderReportDataSupplier implements FbCustomReportDa
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

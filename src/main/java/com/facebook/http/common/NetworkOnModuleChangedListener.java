@@ -21,7 +21,7 @@ public class NetworkOnModuleChangedListener implements NavigationEventListener {
 
   private static NetworkOnModuleChangedListener create(InjectorLike injector) {
     return new NetworkOnModuleChangedListener(
-        (FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector));
+        FbHttpRequestProcessor.getInstance(injector));
   }
 
   /**
@@ -36,7 +36,7 @@ public class NetworkOnModuleChangedListener implements NavigationEventListener {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {

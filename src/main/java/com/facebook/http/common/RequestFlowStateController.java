@@ -48,7 +48,7 @@ public class RequestFlowStateController {
     private final DownloadBandwidthManager downloadBandwidthManager;
 
     private static RequestFlowStateController createInstance(InjectorLike injectorLike) {
-        return new RequestFlowStateController(STATICDI_MULTIBIND_PROVIDER$FbHttpFlowObserver.getProviderSet(injectorLike), (HttpFilterProcessor) HttpFilterProcessor.getInstance(injectorLike), (FbNetworkManager) FbNetworkManager.getInstance(injectorLike), (DownloadBandwidthManager) DownloadBandwidthManager.getInstance(injectorLike));
+        return new RequestFlowStateController(STATICDI_MULTIBIND_PROVIDER$FbHttpFlowObserver.getProviderSet(injectorLike), HttpFilterProcessor.getInstance(injectorLike), FbNetworkManager.getInstance(injectorLike), DownloadBandwidthManager.getInstance(injectorLike));
     }
 
     @Inject
@@ -171,7 +171,7 @@ public class RequestFlowStateController {
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -34,7 +34,7 @@ public class NetworkConfigUpdater implements INeedInit, NetworkConfig {
       synchronized (NetworkConfigUpdater.class) {
         if (instance == null) {
           instance = new NetworkConfigUpdater(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

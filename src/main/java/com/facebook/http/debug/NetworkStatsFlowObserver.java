@@ -29,7 +29,7 @@ public class NetworkStatsFlowObserver {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new NetworkStatsFlowObserver();
             } finally {

@@ -59,7 +59,7 @@ public class UDPPrimingQuickExperiment implements QuickExperiment {
           final byte previousScope = scopeSet.pushScope();
           try {
             // The instance is created inside the singleton scope, which is always left again.
-            InjectorThreadStack stack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getBaseInjector();
               instance = createInstance();

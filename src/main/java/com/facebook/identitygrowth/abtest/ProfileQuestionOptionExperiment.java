@@ -41,7 +41,7 @@ public class ProfileQuestionOptionExperiment implements QuickExperiment<ProfileQ
                     ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.saveState();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

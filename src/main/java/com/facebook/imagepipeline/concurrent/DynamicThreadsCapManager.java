@@ -40,7 +40,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     private ImageNetworkCapExperiment$Config config;
 
     private static DynamicThreadsCapManager createInstance(InjectorLike injectorLike) {
-        return new DynamicThreadsCapManager((FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (ImageNetworkCapExperiment) ImageNetworkCapExperiment.getInstance(injectorLike), (ListeningExecutorService) ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
+        return new DynamicThreadsCapManager(FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), ImageNetworkCapExperiment.getInstance(injectorLike), ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -64,7 +64,7 @@ public class DynamicThreadsCapManager implements INeedInit {
                     byte previousScope = scopeSet.enter();
                     try {
                         // The instance is created inside the singleton scope.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopeAwareInjector());
                         } finally {
@@ -133,7 +133,7 @@ public class DynamicThreadsCapManager implements INeedInit {
      */
     private ImageNetworkCapExperiment$Config getConfig() {
         if (this.config == null) {
-            this.config = (ImageNetworkCapExperiment$Config) this.quickExperimentController.getConfig(this.imageNetworkCapExperiment);
+            this.config = this.quickExperimentController.getConfig(this.imageNetworkCapExperiment);
         }
         return this.config;
     }

@@ -39,7 +39,7 @@ public class FutureLockManager {
     final ListeningExecutorService executorService;
 
     private static FutureLockManager createInstance(InjectorLike injectorLike) {
-        return new FutureLockManager((ListeningExecutorService) ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider.getInstance(injectorLike));
+        return new FutureLockManager(ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -55,7 +55,7 @@ public class FutureLockManager {
                     byte previousScope = scopeSet.enter();
                     try {
                         // The instance is created inside the singleton scope.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopeAwareInjector());
                         } finally {

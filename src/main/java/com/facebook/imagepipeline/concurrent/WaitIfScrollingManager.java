@@ -53,7 +53,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
                     byte previousScope = scopeSet.enter();
                     try {
                         // The instance is created inside the singleton scope.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopeAwareInjector());
                         } finally {

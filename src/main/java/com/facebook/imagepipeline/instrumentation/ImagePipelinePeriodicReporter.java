@@ -103,8 +103,8 @@ public class ImagePipelinePeriodicReporter implements IAnalyticsPeriodicEventRep
             // scope state. The thread's scopes are unwound even when createInstance throws.
             byte previousScopeSetState = scopeSet.saveState();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(
-                  SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(
+                  SingletonScope.class).enterScope();
               try {
                 sInstance = createInstance(injector.getScopeAwareInjector());
               } finally {

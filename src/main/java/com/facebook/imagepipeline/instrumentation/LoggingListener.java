@@ -56,8 +56,8 @@ public class LoggingListener implements ProgressListener {
             ScopeSet scopeSet = ScopeSet.getInstance();
             byte previousScopeSetState = scopeSet.saveState();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(
-                  SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(
+                  SingletonScope.class).enterScope();
               try {
                 sInstance = createInstance(injector.getScopeAwareInjector());
               } finally {

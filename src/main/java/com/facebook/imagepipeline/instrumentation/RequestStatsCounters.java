@@ -53,8 +53,8 @@ public class RequestStatsCounters extends AnalyticsCounters {
             ScopeSet scopeSet = ScopeSet.getInstance();
             byte previousScopeSetState = scopeSet.saveState();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(
-                  SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(
+                  SingletonScope.class).enterScope();
               try {
                 sInstance = createInstance(injector.getScopeAwareInjector());
               } finally {

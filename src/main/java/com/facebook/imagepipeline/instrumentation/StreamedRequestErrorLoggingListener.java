@@ -42,8 +42,8 @@ public class StreamedRequestErrorLoggingListener implements StreamedRequestListe
             ScopeSet scopeSet = ScopeSet.getInstance();
             byte previousScopeSetState = scopeSet.saveState();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(
-                  SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(
+                  SingletonScope.class).enterScope();
               try {
                 // The returned injector is unused; creation needs nothing from it.
                 injector.getScopeAwareInjector();

@@ -41,7 +41,7 @@ public class StreamedRequestPerfLoggingListener implements StreamedRequestListen
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new StreamedRequestPerfLoggingListener(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getScopeAwareInjector()));

@@ -26,7 +26,7 @@ public final class BufferedDiskCache_ImageMainFileCacheMethodAutoProvider extend
       synchronized (BufferedDiskCache_ImageMainFileCacheMethodAutoProvider.class) {
         if (instance == null && injector != null) {
           instance = ImagePipelineModule.provideImageMainFileCache(
-              (Context) injector.getInstance(Context.class),
+              injector.getInstance(Context.class),
               NativePooledByteBufferFactory.getInstance(injector),
               ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector));
         }

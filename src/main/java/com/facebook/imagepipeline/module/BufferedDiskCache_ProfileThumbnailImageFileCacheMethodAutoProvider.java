@@ -26,7 +26,7 @@ public final class BufferedDiskCache_ProfileThumbnailImageFileCacheMethodAutoPro
       synchronized (BufferedDiskCache_ProfileThumbnailImageFileCacheMethodAutoProvider.class) {
         if (instance == null && injector != null) {
           instance = ImagePipelineModule.provideProfileThumbnailImageFileCache(
-              (Context) injector.getInstance(Context.class),
+              injector.getInstance(Context.class),
               NativePooledByteBufferFactory.getInstance(injector),
               ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector));
         }

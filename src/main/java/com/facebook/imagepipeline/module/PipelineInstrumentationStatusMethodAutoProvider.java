@@ -46,7 +46,7 @@ public final class PipelineInstrumentationStatusMethodAutoProvider extends Abstr
                             // Creation runs inside the singleton scope so dependencies are
                             // resolved as singletons, and the previous thread scope is kept for
                             // restoring.
-                            InjectorThreadStack $injectorthreadstack_previous_scope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $injectorthreadstack_previous_scope = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = createStatus(injector.getInjector());
                             } catch (Throwable e) {

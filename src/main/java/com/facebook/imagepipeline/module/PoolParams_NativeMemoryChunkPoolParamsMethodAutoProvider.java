@@ -42,7 +42,7 @@ public final class PoolParams_NativeMemoryChunkPoolParamsMethodAutoProvider exte
                             // The factory takes no dependencies, but creation still runs inside
                             // the singleton scope, which is exited again below on both success and
                             // failure.
-                            InjectorThreadStack $injectorthreadstack_previous_scope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $injectorthreadstack_previous_scope = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 // The returned injector is not used; the call stays before
                                 // creation in the same order as the providers that pass it on.

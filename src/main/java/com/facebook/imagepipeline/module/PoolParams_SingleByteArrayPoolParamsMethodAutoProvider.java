@@ -24,7 +24,7 @@ public final class PoolParams_SingleByteArrayPoolParamsMethodAutoProvider extend
     private static volatile PoolParams instance;
 
     private static PoolParams createPoolParams(InjectorLike injector) {
-        return ImagePipelineModule.provideSingleByteArrayPoolParams((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+        return ImagePipelineModule.provideSingleByteArrayPoolParams(WindowManagerMethodAutoProvider.getWindowManager(injector));
     }
 
     // Throws any throwable without having to declare it.
@@ -44,7 +44,7 @@ public final class PoolParams_SingleByteArrayPoolParamsMethodAutoProvider extend
                         try {
                             // The WindowManager is looked up inside the singleton scope, so it is
                             // resolved as a singleton dependency.
-                            InjectorThreadStack $injectorthreadstack_previous_scope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $injectorthreadstack_previous_scope = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = createPoolParams(injector.getInjector());
                             } catch (Throwable e) {
@@ -72,7 +72,7 @@ public final class PoolParams_SingleByteArrayPoolParamsMethodAutoProvider extend
     }
 
     private PoolParams createPoolParamsFromSelf() {
-        return ImagePipelineModule.provideSingleByteArrayPoolParams((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(this));
+        return ImagePipelineModule.provideSingleByteArrayPoolParams(WindowManagerMethodAutoProvider.getWindowManager(this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoPro
     private static PoolStatsTracker createTracker(InjectorLike injector) {
         // The instrumentation status comes from its own cached provider, so every tracker built
         // here shares that single status instance.
-        return ImagePipelineModule.provideCommonByteArrayPoolStatsTracker((CountersPrefWriter) CountersPrefWriterMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (PipelineInstrumentationStatus) PipelineInstrumentationStatusMethodAutoProvider.getInstance(injector));
+        return ImagePipelineModule.provideCommonByteArrayPoolStatsTracker(CountersPrefWriterMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), PipelineInstrumentationStatusMethodAutoProvider.getInstance(injector));
     }
 
     // Throws any throwable without having to declare it.
@@ -48,7 +48,7 @@ public final class PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoPro
                         try {
                             // All three dependencies are resolved inside the singleton scope,
                             // which is exited again below on both success and failure.
-                            InjectorThreadStack $injectorthreadstack_previous_scope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $injectorthreadstack_previous_scope = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = createTracker(injector.getInjector());
                             } catch (Throwable e) {
@@ -75,7 +75,7 @@ public final class PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoPro
     }
 
     private PoolStatsTracker createTrackerFromSelf() {
-        return ImagePipelineModule.provideCommonByteArrayPoolStatsTracker((CountersPrefWriter) CountersPrefWriterMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (PipelineInstrumentationStatus) PipelineInstrumentationStatusMethodAutoProvider.getInstance(this));
+        return ImagePipelineModule.provideCommonByteArrayPoolStatsTracker(CountersPrefWriterMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), PipelineInstrumentationStatusMethodAutoProvider.getInstance(this));
     }
 
     @Override

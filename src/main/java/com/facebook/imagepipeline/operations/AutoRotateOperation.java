@@ -61,7 +61,7 @@ public class AutoRotateOperation implements Operation {
           byte oldScopes = scopeSet.enter();
 
           try {
-            SingletonScope singletonScope = (SingletonScope)
+            SingletonScope singletonScope = 
               injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack =
               singletonScope.enterScope();

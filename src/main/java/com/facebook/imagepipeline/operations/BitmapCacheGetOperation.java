@@ -57,7 +57,7 @@ public class BitmapCacheGetOperation implements Operation {
           byte oldScopes = scopeSet.enter();
 
           try {
-            SingletonScope singletonScope = (SingletonScope)
+            SingletonScope singletonScope = 
               injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack =
               singletonScope.enterScope();

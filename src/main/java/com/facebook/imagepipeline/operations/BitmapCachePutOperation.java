@@ -52,7 +52,7 @@ public class BitmapCachePutOperation implements Operation {
           byte oldScopes = scopeSet.enter();
 
           try {
-            SingletonScope singletonScope = (SingletonScope)
+            SingletonScope singletonScope = 
               injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack =
               singletonScope.enterScope();

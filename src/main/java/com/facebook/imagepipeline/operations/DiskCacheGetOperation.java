@@ -56,7 +56,7 @@ public class DiskCacheGetOperation implements Operation {
           byte oldScopes = scopeSet.enter();
 
           try {
-            SingletonScope singletonScope = (SingletonScope)
+            SingletonScope singletonScope = 
               injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack =
               singletonScope.enterScope();

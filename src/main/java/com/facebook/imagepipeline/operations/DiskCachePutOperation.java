@@ -54,7 +54,7 @@ public class DiskCachePutOperation implements Operation {
           byte oldScopes = scopeSet.enter();
 
           try {
-            SingletonScope singletonScope = (SingletonScope)
+            SingletonScope singletonScope = 
               injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack =
               singletonScope.enterScope();

@@ -43,7 +43,7 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
    * injector while the singleton scope is entered.
    */
   private static LocalAssetFetchOperation createInstance(InjectorLike injector) {
-    return new LocalAssetFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injector), (Context) injector.getInstance(Context.class));
+    return new LocalAssetFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), QueueTimeTrackingCallableFactory.getInstance(injector), injector.getInstance(Context.class));
   }
 
   @Override
@@ -85,7 +85,7 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
           final byte marker = scopes.enter();
           InjectorThreadStack stack;
           try {
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
           } catch (final Throwable e) {
             // The scope was never entered, so only the scope set is unwound before rethrowing.
             scopes.exit(marker);

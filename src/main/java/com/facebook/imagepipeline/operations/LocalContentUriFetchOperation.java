@@ -44,7 +44,7 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
    * across requests.
    */
   private static LocalContentUriFetchOperation createInstance(InjectorLike injector) {
-    return new LocalContentUriFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injector), (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector));
+    return new LocalContentUriFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), QueueTimeTrackingCallableFactory.getInstance(injector), ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   @Override
@@ -85,7 +85,7 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
           final byte marker = scopes.enter();
           InjectorThreadStack stack;
           try {
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
           } catch (final Throwable e) {
             // The scope was never entered, so only the scope set is unwound before rethrowing.
             scopes.exit(marker);

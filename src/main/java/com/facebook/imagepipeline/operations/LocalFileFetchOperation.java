@@ -34,7 +34,7 @@ public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchO
   private static volatile LocalFileFetchOperation sInstance;
 
   private static LocalFileFetchOperation createInstance(InjectorLike injector) {
-    return new LocalFileFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injector));
+    return new LocalFileFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), QueueTimeTrackingCallableFactory.getInstance(injector));
   }
 
   @Override
@@ -77,7 +77,7 @@ public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchO
           final byte marker = scopes.enter();
           InjectorThreadStack stack;
           try {
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
           } catch (final Throwable e) {
             // The scope was never entered, so only the scope set is unwound before rethrowing.
             scopes.exit(marker);

@@ -39,7 +39,7 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
   private final Resources mResources;
 
   private static LocalResourceFetchOperation createInstance(InjectorLike injector) {
-    return new LocalResourceFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injector), (Context) injector.getInstance(Context.class));
+    return new LocalResourceFetchOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector), QueueTimeTrackingCallableFactory.getInstance(injector), injector.getInstance(Context.class));
   }
 
   @Override
@@ -81,7 +81,7 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
           final byte marker = scopes.enter();
           InjectorThreadStack stack;
           try {
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
           } catch (final Throwable e) {
             // The scope was never entered, so only the scope set is unwound before rethrowing.
             scopes.exit(marker);

@@ -52,7 +52,7 @@ public class LocalWriteOperation
   final PooledByteStreams mPooledByteStreams;
 
   private static LocalWriteOperation createInstance(InjectorLike injector) {
-    return new LocalWriteOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), (PooledByteStreams) PooledByteStreams.getInstance(injector));
+    return new LocalWriteOperation((ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector), PooledByteStreams.getInstance(injector));
   }
 
   /**
@@ -68,7 +68,7 @@ public class LocalWriteOperation
           final byte marker = scopes.enter();
           InjectorThreadStack stack;
           try {
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
           } catch (final Throwable e) {
             // The scope was never entered, so only the scope set is unwound before rethrowing.
             scopes.exit(marker);

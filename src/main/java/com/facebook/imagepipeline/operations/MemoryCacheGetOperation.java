@@ -76,8 +76,8 @@ public class MemoryCacheGetOperation implements Operation {
           ScopeSet $scopes = ScopeSet.get();
           byte $previousScopeSetId = $scopes.enter();
           try {
-            InjectorThreadStack $injectorThreadStack = ((SingletonScope)
-                injector.getInstance(SingletonScope.class))
+            InjectorThreadStack $injectorThreadStack = 
+                injector.getInstance(SingletonScope.class)
                     .enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());

@@ -64,7 +64,7 @@ public class NetworkFetchOperation implements Operation {
     // The handler's result is cast to the extras type, which gives access to both the buffer and
     // the CDN header response.
     NetworkFetchOperation$PooledByteBufferWithExtras result =
-        (NetworkFetchOperation$PooledByteBufferWithExtras) fetchImageHandler.fetchImage(
+        fetchImageHandler.fetchImage(
             payload.imageUri,
             payload.cacheKey,
             referrer,
@@ -158,8 +158,8 @@ public class NetworkFetchOperation implements Operation {
           // throws, so a failed creation leaves no scope changed.
           byte $previousScopeSetId = $scopes.enter();
           try {
-            InjectorThreadStack $injectorThreadStack = ((SingletonScope)
-                injector.getInstance(SingletonScope.class))
+            InjectorThreadStack $injectorThreadStack = 
+                injector.getInstance(SingletonScope.class)
                     .enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
@@ -180,7 +180,7 @@ public class NetworkFetchOperation implements Operation {
       ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injector),
       DefaultFetchImageHandler.getInstance(injector),
       NativePooledByteBufferFactory.getInstance(injector),
-      (FbAppType) injector.getInstance(FbAppType.class),
+      injector.getInstance(FbAppType.class),
       QueueTimeTrackingCallableFactory.getInstance(injector));
   }
 }

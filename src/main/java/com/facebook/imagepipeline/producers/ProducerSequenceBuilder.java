@@ -194,7 +194,7 @@ public class ProducerSequenceBuilder {
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack enterScope =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getInjector());
             } finally {
@@ -214,7 +214,7 @@ public class ProducerSequenceBuilder {
         DefaultAnalyticsLogger.getInstance(injector),
         CommonByteArrayPool.getInstance(injector),
         TimeWindowThrottlingPolicy.getInstance(injector),
-        (FbAppType) injector.getInstance(FbAppType.class),
+        injector.getInstance(FbAppType.class),
         FbHttpRequestProcessor.getInstance(injector),
         RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         NetworkDataLogUtils.getInstance(injector),
@@ -236,9 +236,9 @@ public class ProducerSequenceBuilder {
         MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(injector),
         MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.getInstance(injector),
         BufferedDiskCache_ImageMainFileCacheMethodAutoProvider.getInstance(injector),
-        (CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
-        (XConfigReader) XConfigReader.getInstance(injector));
+        CdnHttpRequestHandler.getInstance(injector),
+        injector.getInstance(Context.class),
+        XConfigReader.getInstance(injector));
   }
 
   public static Lazy<ProducerSequenceBuilder> getLazy(InjectorLike injector) {

@@ -35,7 +35,7 @@ public class ResizeAndRotateProducer
       PooledByteBufferFactory pooledByteBufferFactory,
       Producer<Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData>> inputProducer) {
     super(inputExecutor, pooledByteBufferFactory, inputProducer);
-    this.nativeImageProcessor = (NativeImageProcessor) Preconditions.checkNotNull(nativeImageProcessor);
+    this.nativeImageProcessor = Preconditions.checkNotNull(nativeImageProcessor);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class ResizeAndRotateProducer
   @Override
   protected final ImageTransformMetaData getMetaData(
       Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData> pair) {
-    return (ImageTransformMetaData) pair.second;
+    return pair.second;
   }
 
   @Override

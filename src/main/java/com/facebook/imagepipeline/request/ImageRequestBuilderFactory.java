@@ -147,7 +147,7 @@ public class ImageRequestBuilderFactory {
                     // as they were.
                     byte previousScope = scopeSet.beginScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getScopeAwareInjector());
                         } finally {

@@ -75,7 +75,7 @@ public class StreamedRequestListenerManagerCreator {
                     // found it.
                     byte previousState = scopeSet.getState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies are resolved through the scope-aware injector while
                             // inside the singleton scope, so the listeners are fetched as

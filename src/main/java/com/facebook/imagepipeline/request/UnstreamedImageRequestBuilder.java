@@ -42,7 +42,7 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
     }
 
     public UnstreamedImageRequestBuilder(ImageRequestBuilderFactory imageRequestBuilderFactory) {
-        this.factory = (ImageRequestBuilderFactory) Preconditions.checkNotNull(imageRequestBuilderFactory);
+        this.factory = Preconditions.checkNotNull(imageRequestBuilderFactory);
     }
 
     // The chain is empty until both its head and tail are set.

@@ -40,7 +40,7 @@ public class InterstitialManager {
           byte previousState = scopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike application = injector.getApplicationInjector();
               sInstance = new InterstitialManager(application, new InterstitialTracker(

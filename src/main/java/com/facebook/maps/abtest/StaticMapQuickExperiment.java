@@ -38,7 +38,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
                         ScopeSet scopeSet = ScopeSet.get();
                         byte previousScope = scopeSet.enter();
                         try {
-                            SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                            SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                             InjectorThreadStack enterScope = singletonScope.enterScope();
                             try {
                                 injectorLike.prepare();

@@ -50,7 +50,7 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
           InjectorThreadStack injectorStack = null;
           try {
             injectorStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             // Dependencies come from the application injector, because a singleton must not
             // capture context scoped objects.
             sInstance = create(injector.getApplicationInjector());

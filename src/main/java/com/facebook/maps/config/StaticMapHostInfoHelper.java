@@ -57,8 +57,8 @@ public class StaticMapHostInfoHelper {
           byte originalScopeState = scopeSet.enterDefault();
           InjectorThreadStack injectorStack = null;
           try {
-            injectorStack = ((SingletonScope) injector
-                .getInstance(SingletonScope.class))
+            injectorStack = injector
+                .getInstance(SingletonScope.class)
                 .enterScope();
             sInstance = create(injector.getApplicationInjector());
           } finally {

@@ -16,6 +16,6 @@ public final class MegaphoneServiceHandlerAutoProvider extends AbstractProvider<
 	}
 
 	private MegaphoneServiceHandler createServiceHandler() {
-		return new MegaphoneServiceHandler(SingleMethodRunnerImpl.getLazy(this), (FetchMegaphoneMethod) FetchMegaphoneMethod.getInstance(this), (FetchMegaphoneLayoutMethod) FetchMegaphoneLayoutMethod.getInstance(this), (LogMegaphoneMethod) LogMegaphoneMethod.getInstance(), (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(this));
+		return new MegaphoneServiceHandler(SingleMethodRunnerImpl.getLazy(this), FetchMegaphoneMethod.getInstance(this), FetchMegaphoneLayoutMethod.getInstance(this), LogMegaphoneMethod.getInstance(), (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(this));
 	}
 }

@@ -52,7 +52,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
                byte savedState = scopeSet.saveState();
 
                try {
-                  SingletonScope singletonScope = (SingletonScope)like.getInstance(SingletonScope.class);
+                  SingletonScope singletonScope = like.getInstance(SingletonScope.class);
                   InjectorThreadStack stack = singletonScope.enterScope();
 
                   try {

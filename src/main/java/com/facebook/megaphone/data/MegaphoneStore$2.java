@@ -23,10 +23,10 @@ class MegaphoneStore$2 implements FutureCallback {
 
 	@Override
 	public final void onSuccess(Object result) {
-		((MegaphoneExtraDataFetcher)this.store.extraDataFetcher.get()).setData(this.cacheId, result);
+		this.store.extraDataFetcher.get().setData(this.cacheId, result);
 		// The entry is stored only once the fetcher reports the cache id complete; until then
 		// listeners are not notified.
-		if(((MegaphoneExtraDataFetcher)this.store.extraDataFetcher.get()).isComplete(this.cacheId)) {
+		if(this.store.extraDataFetcher.get().isComplete(this.cacheId)) {
 			this.store.putEntry(this.location, this.megaphoneWithLayout, this.store.clock.now() + 3600000L);
 		}
 

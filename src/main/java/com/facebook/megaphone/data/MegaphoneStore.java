@@ -60,7 +60,7 @@ public class MegaphoneStore implements IHaveUserData {
 
 
 	private static MegaphoneStore createInstance(InjectorLike injector) {
-		return new MegaphoneStore((Clock)SystemClockMethodAutoProvider.getInstance(injector), (MegaphoneFetcher)MegaphoneFetcher.getInstance(injector), MegaphoneExtraDataFetcher.getLazy(injector), (AndroidThreadUtil)DefaultAndroidThreadUtil.getInstance(injector), (FbErrorReporter)FbErrorReporterImpl.getInstance(injector));
+		return new MegaphoneStore((Clock)SystemClockMethodAutoProvider.getInstance(injector), MegaphoneFetcher.getInstance(injector), MegaphoneExtraDataFetcher.getLazy(injector), (AndroidThreadUtil)DefaultAndroidThreadUtil.getInstance(injector), (FbErrorReporter)FbErrorReporterImpl.getInstance(injector));
 	}
 
 	public static MegaphoneStore getInstance(@Nullable InjectorLike like) {
@@ -71,7 +71,7 @@ public class MegaphoneStore implements IHaveUserData {
 					byte savedState = scopeSet.saveState();
 
 					try {
-						SingletonScope singletonScope = (SingletonScope)like.getInstance(SingletonScope.class);
+						SingletonScope singletonScope = like.getInstance(SingletonScope.class);
 						InjectorThreadStack stack = singletonScope.enterScope();
 
 						try {
@@ -141,7 +141,7 @@ public class MegaphoneStore implements IHaveUserData {
 		// layout, storing waits for extra data unless the fetcher returns no future.
 		if(megaphoneWithLayout != null && megaphoneWithLayout.getLayout() != null) {
 			String cacheId = megaphoneWithLayout.getLayout().getCacheId();
-			ListenableFuture extraFuture = ((MegaphoneExtraDataFetcher)this.extraDataFetcher.get()).fetch(cacheId);
+			ListenableFuture extraFuture = this.extraDataFetcher.get().fetch(cacheId);
 			if(extraFuture == null) {
 				// Example: now() = 1,000,000 ms gives expiration 4,600,000 ms.
 				this.putEntry(location, megaphoneWithLayout, this.clock.now() + 3600000L);

@@ -46,7 +46,7 @@ public class MqttEventRecorder {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+                like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getInjector());
             } finally {

@@ -34,7 +34,7 @@ public class MqttFlightRecorder extends AbstractMqttFlightRecorder<MqttFlightRec
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+                like.getInstance(SingletonScope.class).enterScope();
             try {
               // The injector is fetched but not used, since the constructor takes no dependencies.
               like.getInjector();

@@ -54,7 +54,7 @@ public class LockScreenNotificationExperiment implements QuickExperiment<LockScr
           try {
             // The finally blocks below undo the singleton scope and then the pushed scope in
             // reverse order, even if construction throws.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

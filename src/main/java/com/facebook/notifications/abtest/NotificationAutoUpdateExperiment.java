@@ -48,7 +48,7 @@ public class NotificationAutoUpdateExperiment implements QuickExperiment<Notific
           try {
             // The singleton scope is entered only while the instance is built, and the finally
             // blocks always restore the previous scope state.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

@@ -48,7 +48,7 @@ public class NotificationBeeperExperiment implements QuickExperiment<Notificatio
           try {
             // Scopes are pushed and entered before construction and popped in reverse order in the
             // finally blocks.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

@@ -45,7 +45,7 @@ public class NotificationGetDeprecationExperiment implements QuickExperiment<Not
           byte previousScope = scopeSet.pushScope();
           try {
             // The finally blocks leave the scope stack as it was, even if construction fails.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

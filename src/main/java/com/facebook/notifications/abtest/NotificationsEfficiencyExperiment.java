@@ -55,7 +55,7 @@ public class NotificationsEfficiencyExperiment implements QuickExperiment<Notifi
           try {
             // Scope entry and exit are paired in finally blocks so a throwing constructor cannot
             // leave the scope changed.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

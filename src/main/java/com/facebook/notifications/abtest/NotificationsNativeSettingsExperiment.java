@@ -48,7 +48,7 @@ public class NotificationsNativeSettingsExperiment implements QuickExperiment<No
           try {
             // Scopes are restored in reverse order in finally blocks whether or not construction
             // succeeds.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

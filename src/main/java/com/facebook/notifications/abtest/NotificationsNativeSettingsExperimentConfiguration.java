@@ -32,7 +32,7 @@ public class NotificationsNativeSettingsExperimentConfiguration {
   public NotificationsNativeSettingsExperimentConfiguration(QuickExperimentController controller, NotificationsNativeSettingsExperiment experiment) {
     // Values are read once in the constructor, and since this is a singleton, later experiment
     // changes are not seen by this object.
-    NotificationsNativeSettingsExperiment$Config config = (NotificationsNativeSettingsExperiment$Config) controller.getConfig(experiment);
+    NotificationsNativeSettingsExperiment$Config config = controller.getConfig(experiment);
     nativeViewEnabled = config.nativeViewEnabled;
     inlineFeedbackEnabled = config.inlineFeedbackEnabled;
   }
@@ -46,7 +46,7 @@ public class NotificationsNativeSettingsExperimentConfiguration {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.pushScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Unlike its siblings, this class hands the scoped injector into construction,
               // because its dependencies are looked up through it.

@@ -42,7 +42,7 @@ public class SystemTrayAggregationExperiment implements QuickExperiment<SystemTr
           // failure while building never leaves the thread in the wrong scope.
           byte previousScopes = scopeSet.save();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               injectorLike.getScopeAwareInjector();
               instance = createInstance();

@@ -11,7 +11,7 @@ class BeeperService$4 implements Runnable {
 
     @Override
     public void run() {
-        ViewerContext viewerContext = (ViewerContext) this.service.viewerContextProvider.get();
+        ViewerContext viewerContext = this.service.viewerContextProvider.get();
         // With no logged-in viewer, nothing is shown and the service stays running with a hidden
         // beeper.
         if (viewerContext != null) {

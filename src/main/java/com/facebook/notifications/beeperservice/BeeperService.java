@@ -197,7 +197,7 @@ public class BeeperService extends FbService {
         Intent intent = this.permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(str, this.story.getCacheId()));
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service.
         intent.setFlags(268435456);
-        if (((NotificationBeeperExperiment$Config) this.quickExperimentController.getConfig(this.beeperExperiment)).isNotificationTab()) {
+        if (this.quickExperimentController.getConfig(this.beeperExperiment).isNotificationTab()) {
             // FLAG_ACTIVITY_CLEAR_TASK, paired with the notifications tab, so the permalink opens
             // in a fresh task.
             intent.addFlags(32768);
@@ -296,6 +296,6 @@ public class BeeperService extends FbService {
 
     private static void injectInto(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((BeeperService) obj).inject(ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (AppStateManager) AppStateManager.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector), (GraphQLNotificationsContentProviderHelper) GraphQLNotificationsContentProviderHelper.getInstance(injector), (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), GroupsChromeViewPermalinkIntentFactory.getInstance(injector), (NotificationsUtils) NotificationsUtils.getInstance(injector), (Context) injector.getInstance(Context.class), ViewerContextMethodAutoProvider.getProvider(injector), (SpringSystem) SpringSystem.getInstance(injector), (StatusBarUtil) StatusBarUtil.getInstance(injector), (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (NotificationBeeperExperiment) NotificationBeeperExperiment.getInstance(injector));
+        ((BeeperService) obj).inject(ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), AppStateManager.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector), GraphQLNotificationsContentProviderHelper.getInstance(injector), LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), WindowManagerMethodAutoProvider.getWindowManager(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), GroupsChromeViewPermalinkIntentFactory.getInstance(injector), NotificationsUtils.getInstance(injector), injector.getInstance(Context.class), ViewerContextMethodAutoProvider.getProvider(injector), SpringSystem.getInstance(injector), StatusBarUtil.getInstance(injector), NotificationStoryHelper.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), NotificationBeeperExperiment.getInstance(injector));
     }
 }

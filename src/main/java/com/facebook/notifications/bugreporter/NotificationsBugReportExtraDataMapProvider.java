@@ -45,7 +45,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
         ImmutableMap.Builder<String, String> builder = ImmutableMap.builder();
         // The viewer context may be null (no logged-in viewer); then both cache-id entries are
         // left out and only the preference entries remain.
-        ViewerContext viewerContext = (ViewerContext) this.mViewerContextProvider.get();
+        ViewerContext viewerContext = this.mViewerContextProvider.get();
         if (viewerContext != null) {
             // Long.parseLong throws NumberFormatException if the user id is not a plain decimal
             // number, which aborts the whole map.

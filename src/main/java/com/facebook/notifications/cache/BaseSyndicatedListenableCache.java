@@ -29,7 +29,7 @@ public abstract class BaseSyndicatedListenableCache<K, V> extends BaseListenable
         this.name = name;
         Preconditions.checkArgument(!StringUtil.isEmpty(id), "Can't have null or empty id");
         this.id = id;
-        this.memoryManager = (MemoryManager) Preconditions.checkNotNull(memoryManager);
+        this.memoryManager = Preconditions.checkNotNull(memoryManager);
         this.errorReporter = errorReporter;
     }
 

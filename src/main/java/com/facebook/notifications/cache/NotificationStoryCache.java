@@ -36,7 +36,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         Preconditions.checkNotNull(cursor, "Can't query cache with null cursor");
         // The cursor row must include the CACHE_ID column; a miss returns null without reading
         // other columns.
-        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = (GraphQLNotificationStoriesEdge) super.get(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.CACHE_ID.getColumnIndex(cursor)));
+        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = super.get(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.CACHE_ID.getColumnIndex(cursor)));
         // Values read from the cursor row take precedence over the cached seen state and
         // timestamp.
         return graphQLNotificationStoriesEdge == null ? null : withCursorData(graphQLNotificationStoriesEdge, cursor);
@@ -48,7 +48,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
      */
     public final synchronized boolean updateSeenState(String str, GraphQLStorySeenState graphQLStorySeenState) {
         boolean z;
-        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = (GraphQLNotificationStoriesEdge) super.get(str);
+        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = super.get(str);
         if (graphQLNotificationStoriesEdge == null) {
             z = false;
         } else {

@@ -17,6 +17,6 @@ public final class GraphQLNotificationsDatabaseSupplierAutoProvider extends Abst
 
     private GraphQLNotificationsDatabaseSupplier createInstance() {
         // The thread checker used forbids database access on the UI thread.
-        return new GraphQLNotificationsDatabaseSupplier((Context) getInjector().getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), GraphQLNotificationsDbSchemaPart.getInstance(this));
+        return new GraphQLNotificationsDatabaseSupplier(getInjector().getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), GraphQLNotificationsDbSchemaPart.getInstance(this));
     }
 }

@@ -27,7 +27,7 @@ public class GraphQLNotificationsDbSchemaPart extends TablesDbSchemaPart {
                     // construction throws.
                     byte previousScopes = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called only for its side effect inside the singleton scope; the
                             // result is unused.

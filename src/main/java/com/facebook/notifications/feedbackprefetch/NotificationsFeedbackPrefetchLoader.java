@@ -26,9 +26,9 @@ public class NotificationsFeedbackPrefetchLoader {
    */
   private static NotificationsFeedbackPrefetchLoader createInstance(InjectorLike injector) {
     return new NotificationsFeedbackPrefetchLoader(
-        (FeedbackPrefetchPolicy) FeedbackPrefetchPolicy.getInstance(injector),
-        (GraphQLPrefetcherProvider) injector.getInstance(GraphQLPrefetcherProvider.class),
-        (NotificationsSmartPrefetchExperiment) NotificationsSmartPrefetchExperiment.getInstance(injector));
+        FeedbackPrefetchPolicy.getInstance(injector),
+        injector.getInstance(GraphQLPrefetcherProvider.class),
+        NotificationsSmartPrefetchExperiment.getInstance(injector));
   }
 
   public static NotificationsFeedbackPrefetchLoader getInstance(InjectorLike injector) {

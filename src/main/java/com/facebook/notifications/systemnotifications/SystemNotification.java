@@ -431,7 +431,7 @@ public class SystemNotification {
           byte previousScopeState = scopeSet.setSingletonScope();
           InjectorThreadStack injectorThreadStack = null;
           try {
-            injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            injectorThreadStack = injector.getInstance(SingletonScope.class)
                     .enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());

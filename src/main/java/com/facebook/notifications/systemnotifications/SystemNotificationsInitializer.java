@@ -45,7 +45,7 @@ public class SystemNotificationsInitializer implements INeedInit {
 
   private static SystemNotificationsInitializer create(InjectorLike injector) {
     return new SystemNotificationsInitializer(
-        (Product) ProductMethodAutoProvider.getInstance(injector),
+        ProductMethodAutoProvider.getInstance(injector),
         ProcessUtilMethodAutoProvider.getInstance(injector),
         JewelCounters.getInstance(injector),
         SystemNotificationsUtils.getInstance(injector),
@@ -64,7 +64,7 @@ public class SystemNotificationsInitializer implements INeedInit {
           byte previousScopeState = scopeSet.setSingletonScope();
           InjectorThreadStack injectorThreadStack = null;
           try {
-            injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            injectorThreadStack = injector.getInstance(SingletonScope.class)
                     .enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());

@@ -556,7 +556,7 @@ public class SystemNotificationsUtils {
 
   private int getAggregationMode() {
     SystemTrayAggregationExperiment$Config config =
-        (SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment);
+        quickExperimentController.getConfig(aggregationExperiment);
     // Assumes the experiment config is a SystemTrayAggregationExperiment$Config; anything else
     // throws a ClassCastException here.
     return config.aggregationMode;
@@ -564,7 +564,7 @@ public class SystemNotificationsUtils {
 
   public final boolean shouldShowAggregatedCount() {
     return
-        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).showAggregatedCount;
+        quickExperimentController.getConfig(aggregationExperiment).showAggregatedCount;
   }
 
   public final void logExperimentExposure() {
@@ -591,7 +591,7 @@ public class SystemNotificationsUtils {
 
   public final boolean isCompactLayout() {
     return
-        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).shouldInterrupt;
+        quickExperimentController.getConfig(aggregationExperiment).shouldInterrupt;
   }
 
   public final void logAggregationEvent(String event) {

@@ -40,7 +40,7 @@ public class SystemTrayNotificationUtil {
         if (!jp.hasCurrentToken()) {
             jp.nextToken();
         }
-        return (SystemTrayNotification) jp.readValueAs(SystemTrayNotification.class);
+        return jp.readValueAs(SystemTrayNotification.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class SystemTrayNotificationUtil {
                     // reverse order even if create throws.
                     byte previousScopes = scopeSet.clearScopes();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, not the one passed
                             // in.

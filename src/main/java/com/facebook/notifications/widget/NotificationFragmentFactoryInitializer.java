@@ -48,7 +48,7 @@ public class NotificationFragmentFactoryInitializer implements IFragmentFactoryI
                     // order in the finally blocks.
                     byte previousScopes = scopeSet.clearScopes();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             sInstance = create();

@@ -134,7 +134,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         if (position < this.edges.size()) {
             edge = this.edges.get(position);
         } else {
-            edge = (GraphQLNotificationStoriesEdge) this.overflowEdges.get(position - this.edges.size());
+            edge = this.overflowEdges.get(position - this.edges.size());
         }
         return edge;
     }

@@ -42,10 +42,10 @@ public class ZeroPersistentNotification implements INeedInit {
 
   private static ZeroPersistentNotification create(InjectorLike injector) {
     return new ZeroPersistentNotification(
-        (Context) injector.getInstance(Context.class),
-        (PreviewModeHelper) PreviewModeHelper.getInstance(injector),
-        (PreviewModeUiHelper) PreviewModeUiHelper.getInstance(injector),
-        (NotificationManager) NotificationManagerMethodAutoProvider.getNotificationManager(injector),
+        injector.getInstance(Context.class),
+        PreviewModeHelper.getInstance(injector),
+        PreviewModeUiHelper.getInstance(injector),
+        NotificationManagerMethodAutoProvider.getNotificationManager(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
         (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector));
   }
@@ -64,7 +64,7 @@ public class ZeroPersistentNotification implements INeedInit {
           // state as it was.
           byte scopeState = scopeSet.enterSingleton();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack scopeStack = scope.enterScope();
             try {
               InjectorLike scopeAwareInjector = injector.getScopeAwareInjector();

@@ -66,7 +66,7 @@ public class SaveNuxBubbleDelegate extends BaseNuxDelegate {
         }
         // The experiment flag comes before the base checks, so forceShowNux true shows the bubble
         // whatever super.shouldShow would decide.
-        if (((SaveNuxQuickExperiment$Config) this.quickExperimentController.getConfig(this.saveNuxQuickExperiment)).forceShowNux) {
+        if (this.quickExperimentController.getConfig(this.saveNuxQuickExperiment).forceShowNux) {
             return true;
         }
         // Otherwise the base delegate decides, using the preferences, clock and interstitial

@@ -44,7 +44,7 @@ public class SaveNuxQuickExperiment implements QuickExperiment<SaveNuxQuickExper
                     byte previousScope = scopeSet.saveScope();
                     try {
                         SaveNuxQuickExperiment instance;
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getScope(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getScope(SingletonScope.class).enterScope();
                         try {
                             // Called inside the singleton scope before the instance is created;
                             // its result is not used.

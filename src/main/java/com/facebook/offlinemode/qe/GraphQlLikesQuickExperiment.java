@@ -46,7 +46,7 @@ public class GraphQlLikesQuickExperiment implements QuickExperiment
                     ScopeSet scopeSet = ScopeSet.get();
                     byte oldScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called only for its effect; the result is discarded because the
                             // constructor takes no dependencies.

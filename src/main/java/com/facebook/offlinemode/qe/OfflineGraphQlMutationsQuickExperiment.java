@@ -38,7 +38,7 @@ public class OfflineGraphQlMutationsQuickExperiment implements QuickExperiment<O
           ScopeSet scopeSet = ScopeSet.get();
           byte oldScope = scopeSet.enter();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

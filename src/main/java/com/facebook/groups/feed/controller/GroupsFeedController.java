@@ -98,19 +98,19 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
 
   private static GroupsFeedController createInstance(InjectorLike injector) {
     return new GroupsFeedController(
-        (FbListItemViewPoolManager) FbListItemViewPoolManager.getInstance(injector),
+        FbListItemViewPoolManager.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (FeedLikeController) FeedLikeController.getInstance(injector),
-        (FeedSetNotifyMeController) FeedSetNotifyMeController.getInstance(injector),
-        (FeedEditPostController) FeedEditPostController.getInstance(injector),
-        (FeedDeletePostController) FeedDeletePostController.getInstance(injector),
-        (FeedStoryVisibilityController) FeedStoryVisibilityController.getInstance(injector),
-        (FeedUnitMutationController) FeedUnitMutationController.getInstance(injector),
-        (FbNetworkManager) FbNetworkManager.getInstance(injector),
+        FeedLikeController.getInstance(injector),
+        FeedSetNotifyMeController.getInstance(injector),
+        FeedEditPostController.getInstance(injector),
+        FeedDeletePostController.getInstance(injector),
+        FeedStoryVisibilityController.getInstance(injector),
+        FeedUnitMutationController.getInstance(injector),
+        FbNetworkManager.getInstance(injector),
         (FeedLifecycleSubscribers) TreehouseFeedLifecycleSubscribers.getInstance(injector),
         DumpsysDumper.getLazy(injector),
-        (FeedUnitSubscriber) FeedUnitSubscriber.getInstance(injector),
-        (MultipleRowsStoriesRecycleCallback) MultipleRowsStoriesRecycleCallback.getInstance(injector));
+        FeedUnitSubscriber.getInstance(injector),
+        MultipleRowsStoriesRecycleCallback.getInstance(injector));
   }
 
   public static GroupsFeedController getInstance(InjectorLike injector) {

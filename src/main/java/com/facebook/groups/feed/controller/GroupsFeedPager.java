@@ -72,7 +72,7 @@ public class GroupsFeedPager {
   public static GroupsFeedPager getInstance(InjectorLike injector) {
     return new GroupsFeedPager(
         (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
         FetchGroupFeedMethod.getLazy(injector),
         DefaultFeedMemoryCache.getInstance(injector),

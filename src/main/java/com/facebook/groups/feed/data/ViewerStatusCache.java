@@ -44,7 +44,7 @@ public class ViewerStatusCache {
                     // cannot leave the thread in the singleton scope.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getScopeAwareInjector();
                             instance = createInstance();

@@ -399,7 +399,7 @@ public class GroupsFeedStoryModerationHelper {
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.getCurrentScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               sInstance = createInstance(injector.getApplicationInjector());

@@ -31,7 +31,7 @@ public class GroupsMenuProvider implements MenuProvider {
   }
 
   private static GroupsMenuProvider createInstance(InjectorLike injector) {
-    return new GroupsMenuProvider((GroupsFeedStoryMenuHelper)
+    return new GroupsMenuProvider(
         GroupsFeedStoryMenuHelper.getInstance(injector));
   }
 

@@ -37,7 +37,7 @@ public class GroupsPendingMenuProvider implements MenuProvider {
   }
 
   private static GroupsPendingMenuProvider createInstance(InjectorLike injector) {
-    return new GroupsPendingMenuProvider((EmptyFeedStoryMenuHelper)
+    return new GroupsPendingMenuProvider(
         EmptyFeedStoryMenuHelper.getInstance(injector));
   }
 

@@ -32,7 +32,7 @@ public class GroupsPinnedMenuProvider implements MenuProvider {
   private static GroupsPinnedMenuProvider createInstance(InjectorLike injector) {
     // The helper comes from createInstance, not getInstance, so each provider gets its own helper
     // instance.
-    return new GroupsPinnedMenuProvider((GroupsPinnedStoryMenuHelper)
+    return new GroupsPinnedMenuProvider(
         GroupsPinnedStoryMenuHelper.createInstance(injector));
   }
 

@@ -40,7 +40,7 @@ public class FetchGroupFeedMethod extends FetchFeedMethod<FetchGroupFeedParams> 
   public static FetchGroupFeedMethod getInstance(InjectorLike injector) {
     return new FetchGroupFeedMethod(
         GraphQLProtocolHelper.getInstance(injector),
-        (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector),
+        GraphQlDisablePersistedQuery.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector));
   }
 

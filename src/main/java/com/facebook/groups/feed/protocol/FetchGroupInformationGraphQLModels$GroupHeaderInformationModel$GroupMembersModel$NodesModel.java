@@ -105,7 +105,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         // The child is visited only when visit returns true for this node. A false result skips
         // the whole subtree.
         if (graphQLModelVisitor.visit(this)) {
-            FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel fetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel = (FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel) this.profilePicture;
+            FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel fetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel = this.profilePicture;
             // Skips a missing picture so that a null profilePicture never causes a failure.
             if (fetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel != null) {
                 fetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel.accept(graphQLModelVisitor);

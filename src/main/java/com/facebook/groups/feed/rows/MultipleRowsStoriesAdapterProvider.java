@@ -20,6 +20,6 @@ import com.facebook.inject.AbstractAssistedProvider;
  */
 public class MultipleRowsStoriesAdapterProvider extends AbstractAssistedProvider<MultipleRowsStoriesAdapter> {
     public final MultipleRowsStoriesAdapter get(ListItemCollection<FeedEdge> listItemCollection, FeedUnitAdapterFactory feedUnitAdapterFactory, FeedListType feedListType) {
-        return new MultipleRowsStoriesAdapter(listItemCollection, feedUnitAdapterFactory, feedListType, (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(this), FeedUnitViewFactory.getInstance(this), ListItemRowController.getInstance(this), (FeedBaseRowFactory) TreehouseFeedBaseRowFactory.getInstance(this), (AdaptersCollectionProvider) getAssistedProvider(AdaptersCollectionProvider.class), FeedEdgeListItemComparator.getInstance());
+        return new MultipleRowsStoriesAdapter(listItemCollection, feedUnitAdapterFactory, feedListType, (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(this), FeedUnitViewFactory.getInstance(this), ListItemRowController.getInstance(this), (FeedBaseRowFactory) TreehouseFeedBaseRowFactory.getInstance(this), getAssistedProvider(AdaptersCollectionProvider.class), FeedEdgeListItemComparator.getInstance());
     }
 }

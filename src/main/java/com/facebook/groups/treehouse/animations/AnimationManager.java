@@ -43,7 +43,7 @@ public class AnimationManager {
           ScopeSet scopeSet = ScopeSet.getCurrent();
           byte savedState = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injectorLike.getScopeAwareInjector());
             } finally {

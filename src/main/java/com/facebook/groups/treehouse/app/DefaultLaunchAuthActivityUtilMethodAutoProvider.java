@@ -45,7 +45,7 @@ public final class DefaultLaunchAuthActivityUtilMethodAutoProvider extends Abstr
             // The instance is created with the singleton scope entered, so its dependencies
             // resolve as singletons; the two finally blocks always exit the scope and then restore
             // the saved scope state, even if creation throws.
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injectorLike.getScopeAwareInjector());
             } finally {

@@ -16,6 +16,6 @@ public final class ErrorDialogBuilderMethodAutoProvider extends AbstractProvider
   }
 
   public static ErrorDialogBuilder getInstance(InjectorLike injector) {
-    return GroupsAppLibraryModule.provideErrorDialogBuilder((Context) injector.getInstance(Context.class));
+    return GroupsAppLibraryModule.provideErrorDialogBuilder(injector.getInstance(Context.class));
   }
 }

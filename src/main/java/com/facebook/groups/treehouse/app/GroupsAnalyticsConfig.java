@@ -48,7 +48,7 @@ public class GroupsAnalyticsConfig extends BaseAnalyticsConfig {
           try {
             // Creation happens inside the singleton scope, and the finally blocks exit that scope
             // and restore the saved state even when construction fails.
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injectorLike.getScopeAwareInjector());
             } finally {

@@ -30,7 +30,7 @@ public class GroupsAppLibraryModule extends AbstractLibraryModule {
   @IsRageShakeAvailable
   static Boolean provideIsRageShakeAvailable(@IsMeUserAnEmployee Provider<TriState> provider) {
     // Only TriState.YES enables rage shake; NO and UNSET both give false.
-    if (((TriState) provider.get()) == TriState.YES) {
+    if (provider.get() == TriState.YES) {
       return Boolean.valueOf(true);
     }
     return Boolean.valueOf(false);

@@ -35,7 +35,7 @@ public class TreehouseAppiraterExperiment implements QuickExperiment<TreehouseAp
             try {
               // Creation runs with the singleton scope entered; both finally blocks unwind in
               // reverse order of entry.
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
 
               try {
                 injector.getApplicationInjector();

@@ -60,7 +60,7 @@ public class GroupsLauncherBadgesController implements IHaveUserData, LauncherBa
             ScopeSet scopeSet = ScopeSet.get();
             byte minScope = scopeSet.enter();
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
 
               try {
                 INSTANCE = createController(injector.getApplicationInjector());

@@ -13,6 +13,6 @@ public final class ComponentName_FragmentChromeActivityMethodAutoProvider extend
   }
 
   public static ComponentName getInstance(InjectorLike injector) {
-    return GroupsChromeModule.provideFragmentChromeComponentName((Context) injector.getInstance(Context.class));
+    return GroupsChromeModule.provideFragmentChromeComponentName(injector.getInstance(Context.class));
   }
 }

@@ -13,6 +13,6 @@ public final class ComponentName_PostSplashScreenMethodAutoProvider extends Abst
   }
 
   public static ComponentName getInstance(InjectorLike injector) {
-    return GroupsChromeModule.providePostSplashComponentName((Context) injector.getInstance(Context.class));
+    return GroupsChromeModule.providePostSplashComponentName(injector.getInstance(Context.class));
   }
 }

@@ -13,6 +13,6 @@ public final class FbTitleBarSupplierMethodAutoProvider extends AbstractProvider
   }
 
   public static FbTitleBarSupplier getInstance(InjectorLike injector) {
-    return GroupsChromeModule.provideTitleBarSupplier((Context) injector.getInstance(Context.class));
+    return GroupsChromeModule.provideTitleBarSupplier(injector.getInstance(Context.class));
   }
 }

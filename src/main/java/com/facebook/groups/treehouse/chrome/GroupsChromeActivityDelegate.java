@@ -457,9 +457,9 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     {
       // Restarts the start activity in the logout state and finishes this one; the result is still
       // passed to the current fragment below.
-      Intent loginIntent = new Intent().setComponent((ComponentName) this.startActivityComponent.get());
+      Intent loginIntent = new Intent().setComponent(this.startActivityComponent.get());
       loginIntent.putExtra("orca:loginparam:LoginFragmentState", LogoutFragment.class.getName());
-      ((SecureContextHelper) this.secureContextHelper.get()).startInternalActivity(loginIntent, getActivity());
+      this.secureContextHelper.get().startInternalActivity(loginIntent, getActivity());
       getActivity().finish();
     }
     Fragment fragment = getCurrentFragment();
@@ -494,7 +494,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
 
   private void openMall(GroupsCommonDataInterfaces$GroupCommonData group)
   {
-    launchIntent(((TreehouseMallIntentBuilder) this.mallIntentBuilder.get()).buildIntent(group));
+    launchIntent(this.mallIntentBuilder.get().buildIntent(group));
     this.soundUtil.playSound("mall_transition_in");
   }
 
@@ -593,8 +593,8 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     Uri data = intent.getData();
     if (data == null)
       return;
-    String url = ((GroupsUriIntentMapper) this.groupsUriIntentMapper.get()).resolveUrl(getActivity(), data.toString());
-    Intent mappedIntent = ((DefaultUriIntentMapper) this.defaultUriIntentMapper.get()).getIntentForUri(getActivity(), url);
+    String url = this.groupsUriIntentMapper.get().resolveUrl(getActivity(), data.toString());
+    Intent mappedIntent = this.defaultUriIntentMapper.get().getIntentForUri(getActivity(), url);
     if (url.contains("profile"))
     {
       String profileId = lastPathSegment(url);
@@ -610,18 +610,18 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
           return;
       }
     }
-    if (((mappedIntent == null) || (!showTargetFragment(mappedIntent))) && (!((GroupsFbLinks) this.fbLinks.get()).handleLink(getActivity(), data)))
+    if (((mappedIntent == null) || (!showTargetFragment(mappedIntent))) && (!this.fbLinks.get().handleLink(getActivity(), data)))
     {
       this.groupsUriIntentMapper.get();
       Uri externalUri = GroupsUriIntentMapper.unwrapUri(url);
       Intent viewIntent = new Intent("android.intent.action.VIEW", externalUri);
       try
       {
-        ((SecureContextHelper) this.secureContextHelper.get()).startExternalActivity(viewIntent, getActivity());
+        this.secureContextHelper.get().startExternalActivity(viewIntent, getActivity());
       }
       catch (ActivityNotFoundException e)
       {
-        ((FbErrorReporter) this.errorReporter.get()).report("GroupsChromeActivityDelegate", "Failed to open external activity for " + url);
+        this.errorReporter.get().report("GroupsChromeActivityDelegate", "Failed to open external activity for " + url);
       }
     }
   }
@@ -650,8 +650,8 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
       return false;
     // An unknown fragment type fails fast with NullPointerException instead of being silently
     // ignored.
-    showFragment(((IFragmentFactory) Preconditions.checkNotNull(getFragmentFactories().get(Integer.valueOf(fragmentType)),
-        "Can't load fragment factory for fragment type : " + fragmentType)).createFragment(intent));
+    showFragment(Preconditions.checkNotNull(getFragmentFactories().get(Integer.valueOf(fragmentType)),
+        "Can't load fragment factory for fragment type : " + fragmentType).createFragment(intent));
     return true;
   }
 
@@ -664,7 +664,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     if (this.fragmentFactories == null)
     {
       ImmutableSet.Builder builder = ImmutableSet.builder();
-      for (IFragmentFactoryInitializer initializer : (Set<IFragmentFactoryInitializer>) this.fragmentFactoryInitializers.get())
+      for (IFragmentFactoryInitializer initializer : this.fragmentFactoryInitializers.get())
         builder.addAll(initializer.getFragmentFactories());
       this.fragmentFactories = Maps.uniqueIndex(builder.build(), new GroupsChromeActivityDelegate$7(this));
     }
@@ -758,17 +758,17 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     delegate.startActivityComponent = injector.getAnnotatedLazy(ComponentName.class, GroupsStartActivity.class);
     delegate.mallIntentBuilder = TreehouseMallIntentBuilder.getLazy(injector);
     delegate.uriIntentMapper = (Lazy<UriIntentMapper>) (Lazy) GroupsUriIntentMapper.getLazy(injector);
-    delegate.loggedInUserId = ((String) String_LoggedInUserIdMethodAutoProvider.getInstance(injector));
-    delegate.appirater = ((Appirater) Appirater.getInstance(injector));
-    delegate.perfLogger = ((TreehousePerfLogger) TreehousePerfLogger.getInstance(injector));
-    delegate.titleBarSupplier = ((FbTitleBarSupplier) injector.getInstance(FbTitleBarSupplier.class));
+    delegate.loggedInUserId = String_LoggedInUserIdMethodAutoProvider.getInstance(injector);
+    delegate.appirater = Appirater.getInstance(injector);
+    delegate.perfLogger = TreehousePerfLogger.getInstance(injector);
+    delegate.titleBarSupplier = injector.getInstance(FbTitleBarSupplier.class);
     delegate.appChoreographer = ((AppChoreographer) DefaultAppChoreographer.getInstance(injector));
-    delegate.jewelCounters = ((JewelCounters) JewelCounters.getInstance(injector));
-    delegate.groupsStore = ((GroupsStore) GroupsStore.getInstance(injector));
-    delegate.soundUtil = ((GroupsSoundUtil) GroupsSoundUtil.getInstance(injector));
-    delegate.preferenceHelper = ((GroupsPreferenceHelper) GroupsPreferenceHelper.getInstance(injector));
-    delegate.landingPageChoreographer = ((GroupsLandingPageChoreographer) GroupsLandingPageChoreographer.getInstance(injector));
-    delegate.animationManager = ((AnimationManager) AnimationManager.getInstance(injector));
-    delegate.navigationLoggerProvider = ((GroupsNavigationLoggerProvider) injector.getInstance(GroupsNavigationLoggerProvider.class));
+    delegate.jewelCounters = JewelCounters.getInstance(injector);
+    delegate.groupsStore = GroupsStore.getInstance(injector);
+    delegate.soundUtil = GroupsSoundUtil.getInstance(injector);
+    delegate.preferenceHelper = GroupsPreferenceHelper.getInstance(injector);
+    delegate.landingPageChoreographer = GroupsLandingPageChoreographer.getInstance(injector);
+    delegate.animationManager = AnimationManager.getInstance(injector);
+    delegate.navigationLoggerProvider = injector.getInstance(GroupsNavigationLoggerProvider.class);
   }
 }

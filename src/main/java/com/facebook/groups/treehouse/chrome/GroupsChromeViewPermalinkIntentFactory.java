@@ -51,7 +51,7 @@ public class GroupsChromeViewPermalinkIntentFactory extends ViewPermalinkIntentF
           // caller's scopes as they were.
           byte $origReqScopeStateSize = $previouslyEnteredScopes.saveState();
           try {
-            InjectorThreadStack $enteredInjectorScopes = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack $enteredInjectorScopes = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies come from the application injector so the singleton does not hold
               // onto a narrower scope.

@@ -100,7 +100,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
           ScopeSet $previouslyEnteredScopes = ScopeSet.getInstance();
           byte $origReqScopeStateSize = $previouslyEnteredScopes.saveState();
           try {
-            InjectorThreadStack $enteredInjectorScopes = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack $enteredInjectorScopes = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

@@ -58,7 +58,7 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
           ScopeSet $previouslyEnteredScopes = ScopeSet.getInstance();
           byte $origReqScopeStateSize = $previouslyEnteredScopes.saveState();
           try {
-            InjectorThreadStack $enteredInjectorScopes = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack $enteredInjectorScopes = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

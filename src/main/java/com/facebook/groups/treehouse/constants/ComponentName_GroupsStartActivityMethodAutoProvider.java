@@ -13,6 +13,6 @@ public final class ComponentName_GroupsStartActivityMethodAutoProvider extends A
   }
 
   public static ComponentName getInstance(InjectorLike injector) {
-    return ConstantsModule.provideGroupsStartActivityComponent((Context) injector.getInstance(Context.class));
+    return ConstantsModule.provideGroupsStartActivityComponent(injector.getInstance(Context.class));
   }
 }

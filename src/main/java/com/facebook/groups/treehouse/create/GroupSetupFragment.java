@@ -466,9 +466,9 @@ public class GroupSetupFragment extends FbFragment
 
     GroupSetupFragment fragment = (GroupSetupFragment) fragmentObj;
     fragment.inputMethodManager =
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector);
-    fragment.resources = (Resources) ResourcesMethodAutoProvider.getResources(injector);
-    fragment.imageDecoder = (ImageDecoder) ImageDecoder.getInstance(injector);
-    fragment.displayUtil = (DisplayUtil) DisplayUtil.getInstance(injector);
+        InputMethodManagerMethodAutoProvider.getInputMethodManager(injector);
+    fragment.resources = ResourcesMethodAutoProvider.getResources(injector);
+    fragment.imageDecoder = ImageDecoder.getInstance(injector);
+    fragment.displayUtil = DisplayUtil.getInstance(injector);
   }
 }

@@ -137,7 +137,7 @@ public class SelectVisibilityFragment extends FbFragment implements AnalyticsFra
   private static void injectMembers(Object obj, Context context) {
     FbInjector fbInjector = FbInjector.get(context);
     SelectVisibilityFragment selectVisibilityFragment = (SelectVisibilityFragment) obj;
-    selectVisibilityFragment.resources = (Resources) ResourcesMethodAutoProvider.getInstance(fbInjector);
-    selectVisibilityFragment.toaster = (Toaster) Toaster.getInstance(fbInjector);
+    selectVisibilityFragment.resources = ResourcesMethodAutoProvider.getInstance(fbInjector);
+    selectVisibilityFragment.toaster = Toaster.getInstance(fbInjector);
   }
 }

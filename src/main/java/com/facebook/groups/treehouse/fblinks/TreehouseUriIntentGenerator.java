@@ -73,7 +73,7 @@ public class TreehouseUriIntentGenerator implements UriIntentGenerator {
           byte scopeOldState = scopeSet.enter();
           try {
             final InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike scopeAwareInjector = injector.getScopeAwareInjector();
               sInstance = create(scopeAwareInjector);

@@ -46,7 +46,7 @@ public class TreehouseFriendsNagHelper {
           ScopeSet scopeSet = ScopeSet.get();
           byte b = scopeSet.saveScopes();
           try {
-            InjectorThreadStack enter = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enter = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               injectorLike.prepareScope();
               instance = new TreehouseFriendsNagHelper(

@@ -43,7 +43,7 @@ public class GroupSubscriptionMutations extends Mutations {
           // so a failed creation cannot leave the thread in the wrong scope.
           byte state = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // The instance is assigned only after construction succeeds; if construction throws,
               // the field stays null and a later call retries.

@@ -19,6 +19,6 @@ public final class GroupsCacheDatabaseSupplierAutoProvider extends AbstractProvi
 
   private GroupsCacheDatabaseSupplier createSupplier() {
     // The thread checker given here disallows database access from the UI thread.
-    return new GroupsCacheDatabaseSupplier((Context) getInjector().getInstance(Context.class), (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this), (GroupsCacheSchemaPart) GroupsCacheSchemaPart.getInstance(this));
+    return new GroupsCacheDatabaseSupplier(getInjector().getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this), GroupsCacheSchemaPart.getInstance(this));
   }
 }

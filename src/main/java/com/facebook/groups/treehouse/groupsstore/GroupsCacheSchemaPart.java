@@ -37,7 +37,7 @@ public class GroupsCacheSchemaPart extends TablesDbSchemaPart {
           // creation throws.
           byte state = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               injectorLike.getInjector();
               instance = createInstance();

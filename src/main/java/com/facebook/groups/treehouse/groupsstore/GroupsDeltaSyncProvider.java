@@ -25,11 +25,11 @@ public class GroupsDeltaSyncProvider
     return new GroupsDeltaSync(
         subscription,
         executor,
-        (GroupsDiskCache) GroupsDiskCache.getInstance(this),
-        (GroupsSyncInfoCache) GroupsSyncInfoCache.getInstance(this),
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(this),
-        (Resources) ResourcesMethodAutoProvider.getResources(this),
+        GroupsDiskCache.getInstance(this),
+        GroupsSyncInfoCache.getInstance(this),
+        GraphQLQueryExecutor.getInstance(this),
+        ResourcesMethodAutoProvider.getResources(this),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(this),
-        (DisplayUtil) DisplayUtil.getInstance(this));
+        DisplayUtil.getInstance(this));
   }
 }

@@ -76,7 +76,7 @@ public class GroupsDiskCache {
           ScopeSet scopeSet = ScopeSet.get();
           byte state = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike injector = injectorLike.getApplicationInjector();
               instance = new GroupsDiskCache(injector.getInstance(GroupsCacheDatabaseSupplier.class), SmileFactoryMethodAutoProvider.getInstance(injector), FbJsonUtil.getInstance(injector));

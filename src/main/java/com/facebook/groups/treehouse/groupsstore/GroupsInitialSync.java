@@ -55,7 +55,7 @@ class GroupsInitialSync {
                 // The first delta cursor seen in this sync run is kept for every later page, so
                 // the stored cursor marks where the whole initial sync began rather than the last
                 // page fetched.
-                String str = (String) MoreObjects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
+                String str = MoreObjects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
                 GroupsInitialSync.this.endCursor = str;
                 final GroupsCommonDataModels$GroupCommonDataPageInfoModel build = GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(pageInfo).setDeltaCursor(str).build();
                 GroupsSyncInfo groupsSyncInfo = new GroupsSyncInfo(build, groups.getCount());

@@ -18,6 +18,6 @@ public class GroupsInitialSyncProvider extends AbstractAssistedProvider<GroupsIn
      * Each call returns a new instance, so separate syncs do not share cursor or future state.
      */
     public final GroupsInitialSync create(Subscription<OrderedGroup> subscription, ExecutorService executorService) {
-        return new GroupsInitialSync(subscription, executorService, GroupsDiskCache.getInstance(this), GroupsSyncInfoCache.getInstance(this), (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(this), ResourcesMethodAutoProvider.getResources(this), FbSharedPreferencesImpl.getInstance(this), DisplayUtil.getInstance(this));
+        return new GroupsInitialSync(subscription, executorService, GroupsDiskCache.getInstance(this), GroupsSyncInfoCache.getInstance(this), GraphQLQueryExecutor.getInstance(this), ResourcesMethodAutoProvider.getResources(this), FbSharedPreferencesImpl.getInstance(this), DisplayUtil.getInstance(this));
     }
 }

@@ -24,7 +24,7 @@ public class GroupsOrderUpdater {
     }
 
     private static GroupsOrderUpdater createInstance(InjectorLike injectorLike) {
-        return new GroupsOrderUpdater((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getInstance(injectorLike));
+        return new GroupsOrderUpdater(GraphQLQueryExecutor.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**

@@ -63,7 +63,7 @@ public class GroupsStore implements IHaveUserData {
   final GroupsStore$GroupsStoreListener internalListener = new GroupsStore$1(this);
 
   private static GroupsStore createInstance(InjectorLike injectorLike) {
-    return new GroupsStore(TasksManager.getInstance(injectorLike), GroupsDiskCache.getInstance(injectorLike), (GroupsSyncProvider) injectorLike.getInstance(GroupsSyncProvider.class), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), GroupSubscriptionMutations.getInstance(injectorLike), GroupsOrderUpdater.getInstance(injectorLike));
+    return new GroupsStore(TasksManager.getInstance(injectorLike), GroupsDiskCache.getInstance(injectorLike), injectorLike.getInstance(GroupsSyncProvider.class), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), GroupSubscriptionMutations.getInstance(injectorLike), GroupsOrderUpdater.getInstance(injectorLike));
   }
 
   /**
@@ -80,7 +80,7 @@ public class GroupsStore implements IHaveUserData {
           byte previousScopes = scopeSet.save();
           try {
             // The instance is built inside the singleton scope, from the application injector.
-            SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
             InjectorThreadStack enterScope = singletonScope.enterScope();
             try {
               instance = createInstance(injectorLike.getApplicationInjector());

@@ -54,7 +54,7 @@ public class GroupsLandingPageChoreographer {
                     byte prevSpecificScope = scopeSet.saveState();
                     try {
                         // Build the instance inside the singleton scope, then leave it again
-                        InjectorThreadStack stack = ((SingletonScope) ctx.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = ctx.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(ctx.getInjector());
                         } finally {

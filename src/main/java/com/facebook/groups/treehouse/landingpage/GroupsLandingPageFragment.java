@@ -506,19 +506,19 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
 
   private static void injectFields(Object instance, Context context) {
     final FbInjector injector = FbInjector.get(context);
-    ((GroupsLandingPageFragment) instance).soundUtil = (GroupsSoundUtil) GroupsSoundUtil.getInstance(injector);
-    ((GroupsLandingPageFragment) instance).springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-    ((GroupsLandingPageFragment) instance).store = (GroupsStore) GroupsStore.getInstance(injector);
+    ((GroupsLandingPageFragment) instance).soundUtil = GroupsSoundUtil.getInstance(injector);
+    ((GroupsLandingPageFragment) instance).springSystem = SpringSystem.getInstance(injector);
+    ((GroupsLandingPageFragment) instance).store = GroupsStore.getInstance(injector);
     ((GroupsLandingPageFragment) instance).resources =
-        (Resources) ResourcesMethodAutoProvider.getResources(injector);
-    ((GroupsLandingPageFragment) instance).tasksManager = (TasksManager) TasksManager.getInstance(injector);
-    ((GroupsLandingPageFragment) instance).sync = (Sync) Sync.getInstance(injector);
+        ResourcesMethodAutoProvider.getResources(injector);
+    ((GroupsLandingPageFragment) instance).tasksManager = TasksManager.getInstance(injector);
+    ((GroupsLandingPageFragment) instance).sync = Sync.getInstance(injector);
     ((GroupsLandingPageFragment) instance).perfLogger =
-        (TreehousePerfLogger) TreehousePerfLogger.getInstance(injector);
+        TreehousePerfLogger.getInstance(injector);
     ((GroupsLandingPageFragment) instance).preferenceHelper =
-        (GroupsPreferenceHelper) GroupsPreferenceHelper.getInstance(injector);
+        GroupsPreferenceHelper.getInstance(injector);
     ((GroupsLandingPageFragment) instance).choreographer
-        = (GroupsLandingPageChoreographer) GroupsLandingPageChoreographer.getInstance(injector);
+        = GroupsLandingPageChoreographer.getInstance(injector);
   }
 
   /**

@@ -102,7 +102,7 @@ public class TreehouseLicenseActivity extends FbFragmentActivity {
   private static void injectFields(Object object, Context context) {
     FbInjector injector = FbInjector.get(context);
     TreehouseLicenseActivity target = (TreehouseLicenseActivity) object;
-    target.backgroundExecutor = (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
+    target.backgroundExecutor = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     target.uiExecutor = (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
   }
 }

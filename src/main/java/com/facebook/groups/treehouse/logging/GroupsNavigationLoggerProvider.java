@@ -17,7 +17,7 @@ public class GroupsNavigationLoggerProvider extends AbstractAssistedProvider<Gro
     GroupsNavigationLogger groupsNavigationLogger = new GroupsNavigationLogger(
         activity,
         fragmentManager,
-        (NavigationLogger) NavigationLogger.getInstance(this));
+        NavigationLogger.getInstance(this));
 
     return groupsNavigationLogger;
   }

@@ -13,7 +13,7 @@ public class TreehouseGroupsListLoggerProvider extends AbstractAssistedProvider<
     TreehouseGroupsListLogger logger = new TreehouseGroupsListLogger(
         event,
         tag,
-        (InteractionLogger) InteractionLogger.getInstance(this));
+        InteractionLogger.getInstance(this));
 
     return logger;
   }

@@ -35,7 +35,7 @@ public final class OnInfoDismissalListenerMethodAutoProvider extends AbstractPro
             final byte scopeAwareOrOriginal = scopeSet.save();
             try {
               final InjectorThreadStack threadStack =
-                      ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                      injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.ensureInitialized();
                 instance = createDismissalListener();

@@ -19,6 +19,6 @@ public class TreehouseAddToHomeNuxSectionProvider
         changeListener,
         groupData,
         TreehouseInstallShortcutHelper.getLazy(this),
-        (TreehouseAddToHomeScreenNUXHelper) TreehouseAddToHomeScreenNUXHelper.getInstance(this));
+        TreehouseAddToHomeScreenNUXHelper.getInstance(this));
   }
 }

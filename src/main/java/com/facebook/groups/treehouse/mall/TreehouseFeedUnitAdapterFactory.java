@@ -24,8 +24,8 @@ public class TreehouseFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
   @SuppressWarnings("unchecked")
   private static TreehouseFeedUnitAdapterFactory createFromInjector(InjectorLike injectorLike) {
     return new TreehouseFeedUnitAdapterFactory<>(
-        (GenericGroupsFeedUnitAdapterFactoryProvider) injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
-        (TreehouseRowsStorySelectorPartDefinition) TreehouseRowsStorySelectorPartDefinition.getInstance(injectorLike));
+        injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
+        TreehouseRowsStorySelectorPartDefinition.getInstance(injectorLike));
   }
 
   @Inject

@@ -24,8 +24,8 @@ public class TreehouseFeedUnitPendingAdapterFactory<T extends FeedUnit> implemen
   @SuppressWarnings("unchecked")
   private static TreehouseFeedUnitPendingAdapterFactory createFromInjector(InjectorLike injectorLike) {
     return new TreehouseFeedUnitPendingAdapterFactory<>(
-        (GenericGroupsFeedUnitAdapterFactoryProvider) injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
-        (TreehousePendingPartDefinition) TreehousePendingPartDefinition.getInstance(injectorLike));
+        injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
+        TreehousePendingPartDefinition.getInstance(injectorLike));
   }
 
   @Inject

@@ -24,8 +24,8 @@ public class TreehouseFeedUnitReportedAdapterFactory<T extends FeedUnit> impleme
   @SuppressWarnings("unchecked")
   private static TreehouseFeedUnitReportedAdapterFactory createFromInjector(InjectorLike injectorLike) {
     return new TreehouseFeedUnitReportedAdapterFactory<>(
-        (GenericGroupsFeedUnitAdapterFactoryProvider) injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
-        (TreehouseReportedPartDefinition) TreehouseReportedPartDefinition.getInstance(injectorLike));
+        injectorLike.getInstance(GenericGroupsFeedUnitAdapterFactoryProvider.class),
+        TreehouseReportedPartDefinition.getInstance(injectorLike));
   }
 
   @Inject

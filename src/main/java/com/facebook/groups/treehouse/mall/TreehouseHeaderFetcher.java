@@ -35,10 +35,10 @@ public class TreehouseHeaderFetcher {
 
   private static TreehouseHeaderFetcher createFromInjector(InjectorLike injectorLike) {
     return new TreehouseHeaderFetcher(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike),
+        GraphQLQueryExecutor.getInstance(injectorLike),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike),
-        (Resources) ResourcesMethodAutoProvider.getResources(injectorLike),
-        (ViewerStatusCache) ViewerStatusCache.getInstance(injectorLike));
+        ResourcesMethodAutoProvider.getResources(injectorLike),
+        ViewerStatusCache.getInstance(injectorLike));
   }
 
   @Inject

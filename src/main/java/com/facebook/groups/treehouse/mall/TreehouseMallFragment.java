@@ -1048,54 +1048,54 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     fragment.uiExecutor = (Executor)
         FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
 
-    fragment.feedController = (GroupsFeedController) GroupsFeedController.getInstance(injector);
-    fragment.feedPager = (GroupsFeedPager) GroupsFeedPager.getInstance(injector);
-    fragment.sequenceLogger = (GroupsFeedSequenceLogger) GroupsFeedSequenceLogger.getInstance(injector);
+    fragment.feedController = GroupsFeedController.getInstance(injector);
+    fragment.feedPager = GroupsFeedPager.getInstance(injector);
+    fragment.sequenceLogger = GroupsFeedSequenceLogger.getInstance(injector);
 
     fragment.headerAdapterProvider =
-        (TreehouseMallHeaderAdapterProvider) injector.getInstance(TreehouseMallHeaderAdapterProvider.class);
+        injector.getInstance(TreehouseMallHeaderAdapterProvider.class);
     fragment.mallIntentBuilder = TreehouseMallIntentBuilder.getLazy(injector);
     fragment.memberPickerIntentBuilder = MemberPickerIntentBuilder.getLazy(injector);
     fragment.dumpsysDumper = DumpsysDumper.getLazy(injector);
     fragment.pinStoryController =
-        (GroupsFeedPinStoryController) GroupsFeedPinStoryController.getInstance(injector);
+        GroupsFeedPinStoryController.getInstance(injector);
     fragment.popoverAnimationState = TreehousePopoverAnimationState.getLazy(injector);
     fragment.composerActivityReceiver =
-        (ComposerActivityReceiver) ComposerActivityReceiver.getInstance(injector);
-    fragment.mediaUploadEventBus = (MediaUploadEventBus) MediaUploadEventBus.getInstance(injector);
-    fragment.offlinePostLoader = (OfflinePostLoader) OfflinePostLoader.getInstance(injector);
+        ComposerActivityReceiver.getInstance(injector);
+    fragment.mediaUploadEventBus = MediaUploadEventBus.getInstance(injector);
+    fragment.offlinePostLoader = OfflinePostLoader.getInstance(injector);
     fragment.storiesAdapterProvider =
-        (MultipleRowsStoriesAdapterProvider) injector.getInstance(MultipleRowsStoriesAdapterProvider.class);
+        injector.getInstance(MultipleRowsStoriesAdapterProvider.class);
     fragment.feedUnitAdapterFactory =
-        (TreehouseFeedUnitAdapterFactory) TreehouseFeedUnitAdapterFactory.getInstance(injector);
+        TreehouseFeedUnitAdapterFactory.getInstance(injector);
     fragment.flyoutLauncher = FlyoutLauncher.getLazy(injector);
-    fragment.appirater = (Appirater) Appirater.getInstance(injector);
-    fragment.headerFetcher = (TreehouseHeaderFetcher) TreehouseHeaderFetcher.getInstance(injector);
-    fragment.mallIdsMethodProvider = (FetchGroupsFeedMallIdsMethodProvider)
+    fragment.appirater = Appirater.getInstance(injector);
+    fragment.headerFetcher = TreehouseHeaderFetcher.getInstance(injector);
+    fragment.mallIdsMethodProvider = 
         injector.getInstance(FetchGroupsFeedMallIdsMethodProvider.class);
-    fragment.consistencySyncProvider = (GroupsFeedConsistencySyncProvider)
+    fragment.consistencySyncProvider = 
         injector.getInstance(GroupsFeedConsistencySyncProvider.class);
     fragment.feedbackLoader = FeedbackLoader.getLazy(injector);
-    fragment.groupsStore = (GroupsStore) GroupsStore.getInstance(injector);
+    fragment.groupsStore = GroupsStore.getInstance(injector);
     fragment.uriIntentMapper = (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector);
-    fragment.infoIntentBuilder = (TreehouseInfoIntentBuilder) TreehouseInfoIntentBuilder.getInstance(injector);
-    fragment.perfLogger = (TreehousePerfLogger) TreehousePerfLogger.getInstance(injector);
-    fragment.pagerProtocol = (GroupsFeedPagerProtocol) GroupsFeedPagerProtocol.getInstance(injector);
-    fragment.tasksManager = (TasksManager) TasksManager.getInstance(injector);
+    fragment.infoIntentBuilder = TreehouseInfoIntentBuilder.getInstance(injector);
+    fragment.perfLogger = TreehousePerfLogger.getInstance(injector);
+    fragment.pagerProtocol = GroupsFeedPagerProtocol.getInstance(injector);
+    fragment.tasksManager = TasksManager.getInstance(injector);
     fragment.notificationsUtils = NotificationsUtils.getLazy(injector);
     fragment.composerPublishServiceHelper =
-        (ComposerPublishServiceHelper) ComposerPublishServiceHelper.getInstance(injector);
+        ComposerPublishServiceHelper.getInstance(injector);
     fragment.soundEventsSubscriber = TreehouseMallSoundEventsSubscriber.getLazyInstance(injector);
     fragment.appiraterExperiment = TreehouseAppiraterExperiment.getLazyInstance(injector);
-    fragment.storyMenuHelper = (GroupsFeedStoryMenuHelper) GroupsFeedStoryMenuHelper.getInstance(injector);
-    fragment.displayUtil = (DisplayUtil) DisplayUtil.getInstance(injector);
+    fragment.storyMenuHelper = GroupsFeedStoryMenuHelper.getInstance(injector);
+    fragment.displayUtil = DisplayUtil.getInstance(injector);
     fragment.addToHomeScreenNuxHelper =
-        (TreehouseAddToHomeScreenNUXHelper) TreehouseAddToHomeScreenNUXHelper.getInstance(injector);
-    fragment.friendsNagHelper = (TreehouseFriendsNagHelper) TreehouseFriendsNagHelper.getInstance(injector);
+        TreehouseAddToHomeScreenNUXHelper.getInstance(injector);
+    fragment.friendsNagHelper = TreehouseFriendsNagHelper.getInstance(injector);
     fragment.quickExperimentController =
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector);
     fragment.offlinePostingQuickExperiment =
-        (OfflinePostingQuickExperiment) OfflinePostingQuickExperiment.getInstance(injector);
+        OfflinePostingQuickExperiment.getInstance(injector);
     fragment.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
   }
 }

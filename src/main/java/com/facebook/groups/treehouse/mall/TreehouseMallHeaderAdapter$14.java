@@ -32,7 +32,7 @@ class TreehouseMallHeaderAdapter$14 implements TreehouseMallFriendsNagSection$On
         if (!wasCanceled) {
             // Relaunches the current activity class with the group id and the friends nag target
             // fragment as extras.
-            Intent intent = new Intent(view.getContext().getApplicationContext(), ((Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class)).getClass());
+            Intent intent = new Intent(view.getContext().getApplicationContext(), ContextUtils.findContextOfType(view.getContext(), Activity.class).getClass());
             intent.putExtra("group_feed_id", this.groupInfo.getId());
             intent.putExtra("target_fragment", TreehouseFragmentConstants.FRIENDS_NAG_TARGET);
             this.adapter.secureContextHelper.startActivity(intent, (Context) ContextUtils.findContextOfType(view.getContext(), Activity.class));

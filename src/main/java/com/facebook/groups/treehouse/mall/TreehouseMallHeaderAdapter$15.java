@@ -31,7 +31,7 @@ class TreehouseMallHeaderAdapter$15 extends StaticAdapter$AbstractSection<Treeho
         pinnedPostBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = (Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class);
+                Activity activity = ContextUtils.findContextOfType(view.getContext(), Activity.class);
                 Intent intent = new Intent(view.getContext().getApplicationContext(), activity.getClass());
                 intent.putExtra("group_feed_id", groupInfo.getId());
                 intent.putExtra("target_fragment", FragmentConstants.groupsPinnedPostsFragmentType);

@@ -227,7 +227,7 @@ public class TreehouseMallSoundEventsSubscriber {
           byte prevScopeSeeded = scopes.pushSingletonScope();
 
           try {
-            SingletonScope newScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope newScope = injector.getInstance(SingletonScope.class);
 
             // Entering the singleton scope makes dependencies resolved during creation
             // singleton-scoped as well. The inner finally block always exits that scope.

@@ -285,7 +285,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     // Looks up the section at this position and maps its view type to that type's index in
     // viewTypes. A type missing from the list gives -1.
     StaticAdapter$ViewType<? extends ViewGroup> viewType =
-        ((StaticAdapter$Section) sections.get(position))
+        sections.get(position)
         .getViewType();
     return viewTypes.indexOf(viewType);
   }

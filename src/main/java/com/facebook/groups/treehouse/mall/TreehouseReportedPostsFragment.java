@@ -291,21 +291,21 @@ public class TreehouseReportedPostsFragment extends FbFragment
     // Only this fragment type is accepted; any other instance throws ClassCastException.
     TreehouseReportedPostsFragment fragment = (TreehouseReportedPostsFragment) instance;
     fragment.feedPagerProtocol =
-        (GroupsFeedPagerProtocol) GroupsFeedPagerProtocol.getInstance(injector);
-    fragment.reportedIdsMethodProvider = (FetchGroupsFeedReportedIdsMethodProvider) injector
+        GroupsFeedPagerProtocol.getInstance(injector);
+    fragment.reportedIdsMethodProvider = injector
         .getInstance(FetchGroupsFeedReportedIdsMethodProvider.class);
-    fragment.consistencySyncProvider = (GroupsFeedConsistencySyncProvider) injector
+    fragment.consistencySyncProvider = injector
         .getInstance(GroupsFeedConsistencySyncProvider.class);
-    fragment.ignoreReportedStoryController = (GroupsFeedIgnoreReportedStoryController)
+    fragment.ignoreReportedStoryController = 
         GroupsFeedIgnoreReportedStoryController.getInstance(injector);
-    fragment.feedController = (GroupsFeedController) GroupsFeedController.getInstance(injector);
-    fragment.feedPager = (GroupsFeedPager) GroupsFeedPager.getInstance(injector);
-    fragment.storiesAdapterProvider = (MultipleRowsStoriesAdapterProvider) injector
+    fragment.feedController = GroupsFeedController.getInstance(injector);
+    fragment.feedPager = GroupsFeedPager.getInstance(injector);
+    fragment.storiesAdapterProvider = injector
         .getInstance(MultipleRowsStoriesAdapterProvider.class);
     // Adapter factories stay lazy so only the one picked in createAdapter gets built.
     fragment.feedUnitAdapterFactory = TreehouseFeedUnitAdapterFactory.getLazy(injector);
     fragment.reportedFeedUnitAdapterFactory =
         TreehouseFeedUnitReportedAdapterFactory.getLazy(injector);
-    fragment.viewerStatusCache = (ViewerStatusCache) ViewerStatusCache.getInstance(injector);
+    fragment.viewerStatusCache = ViewerStatusCache.getInstance(injector);
   }
 }

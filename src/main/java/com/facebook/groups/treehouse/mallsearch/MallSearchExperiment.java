@@ -40,7 +40,7 @@ public class MallSearchExperiment implements QuickExperiment<MallSearchExperimen
           // even if construction throws.
           byte b = scopeSet.saveScopes();
           try {
-            InjectorThreadStack enter = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enter = injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 injectorLike.prepareScope();
                 instance = createExperiment();

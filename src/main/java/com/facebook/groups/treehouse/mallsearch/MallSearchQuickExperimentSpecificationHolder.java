@@ -57,7 +57,7 @@ public class MallSearchQuickExperimentSpecificationHolder implements QuickExperi
           try {
             // The singleton scope is exited before the saved scopes are restored, undoing the
             // steps in reverse order of entry.
-            InjectorThreadStack enter = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enter = injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 injectorLike.prepareScope();
                 instance = createHolder();

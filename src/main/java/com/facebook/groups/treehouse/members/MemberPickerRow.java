@@ -123,7 +123,7 @@ class MemberPickerRow extends CustomFrameLayout {
    */
   private static void inject(Object row, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((MemberPickerRow) row).resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
+    ((MemberPickerRow) row).resources = ResourcesMethodAutoProvider.getInstance(injector);
   }
 
   /**

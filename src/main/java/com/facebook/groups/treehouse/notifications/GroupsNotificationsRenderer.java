@@ -37,7 +37,7 @@ public class GroupsNotificationsRenderer implements NotificationsRenderer {
 
   private static GroupsNotificationsRenderer createInstance(InjectorLike injector) {
     return new GroupsNotificationsRenderer(
-        (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector),
+        NotificationStoryHelper.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 
@@ -55,7 +55,7 @@ public class GroupsNotificationsRenderer implements NotificationsRenderer {
           byte previousState = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

@@ -47,10 +47,10 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
 
   private static GroupsNotificationsStoryLauncher createInstance(InjectorLike injector) {
     return new GroupsNotificationsStoryLauncher(
-        (TreehouseMallIntentBuilder) TreehouseMallIntentBuilder.getInstance(injector),
+        TreehouseMallIntentBuilder.getInstance(injector),
         (ViewPermalinkIntentFactory) GroupsChromeViewPermalinkIntentFactory.getInstance(injector),
-        (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
-        (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector),
+        FbUriIntentHandler.getInstance(injector),
+        NotificationStoryHelper.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 

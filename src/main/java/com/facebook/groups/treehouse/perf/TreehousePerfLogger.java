@@ -40,7 +40,7 @@ public class TreehousePerfLogger {
               // The instance is built inside the singleton scope; the finally blocks undo both
               // scopes even if construction throws.
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = TreehousePerfLogger.createInstance(injector.getApplicationInjector());
               } finally {

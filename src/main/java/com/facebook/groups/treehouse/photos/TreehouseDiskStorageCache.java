@@ -84,7 +84,7 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
             byte previousScopes = scopeSet.enterScope();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Uses the application injector, so the singleton's dependencies are never tied to
                 // a shorter-lived context.
@@ -108,7 +108,7 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
         TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector),
         FbErrorReporterImpl.getInstance(injector),
         DiskUsageUtil.getInstance(injector),
-        (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class),
+        injector.getInstance(CacheTracker$Factory.class),
         SystemClockMethodAutoProvider.getInstance(injector),
         CacheEventLogger.getInstance(injector),
         DataUsageCounters.getInstance(injector),

@@ -35,7 +35,7 @@ public class TreehouseMediaGalleryExperimentManager extends MediaGalleryExperime
             byte previousScopes = scopeSet.enterScope();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = TreehouseMediaGalleryExperimentManager.createInstance(injector.getApplicationInjector());
               } finally {

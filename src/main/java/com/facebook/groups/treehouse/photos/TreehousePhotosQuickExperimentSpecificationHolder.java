@@ -36,7 +36,7 @@ public class TreehousePhotosQuickExperimentSpecificationHolder implements QuickE
             byte previousScopes = scopeSet.enterScope();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = TreehousePhotosQuickExperimentSpecificationHolder.createInstance(injector.getApplicationInjector());
               } finally {

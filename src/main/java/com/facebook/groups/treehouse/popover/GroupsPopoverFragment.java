@@ -592,10 +592,10 @@ public class GroupsPopoverFragment
         FbInjector injector = FbInjector.get(context);
         GroupsPopoverFragment fragment = (GroupsPopoverFragment) component;
 
-        fragment.eventBus = (ConsumptionPhotoEventBus) ConsumptionPhotoEventBus.getInstance(injector);
-        fragment.navigationLoggerProvider = (GroupsNavigationLoggerProvider) injector.getInstance
+        fragment.eventBus = ConsumptionPhotoEventBus.getInstance(injector);
+        fragment.navigationLoggerProvider = injector.getInstance
                 (GroupsNavigationLoggerProvider.class);
         fragment.animationManager = AnimationManager.getInstance(injector);
-        fragment.soundUtil = (GroupsSoundUtil) GroupsSoundUtil.getInstance(injector);
+        fragment.soundUtil = GroupsSoundUtil.getInstance(injector);
     }
 }

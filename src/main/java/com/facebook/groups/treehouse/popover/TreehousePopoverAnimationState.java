@@ -42,7 +42,7 @@ public class TreehousePopoverAnimationState extends PopoverAnimationState {
                         byte scopeByte = previouslyEnteredScopes.snapshot();
                         try {
                             InjectorThreadStack threadStack =
-                                    ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                    injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injector.getApplicationInjector();
                                 instance = createInstance();

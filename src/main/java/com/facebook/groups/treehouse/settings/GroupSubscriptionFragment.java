@@ -114,6 +114,6 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
   private static void injectThis(Object context, Context context2) {
     FbInjector injector = FbInjector.get(context2);
     GroupSubscriptionFragment fragment = (GroupSubscriptionFragment) context;
-    fragment.adapter = (GroupSubscriptionAdapter) GroupSubscriptionAdapter.getInstance(injector);
+    fragment.adapter = GroupSubscriptionAdapter.getInstance(injector);
   }
 }

@@ -21,7 +21,7 @@ class GroupsNotificationsController$2 implements FutureCallback {
   public final void onSuccess(Object result) { handleResult((GraphQLResult) result); }
 
   private void handleResult(GraphQLResult<SettingMutationsModels$MutePushNotificationsMutationModel> result) {
-    long muteUntil = ((SettingMutationsModels$MutePushNotificationsMutationModel) result.getData())
+    long muteUntil = result.getData()
         .getPushToken()
         .getMutedUntilTime();
     // Only a positive mutedUntil is stored. A value of zero or less from the server is treated as

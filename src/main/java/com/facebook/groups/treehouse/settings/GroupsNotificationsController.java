@@ -202,7 +202,7 @@ public class GroupsNotificationsController {
           byte ubModuleScopeSet = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               sInstance = create(injector.getScopeAwareInjector());
             } finally {

@@ -152,7 +152,7 @@ public class GroupsSettingsAdapter
       public void onClick(View view)
       {
         // Resolves the hosting Activity because the view's context may be a wrapper around it.
-        Activity activity = (Activity)ContextUtils.findContextOfType(view.getContext(), Activity.class);
+        Activity activity = ContextUtils.findContextOfType(view.getContext(), Activity.class);
         GroupsSettingsAdapter.this.secureContextHelper.startActivity(GroupsSettingsAdapter.this.uriIntentMapper.getIntentForUri(activity, GroupMsiteUrls.getRateUrl()), activity);
       }
     };
@@ -196,7 +196,7 @@ public class GroupsSettingsAdapter
       @Override
       public void onClick(DialogInterface dialog, int which)
       {
-        ((Activity)ContextUtils.findContextOfType(view.getContext(), Activity.class)).finish();
+        ContextUtils.findContextOfType(view.getContext(), Activity.class).finish();
         Intent intent = new Intent().setComponent(GroupsSettingsAdapter.this.groupsStartActivityComponent);
         // The extra names the LogoutFragment class so the start activity opens on its logout flow.
         intent.putExtra("orca:loginparam:LoginFragmentState", LogoutFragment.class.getName());
@@ -415,7 +415,7 @@ public class GroupsSettingsAdapter
   {
     // The index into allViewTypes is the recycling type, so every Section's view type must appear
     // in allViewTypes or this returns -1, which ListView rejects as a view type.
-    return GroupsSettingAdapterRows.allViewTypes.indexOf(((StaticAdapter$Section)this.sections.get(position)).getViewType());
+    return GroupsSettingAdapterRows.allViewTypes.indexOf(this.sections.get(position).getViewType());
   }
   
   @Override
@@ -501,7 +501,7 @@ public class GroupsSettingsAdapter
   
   private static GroupsSettingsAdapter createInstance(InjectorLike injector)
   {
-    return new GroupsSettingsAdapter((BugReporter)BugReporter.getInstance(injector), (Resources)ResourcesMethodAutoProvider.getResources(injector), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injector), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector), (FragmentManager)FragmentManagerMethodAutoProvider.getFragmentManager(injector), (GroupsNotificationsController)GroupsNotificationsController.getInstance(injector), (UriIntentMapper)GroupsUriIntentMapper.getInstance(injector), (ComponentName)injector.getAnnotatedInstance(ComponentName.class, GroupsStartActivity.class), (GroupSettingsRowOnClickListener)GroupSettingsRowOnClickListener.getInstance(injector), (GroupsPreferenceHelper)GroupsPreferenceHelper.getInstance(injector));
+    return new GroupsSettingsAdapter(BugReporter.getInstance(injector), ResourcesMethodAutoProvider.getResources(injector), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injector), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector), FragmentManagerMethodAutoProvider.getFragmentManager(injector), GroupsNotificationsController.getInstance(injector), (UriIntentMapper)GroupsUriIntentMapper.getInstance(injector), injector.getAnnotatedInstance(ComponentName.class, GroupsStartActivity.class), GroupSettingsRowOnClickListener.getInstance(injector), GroupsPreferenceHelper.getInstance(injector));
   }
   
   /**

@@ -17,7 +17,7 @@ class GroupsSettingsFragment$4 implements FutureCallback<GraphQLResult<FetchGrou
   @Override
   public final void onSuccess(GraphQLResult<FetchGroupsSettingsHeaderInformationModels$FetchGroupsSettingsHeaderInformationModel> result) {
     // The model's actor is nullable, so the adapter may receive null here.
-    this.fragment.settingsAdapter.setGroupSettingsHeaderData(((FetchGroupsSettingsHeaderInformationModels$FetchGroupsSettingsHeaderInformationModel) result.getData()).getActor());
+    this.fragment.settingsAdapter.setGroupSettingsHeaderData(result.getData().getActor());
   }
 
   @Override

@@ -171,16 +171,16 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
   private static void injectMembers(Object o, Context ctx) {
     FbInjector injector = FbInjector.get(ctx);
     GroupsSettingsFragment fragment = (GroupsSettingsFragment) o;
-    fragment.pagedListLoader = (GroupsPagedListLoader) GroupsPagedListLoader.getInstance(injector);
-    fragment.graphQLQueryExecutor = (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector);
+    fragment.pagedListLoader = GroupsPagedListLoader.getInstance(injector);
+    fragment.graphQLQueryExecutor = GraphQLQueryExecutor.getInstance(injector);
     fragment.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector);
-    fragment.settingsFetcher = (GroupsSettingsFetcher) GroupsSettingsFetcher.getInstance(injector);
-    fragment.groupsStore = (GroupsStore) GroupsStore.getInstance(injector);
-    fragment.settingsAdapter = (GroupsSettingsAdapter) GroupsSettingsAdapter.getInstance(injector);
+    fragment.settingsFetcher = GroupsSettingsFetcher.getInstance(injector);
+    fragment.groupsStore = GroupsStore.getInstance(injector);
+    fragment.settingsAdapter = GroupsSettingsAdapter.getInstance(injector);
     fragment.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
-    fragment.notificationsController = (GroupsNotificationsController) GroupsNotificationsController.getInstance(injector);
-    fragment.networkManager = (FbNetworkManager) FbNetworkManager.getInstance(injector);
-    fragment.localBroadcastManager = (LocalBroadcastManager) LocalBroadcastManagerMethodAutoProvider.getInstance(injector);
+    fragment.notificationsController = GroupsNotificationsController.getInstance(injector);
+    fragment.networkManager = FbNetworkManager.getInstance(injector);
+    fragment.localBroadcastManager = LocalBroadcastManagerMethodAutoProvider.getInstance(injector);
     fragment.appChoreographer = (AppChoreographer) DefaultAppChoreographer.getInstance(injector);
   }
 }

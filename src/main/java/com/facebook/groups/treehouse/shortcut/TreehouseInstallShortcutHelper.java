@@ -31,7 +31,7 @@ public class TreehouseInstallShortcutHelper {
   }
 
   public static TreehouseInstallShortcutHelper getInstance(InjectorLike injector) {
-    return new TreehouseInstallShortcutHelper((Context) injector.getInstance(Context.class), Toaster.getInstance(injector));
+    return new TreehouseInstallShortcutHelper(injector.getInstance(Context.class), Toaster.getInstance(injector));
   }
 
   public static Lazy<TreehouseInstallShortcutHelper> getLazy(final InjectorLike injector) {

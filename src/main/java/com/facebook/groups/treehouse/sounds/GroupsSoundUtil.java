@@ -52,10 +52,10 @@ public class GroupsSoundUtil extends FBSoundUtil {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike appInjector = injector.getApplicationInjector();
-              instance = new GroupsSoundUtil((Context) appInjector.getInstance(Context.class),
+              instance = new GroupsSoundUtil(appInjector.getInstance(Context.class),
                   AudioManagerMethodAutoProvider.getInstance(appInjector), SoundPlayer.getProvider(appInjector),
                   GroupsPreferenceHelper.getInstance(appInjector));
             } finally {

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class SoundResourceStoreMethodAutoProvider extends AbstractProvider<SoundResourceStore> {
   @Override
   public final SoundResourceStore get() {
-    return GroupsSoundsModule.provideSoundResourceStore((Context) getInstance(Context.class));
+    return GroupsSoundsModule.provideSoundResourceStore(getInstance(Context.class));
   }
 
   public static SoundResourceStore getInstance(InjectorLike injector) {
-    return GroupsSoundsModule.provideSoundResourceStore((Context) injector.getInstance(Context.class));
+    return GroupsSoundsModule.provideSoundResourceStore(injector.getInstance(Context.class));
   }
 
   public static Provider<SoundResourceStore> getProvider(InjectorLike injector) {

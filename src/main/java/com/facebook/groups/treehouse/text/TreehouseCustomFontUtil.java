@@ -45,7 +45,7 @@ public class TreehouseCustomFontUtil implements CustomFontUtil {
           byte oldScopeSetState = scopeSet.enterDefaultState();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new TreehouseCustomFontUtil();
             } finally {

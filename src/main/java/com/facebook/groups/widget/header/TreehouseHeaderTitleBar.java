@@ -81,8 +81,8 @@ public class TreehouseHeaderTitleBar extends CustomFrameLayout {
 
     // Both buttons share one alpha, applied together by setViewsAlpha.
     headerButtons = new ImageView[] {
-        (ImageView) closeButton,
-        (ImageView) moreButton
+        closeButton,
+        moreButton
     };
   }
 
@@ -174,7 +174,7 @@ public class TreehouseHeaderTitleBar extends CustomFrameLayout {
     TreehouseHeaderTitleBar instance = (TreehouseHeaderTitleBar)p;
 
     instance.resources = ResourcesMethodAutoProvider.getResources(fbinjector);
-    instance.numberTruncationUtil = (NumberTruncationUtil) NumberTruncationUtil.getInstance(fbinjector);
-    instance.closeButtonListener = (CloseButtonOnTouchListener) CloseButtonOnTouchListener.getInstance(fbinjector);
+    instance.numberTruncationUtil = NumberTruncationUtil.getInstance(fbinjector);
+    instance.closeButtonListener = CloseButtonOnTouchListener.getInstance(fbinjector);
   }
 }

@@ -217,6 +217,6 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
     TreehouseParallaxImageHeader instance = (TreehouseParallaxImageHeader)p;
 
     instance.resources = ResourcesMethodAutoProvider.getResources(fbinjector);
-    instance.closeButtonListener = (CloseButtonOnTouchListener) CloseButtonOnTouchListener.getInstance(fbinjector);
+    instance.closeButtonListener = CloseButtonOnTouchListener.getInstance(fbinjector);
   }
 }

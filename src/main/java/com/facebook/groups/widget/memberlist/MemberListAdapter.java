@@ -31,7 +31,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
     private int memberCount;
 
     private static MemberListAdapter createInstance(InjectorLike injector) {
-        return new MemberListAdapter((Resources) ResourcesMethodAutoProvider.getResources(injector));
+        return new MemberListAdapter(ResourcesMethodAutoProvider.getResources(injector));
     }
 
     public static MemberListAdapter getInstance(InjectorLike injector) {

@@ -65,6 +65,6 @@ class MemberRow extends CustomFrameLayout {
         FbInjector injector = FbInjector.get(context);
         // The cast fails for any instance that is not a MemberRow.
         MemberRow target = (MemberRow) instance;
-        target.resources = (Resources) ResourcesMethodAutoProvider.getResources(injector);
+        target.resources = ResourcesMethodAutoProvider.getResources(injector);
     }
 }

@@ -105,7 +105,7 @@ public class MembersPagedListLoader {
     private void appendMembers(GraphQLResult<FetchMemberListModels$FetchMemberListModel> result) {
         // Reads the count and admin flag first; missing data or group members give a count of zero
         // and a false admin flag.
-        FetchMemberListModels$FetchMemberListModel model = (FetchMemberListModels$FetchMemberListModel) result.getData();
+        FetchMemberListModels$FetchMemberListModel model = result.getData();
         int memberCount = model != null && model.getGroupMembers() != null
                 ? model.getGroupMembers().getCount()
                 : 0;
@@ -116,15 +116,15 @@ public class MembersPagedListLoader {
         // replacing it.
         builder.addAll(this.members);
         ImmutableList<MembersBarDataModels$MembersBarDataModel$EdgesModel> data;
-        if (result.getData() == null || ((FetchMemberListModels$FetchMemberListModel) result.getData()).getGroupMembers() == null || ((FetchMemberListModels$FetchMemberListModel) result.getData()).getGroupMembers().getEdges() == null) {
+        if (result.getData() == null || result.getData().getGroupMembers() == null || result.getData().getGroupMembers().getEdges() == null) {
             data = ImmutableList.of();
         } else {
-            data = ((FetchMemberListModels$FetchMemberListModel) result.getData()).getGroupMembers().getEdges();
+            data = result.getData().getGroupMembers().getEdges();
         }
         for (int i = 0; i < data.size(); i++) {
             // Edges that are null or have no node are dropped, keeping the row binding free of
             // null nodes.
-            if (data.get(i) != null && ((MembersBarDataModels$MembersBarDataModel$EdgesModel) data.get(i)).getNode() != null) {
+            if (data.get(i) != null && data.get(i).getNode() != null) {
                 builder.add(data.get(i));
             }
         }

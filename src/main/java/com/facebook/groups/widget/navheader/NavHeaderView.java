@@ -342,6 +342,6 @@ public class NavHeaderView extends CustomFrameLayout {
    */
   private static void injectDependencies(Object _this, Context context) {
       FbInjector injector = FbInjector.get(context);
-      ((NavHeaderView) _this).resources = (Resources) ResourcesMethodAutoProvider.getResources(injector);
+      ((NavHeaderView) _this).resources = ResourcesMethodAutoProvider.getResources(injector);
   }
 }

@@ -141,7 +141,7 @@ public class PushNotificationsPreferenceView extends CustomFrameLayout {
   private static void injectDependencies(Object _this, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((PushNotificationsPreferenceView) _this).preferenceHelper =
-        (GroupsPreferenceHelper) GroupsPreferenceHelper.getInstance(injector);
+        GroupsPreferenceHelper.getInstance(injector);
   }
 
   private class UpdateSwitchStateRunnable implements Runnable {

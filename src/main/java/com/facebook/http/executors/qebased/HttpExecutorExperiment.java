@@ -62,7 +62,7 @@ public class HttpExecutorExperiment {
           // singletons; both scopes are restored in finally even if creation throws.
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());

@@ -52,7 +52,7 @@ public class QeHttpRequestExecutor implements HttpRequestExecutor {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());

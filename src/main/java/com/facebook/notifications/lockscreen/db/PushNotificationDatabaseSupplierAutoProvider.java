@@ -17,7 +17,7 @@ public final class PushNotificationDatabaseSupplierAutoProvider extends Abstract
    */
   private PushNotificationDatabaseSupplier create() {
     return new PushNotificationDatabaseSupplier(
-        (Context) getScopedInjector().getInstance(Context.class),
+        getScopedInjector().getInstance(Context.class),
         DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
         (DbThreadChecker) (Object) DbThreadCheckerDisallowUiThread.getInstance(this),
         PushNotificationsDbSchemaPart.getInstance(this));

@@ -57,7 +57,7 @@ public class PushNotificationDbHelper {
     return new PushNotificationDbHelper(
         DefaultAndroidThreadUtil.getInstance(injector),
         ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector),
-        (PushNotificationDatabaseSupplier) injector.getInstance(PushNotificationDatabaseSupplier.class),
+        injector.getInstance(PushNotificationDatabaseSupplier.class),
         GraphQLNotificationsContentProviderHelper.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector));
   }
@@ -75,7 +75,7 @@ public class PushNotificationDbHelper {
             ScopeSet scopeSet = ScopeSet.get();
             byte flags = scopeSet.save();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 InjectorLike scopedInjector = injector.getScopedInjector();
                 PushNotificationDbHelper created = createInstance(scopedInjector);

@@ -44,7 +44,7 @@ public class PushNotificationsDbSchemaPart extends TablesDbSchemaPart {
             ScopeSet scopeSet = ScopeSet.get();
             byte flags = scopeSet.save();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getScopedInjector();
                 PushNotificationsDbSchemaPart created = create();

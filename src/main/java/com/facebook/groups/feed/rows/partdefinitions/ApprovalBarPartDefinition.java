@@ -67,7 +67,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     @Override
     @SuppressWarnings("unchecked")
     public final Binder<ApprovalBarView> getBinder(GraphQLStory props) {
-        return createBinder((GraphQLStory) props);
+        return createBinder(props);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     private static ApprovalBarPartDefinition create(InjectorLike injector) {
         return new ApprovalBarPartDefinition(
                 (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector),
-                (GroupsFeedStoryModerationHelper) GroupsFeedStoryModerationHelper.getInstance(
+                GroupsFeedStoryModerationHelper.getInstance(
                         injector));
     }
 

@@ -67,7 +67,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
     @Override
     @SuppressWarnings("unchecked")
     public final Binder<ReportedPostActionBarView> getBinder(GraphQLStory props) {
-        return createBinder((GraphQLStory) props);
+        return createBinder(props);
     }
 
     /**
@@ -137,7 +137,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
     private static ReportedPostActionBarPartDefinition create(InjectorLike injector) {
         return new ReportedPostActionBarPartDefinition(
                 (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector),
-                (GroupsFeedStoryModerationHelper) GroupsFeedStoryModerationHelper.getInstance(
+                GroupsFeedStoryModerationHelper.getInstance(
                         injector));
     }
 

@@ -210,10 +210,10 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         FbFragment fbFragment;
         switch (coverPhotoStage) {
             case SELECT_PHOTO:
-                fbFragment = (FbFragment) GroupEditFragmentFactory.newGroupPhoto(this.state, this.photoSource).a;
+                fbFragment = GroupEditFragmentFactory.newGroupPhoto(this.state, this.photoSource).a;
                 break;
             case CROP_PHOTO:
-                fbFragment = (FbFragment) GroupEditFragmentFactory.newCropStandalone(getContext(), this.state, this.cropListener).a;
+                fbFragment = GroupEditFragmentFactory.newCropStandalone(getContext(), this.state, this.cropListener).a;
                 break;
             // An unknown stage yields null, and attachChangeListener ignores non-interface
             // fragments, so null passes through it.
@@ -313,6 +313,6 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
 
     private static void injectFields(Object obj, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((GroupChangeCoverPhotoFlowFragment) obj).uploadHelperProvider = (GroupCoverPhotoUploadHelperProvider) fbInjector.getInstance(GroupCoverPhotoUploadHelperProvider.class);
+        ((GroupChangeCoverPhotoFlowFragment) obj).uploadHelperProvider = fbInjector.getInstance(GroupCoverPhotoUploadHelperProvider.class);
     }
 }

@@ -14,6 +14,6 @@ import com.facebook.ui.toaster.Toaster;
  */
 public class GroupCoverPhotoUploadHelperProvider extends AbstractAssistedProvider<GroupCoverPhotoUploadHelper> {
     public final GroupCoverPhotoUploadHelper get(FragmentManager fragmentManager) {
-        return new GroupCoverPhotoUploadHelper((Toaster) Toaster.getInstance(this), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this), (GroupCreationOrEditingActionHandler) GroupCreationOrEditingActionHandler.getInstance(this), fragmentManager);
+        return new GroupCoverPhotoUploadHelper(Toaster.getInstance(this), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this), GroupCreationOrEditingActionHandler.getInstance(this), fragmentManager);
     }
 }

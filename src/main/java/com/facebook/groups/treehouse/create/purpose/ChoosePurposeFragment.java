@@ -68,10 +68,10 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     private static void injectMembers(Object object, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
         ChoosePurposeFragment choosePurposeFragment = (ChoosePurposeFragment) object;
-        choosePurposeFragment.queryExecutor = (GraphQLQueryExecutor)GraphQLQueryExecutor.getInstance(fbInjector);
-        choosePurposeFragment.tasksManager = (TasksManager)TasksManager.getInstance(fbInjector);
-        choosePurposeFragment.resources = (Resources)ResourcesMethodAutoProvider.getResources(fbInjector);
-        choosePurposeFragment.toaster = (Toaster)Toaster.getInstance(fbInjector);
+        choosePurposeFragment.queryExecutor = GraphQLQueryExecutor.getInstance(fbInjector);
+        choosePurposeFragment.tasksManager = TasksManager.getInstance(fbInjector);
+        choosePurposeFragment.resources = ResourcesMethodAutoProvider.getResources(fbInjector);
+        choosePurposeFragment.toaster = Toaster.getInstance(fbInjector);
     }
 
     /**

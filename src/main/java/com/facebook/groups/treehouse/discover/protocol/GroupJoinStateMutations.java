@@ -32,7 +32,7 @@ public class GroupJoinStateMutations extends Mutations {
                     // cannot leak the singleton scope.
                     byte previousScope = scopeSet.push();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Uses the root injector so the singleton does not hold a narrower
                             // scope.

@@ -110,7 +110,7 @@ Cloneable
   }
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    ((GraphQLModelVisitor)visitor).visit(this);
+    visitor.visit(this);
   }
 
   // Rethrows a checked exception without declaring it.

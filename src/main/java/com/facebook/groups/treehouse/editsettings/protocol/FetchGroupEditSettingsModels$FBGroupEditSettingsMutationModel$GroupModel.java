@@ -231,7 +231,7 @@ Cloneable
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when visit returns true for this node.
-    if (((GraphQLModelVisitor)visitor).visit(this)) {
+    if (visitor.visit(this)) {
       // visibilitySentence is nullable, so it is checked before being descended into.
       if (visibilitySentence != null) {
         this.visibilitySentence.accept(visitor);

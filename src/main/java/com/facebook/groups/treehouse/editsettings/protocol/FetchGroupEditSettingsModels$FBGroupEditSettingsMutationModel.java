@@ -106,7 +106,7 @@ Cloneable
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     // The group and its sentence are reached only if the visitor accepts this payload.
-    if (((GraphQLModelVisitor)visitor).visit(this)) {
+    if (visitor.visit(this)) {
       if (group != null) {
         this.group.accept(visitor);
       }

@@ -39,7 +39,7 @@ public class ExpandingContentTextBinder extends BaseBinder {
   @Override
   public final void attachContext(final BinderContext context) {
     final ContinueReadingState continueReadingState =
-        (ContinueReadingState) context.getState(new ContinueReadingStateKey(story));
+        context.getState(new ContinueReadingStateKey(story));
     // The first binder follows the stored state, so a story already expanded by an earlier click
     // binds expanded straight away.
     contentBinder = createBinderForState(continueReadingState);

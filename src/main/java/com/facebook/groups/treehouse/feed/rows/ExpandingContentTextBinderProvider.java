@@ -11,6 +11,6 @@ import com.facebook.inject.AbstractAssistedProvider;
 public class ExpandingContentTextBinderProvider extends AbstractAssistedProvider<ExpandingContentTextBinder> {
   public final ExpandingContentTextBinder get(GraphQLStory story) {
     return new ExpandingContentTextBinder(
-        story, (BaseTextPartDefinitionProvider) getInstance(BaseTextPartDefinitionProvider.class));
+        story, getInstance(BaseTextPartDefinitionProvider.class));
   }
 }

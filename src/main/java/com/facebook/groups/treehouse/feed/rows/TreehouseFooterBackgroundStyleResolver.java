@@ -64,7 +64,7 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
           ScopeSet scopes = ScopeSet.get();
           byte scopeToken = scopes.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               // Called for its effect only; the result is not used, since the constructor needs no

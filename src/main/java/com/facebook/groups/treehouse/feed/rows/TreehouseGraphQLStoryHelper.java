@@ -50,7 +50,7 @@ public class TreehouseGraphQLStoryHelper extends GraphQLStoryHelper {
           ScopeSet scopes = ScopeSet.get();
           byte scopeToken = scopes.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               uniqueInstance = create(injector.getScopeAwareInjector());
@@ -68,9 +68,9 @@ public class TreehouseGraphQLStoryHelper extends GraphQLStoryHelper {
 
   private static TreehouseGraphQLStoryHelper create(InjectorLike injector) {
     return new TreehouseGraphQLStoryHelper(
-        (Resources) ResourcesMethodAutoProvider.getResources(injector),
-        (StoryImageSizes) StoryImageSizesMethodAutoProvider.getInstance(injector),
-        (GraphQLImageHelper) GraphQLImageHelper.getInstance(injector));
+        ResourcesMethodAutoProvider.getResources(injector),
+        StoryImageSizesMethodAutoProvider.getInstance(injector),
+        GraphQLImageHelper.getInstance(injector));
   }
 
   /**

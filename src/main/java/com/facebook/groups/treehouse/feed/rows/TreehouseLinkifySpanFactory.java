@@ -47,7 +47,7 @@ public class TreehouseLinkifySpanFactory implements LinkifySpanFactory {
           ScopeSet scopes = ScopeSet.get();
           byte scopeToken = scopes.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               // Dependencies come from the scope-aware injector so they resolve inside the

@@ -71,17 +71,17 @@ public class TreehouseOfflineStoryPartDefinition implements GroupPartDefinition<
 
   private static TreehouseOfflineStoryPartDefinition create(InjectorLike injector) {
     return new TreehouseOfflineStoryPartDefinition(
-      (TreehouseRowsHeaderPartDefinition) TreehouseRowsHeaderPartDefinition.getInstance(injector),
-      (OfflinePartsMap) OfflinePartsMap.getInstance(injector),
-      (OfflineProgressPartDefinition) OfflineProgressPartDefinition.getInstance(injector),
-      (OfflineRetryPartDefinition) OfflineRetryPartDefinition.getInstance(injector),
-      (OfflineFailedPartDefinition) OfflineFailedPartDefinition.getInstance(injector),
-      (ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector),
-      (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector),
-      (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector),
-      (TreehouseRowsOfflineBlingBarPartDefinition) TreehouseRowsOfflineBlingBarPartDefinition.getInstance(injector),
-      (OfflineFooterSelector) OfflineFooterSelector.getInstance(injector),
-      (FeedAttachedStoryPartDefinition) FeedAttachedStoryPartDefinition.getInstance(injector)
+      TreehouseRowsHeaderPartDefinition.getInstance(injector),
+      OfflinePartsMap.getInstance(injector),
+      OfflineProgressPartDefinition.getInstance(injector),
+      OfflineRetryPartDefinition.getInstance(injector),
+      OfflineFailedPartDefinition.getInstance(injector),
+      ContentTextPartDefinition.getInstance(injector),
+      AttachmentsPartDefinition.getInstance(injector),
+      LocationSelectorPartDefinition.getInstance(injector),
+      TreehouseRowsOfflineBlingBarPartDefinition.getInstance(injector),
+      OfflineFooterSelector.getInstance(injector),
+      FeedAttachedStoryPartDefinition.getInstance(injector)
      );
   }
 

@@ -39,7 +39,7 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
 
     public static final TreehouseRowsBackgroundStyler getInstance(InjectorLike $ui_injector) {
         return new TreehouseRowsBackgroundStyler(
-                (Context) $ui_injector.getInstance(Context.class),
+                $ui_injector.getInstance(Context.class),
                 ResourcesMethodAutoProvider.getInstance($ui_injector),
                 FeedStoryUtil.getInstance($ui_injector),
                 TreehousePaddingStyleResolver.getInstance($ui_injector),

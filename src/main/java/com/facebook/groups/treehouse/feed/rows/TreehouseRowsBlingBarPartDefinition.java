@@ -104,7 +104,7 @@ public final class TreehouseRowsBlingBarPartDefinition<V extends View & BlingBar
 
     @Override
     public final Binder<V> getBinder(GraphQLStory model) {
-        return bind((GraphQLStory) model);
+        return bind(model);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class TreehouseRowsContentTextPartDefinition implements SinglePartDefinit
         return new TreehouseRowsContentTextPartDefinition(
                 FeedStoryUtil.getInstance($ui_injector),
                 TextLinkHelper.getInstance($ui_injector),
-                (ExpandingContentTextBinderProvider) $ui_injector.getInstance(ExpandingContentTextBinderProvider.class));
+                $ui_injector.getInstance(ExpandingContentTextBinderProvider.class));
     }
 
     private final ExpandingContentTextBinderProvider binderProvider;
@@ -63,13 +63,13 @@ public class TreehouseRowsContentTextPartDefinition implements SinglePartDefinit
 
     @Override
     public final Binder<ContentTextView> getBinder(GraphQLStory story) {
-        return bind((GraphQLStory) story);
+        return bind(story);
     }
 
     @Override
     public final boolean matches(GraphQLStory story) {
         // The model is cast to GraphQLStory; passing another type throws ClassCastException.
-        return isApplicable((GraphQLStory) story);
+        return isApplicable(story);
     }
 
     private Binder<ContentTextView> bind(GraphQLStory story) {

@@ -68,7 +68,7 @@ public class TreehouseRowsFeedAttachedStorySectionPartDefinition implements Grou
     @Override
     public final boolean matches(GraphQLStory model) {
         // The model is cast to GraphQLStory; another type throws ClassCastException.
-        return isEligible((GraphQLStory) model);
+        return isEligible(model);
     }
 
     private ImmutableList<PartDefinition<GraphQLStory>> getPartDefinitions() {

@@ -101,7 +101,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
 
   @Override
   public final Binder getBinder(final GraphQLStory model) {
-    return createBinder((GraphQLStory) model);
+    return createBinder(model);
   }
 
   /**
@@ -109,7 +109,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
    */
   @Override
   public final boolean matches(final GraphQLStory model) {
-    return shouldBind((GraphQLStory) model);
+    return shouldBind(model);
   }
 
   private Binder<V> createBinder(GraphQLStory graphQLStory) {

@@ -90,7 +90,7 @@ public class TreehouseRowsHeaderFormattingHelper {
 
   private static TreehouseRowsHeaderFormattingHelper createInstance(final InjectorLike injector) {
     return new TreehouseRowsHeaderFormattingHelper(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultSecureContextHelper.getInstance(injector),
         LinkifyUtil.getInstance(injector),
         DefaultHeaderTimeInfoFormatter.getInstance(injector),

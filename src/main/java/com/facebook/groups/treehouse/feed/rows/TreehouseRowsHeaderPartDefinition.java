@@ -65,7 +65,7 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
 
   private static TreehouseRowsHeaderPartDefinition createInstance(final InjectorLike injector) {
     return new TreehouseRowsHeaderPartDefinition(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
         TreehouseRowsBackgroundStyler.getInstance(injector),
         HeaderPartDataProcessor.getInstance(injector),
         GroupPhotoRoundDrawable.getProvider(injector),
@@ -99,12 +99,12 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
 
   @Override
   public final Binder getBinder(final GraphQLStory model) {
-    return createBinder((GraphQLStory) model);
+    return createBinder(model);
   }
 
   @Override
   public final boolean matches(final GraphQLStory model) {
-    return isApplicable((GraphQLStory) model);
+    return isApplicable(model);
   }
 
   private Binder<GroupsRowsHeaderView> createBinder(GraphQLStory story) {

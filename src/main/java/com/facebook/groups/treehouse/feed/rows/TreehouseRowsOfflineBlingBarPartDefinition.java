@@ -98,12 +98,12 @@ public final class TreehouseRowsOfflineBlingBarPartDefinition
 
   @Override
   public final Binder getBinder(final GraphQLStory model) {
-    return createBinder((GraphQLStory) model);
+    return createBinder(model);
   }
 
   @Override
   public final boolean matches(final GraphQLStory model) {
-    return shouldBind((GraphQLStory) model);
+    return shouldBind(model);
   }
 
   private Binder<OfflineBlingBarView> createBinder(GraphQLStory storyModel) {

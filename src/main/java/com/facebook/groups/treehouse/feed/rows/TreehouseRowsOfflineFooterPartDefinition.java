@@ -28,7 +28,7 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      */
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createOfflineFooterBinder((GraphQLStory) obj);
+        return createOfflineFooterBinder(obj);
     }
 
     @Inject
@@ -51,7 +51,7 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      */
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return needsOfflineFooter((GraphQLStory) obj);
+        return needsOfflineFooter(obj);
     }
 
     private boolean needsOfflineFooter(GraphQLStory story) {

@@ -60,7 +60,7 @@ public class TreehouseRowsOfflinePartRowTypeFactory {
                     // finally, so a failed construction leaves the thread's scopes unchanged.
                     byte savedScopes = scopeSet.snapshot();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getScope(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getScope(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, so the singleton
                             // never holds a narrower-scoped object.

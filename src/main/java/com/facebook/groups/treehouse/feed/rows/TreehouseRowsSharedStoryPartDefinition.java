@@ -33,7 +33,7 @@ public class TreehouseRowsSharedStoryPartDefinition implements GroupPartDefiniti
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return hasAttachedStory((GraphQLStory) obj);
+        return hasAttachedStory(obj);
     }
 
     @Inject

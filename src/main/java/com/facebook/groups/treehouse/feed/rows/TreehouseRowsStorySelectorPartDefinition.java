@@ -28,7 +28,7 @@ public class TreehouseRowsStorySelectorPartDefinition implements GroupPartDefini
 
     @Override
     public final ImmutableList getParts(GraphQLStory obj) {
-        return getPartsForStory((GraphQLStory) obj);
+        return getPartsForStory(obj);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TreehouseTopLevelFooterPartSelector<V extends View & Footer> implem
 
     @Override
     public final ImmutableList getParts(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         // The full footer is shown when feedback is enabled, or when the footer is both supported
         // and enabled. Otherwise the empty footer is used, so the story always ends in a footer
         // row.

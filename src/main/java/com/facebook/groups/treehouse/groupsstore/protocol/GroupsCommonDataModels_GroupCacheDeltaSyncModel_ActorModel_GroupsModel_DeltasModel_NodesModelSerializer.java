@@ -22,7 +22,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     @Override
     public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // The cast throws ClassCastException if a value of another type is passed in.
-        serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel) value, jsonGen, provider);
+        serializeModel(value, jsonGen, provider);
     }
 
     private static void serializeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

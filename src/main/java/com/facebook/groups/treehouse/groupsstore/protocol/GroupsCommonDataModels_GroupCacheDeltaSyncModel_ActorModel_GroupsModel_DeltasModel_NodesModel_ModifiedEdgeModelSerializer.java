@@ -21,7 +21,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     @Override
     public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // Casts without a check; a value of another type throws ClassCastException.
-        serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel) value, jsonGen, provider);
+        serializeModel(value, jsonGen, provider);
     }
 
     private static void serializeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

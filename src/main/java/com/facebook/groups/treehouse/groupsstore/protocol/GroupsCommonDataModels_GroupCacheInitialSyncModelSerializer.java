@@ -20,7 +20,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer extends
 
     @Override
     public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
-        serializeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel) value, jsonGen, provider);
+        serializeModel(value, jsonGen, provider);
     }
 
     private static void serializeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

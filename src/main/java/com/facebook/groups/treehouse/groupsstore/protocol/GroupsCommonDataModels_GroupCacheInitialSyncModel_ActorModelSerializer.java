@@ -21,7 +21,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelSeriali
    * The cast throws ClassCastException if handed anything other than an ActorModel.
    */
   public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
+    writeModel(object, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
   }
 
   public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel) object, jsonGenerator, serializerProvider);
+    writeModel(object, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelSerializer extends 
   }
 
   public final void serialize(GroupsCommonDataModels$GroupCacheUnseenSyncModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel) object, jsonGenerator, serializerProvider);
+    writeModel(object, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializ
   }
 
   public final void serialize(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
+    writeModel(object, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
   }
 
   public final void serialize(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel) object, jsonGenerator, serializerProvider);
+    writeModel(object, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ class TreehouseInfoAdapter$6$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TreehouseMallCoverPhotoMenu.show((Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class),
+        TreehouseMallCoverPhotoMenu.show(ContextUtils.findContextOfType(view.getContext(), Activity.class),
                 view, section.adapter.groupId, section.adapter.infoIntentBuilder,
                 section.adapter.secureContextHelper);
     }

@@ -32,10 +32,10 @@ public class TreehouseInfoDataFetcher {
    */
   private static TreehouseInfoDataFetcher createInstance(InjectorLike injector) {
     return new TreehouseInfoDataFetcher(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
+        GraphQLQueryExecutor.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector),
-        (GroupsFeedSequenceLogger) GroupsFeedSequenceLogger.getInstance(injector));
+        SizeAwareImageUtil.getInstance(injector),
+        GroupsFeedSequenceLogger.getInstance(injector));
   }
 
   /**

@@ -22,7 +22,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModelDeseriali
   @Override
   public final FbJsonField getJsonField(String fieldName) {
     // Fields of this model take precedence, and unknown names fall back to the base deserializer.
-    FbJsonField field = (FbJsonField) jsonFieldMap.get(fieldName);
+    FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }

@@ -19,7 +19,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
   }
   
   public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel) object, jsonGenerator, serializerProvider);
+    serializeModel(object, jsonGenerator, serializerProvider);
     
   }
   

@@ -18,7 +18,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   }
   
   public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel) object, jsonGenerator, serializerProvider);
+    serializeModel(object, jsonGenerator, serializerProvider);
     
   }
   

@@ -23,7 +23,7 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
     private boolean preferRemoteResults;
 
     private static GroupsTypeaheadController buildController(InjectorLike injector) {
-        return new GroupsTypeaheadController((GroupsTypeaheadFetchStrategy) GroupsTypeaheadFetchStrategy.getInstance(injector), (GroupsYourGroupsTypeaheadFetcher) GroupsYourGroupsTypeaheadFetcher.getInstance(injector), (GroupsAllGroupsTypeaheadFetcher) GroupsAllGroupsTypeaheadFetcher.getInstance(injector));
+        return new GroupsTypeaheadController(GroupsTypeaheadFetchStrategy.getInstance(injector), GroupsYourGroupsTypeaheadFetcher.getInstance(injector), GroupsAllGroupsTypeaheadFetcher.getInstance(injector));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
 
   public final void serialize(
       TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel) value, jg, serializerProvider);
+    serializeModel(value, jg, serializerProvider);
   }
 
   private static void serializeModel(

@@ -20,7 +20,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
 
   public final void serialize(
       TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel) value, jg, serializerProvider);
+    serializeModel(value, jg, serializerProvider);
   }
 
   private static void serializeModel(

@@ -47,7 +47,7 @@ public class FbHttpClientRequestExecutor implements HttpRequestExecutor {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new FbHttpClientRequestExecutor(
                   HttpClient_FallbackHttpClientMethodAutoProvider.getInstance(
