@@ -413,7 +413,7 @@ public class ProducerSequenceBuilder {
       Producer<CloseableReference<PooledByteBuffer>> inputProducer, boolean skipDiskCache) {
     // Below API 18, WebP data is transcoded by a producer placed next to the fetch. Both the disk
     // cache and the memory cache then store the transcoded bytes rather than the raw WebP.
-    if (Build.VERSION.SDK_INT < 18) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
       inputProducer =
           new WebpTranscodeProducer(
               this.transformExecutor,

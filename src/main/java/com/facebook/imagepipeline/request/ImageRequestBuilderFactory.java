@@ -242,7 +242,7 @@ public class ImageRequestBuilderFactory {
         ImageRequestBuilder builder = createBuilder().setSource(uri, analyticsTagContext);
 
         // Progressive rendering is enabled below API level 18.
-        builder.setProgressiveRenderingEnabled(Build.VERSION.SDK_INT < 18);
+        builder.setProgressiveRenderingEnabled(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
 
         return builder;
     }
@@ -275,7 +275,7 @@ public class ImageRequestBuilderFactory {
         ImageRequestBuilder builder = createBuilder().setSource(uri, analyticsTagContext);
 
         // Progressive rendering is enabled below API level 18.
-        builder.setProgressiveRenderingEnabled(Build.VERSION.SDK_INT < 18);
+        builder.setProgressiveRenderingEnabled(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
 
         // Set resize for local files only, and only if specified.
         if (UriUtil.isLocalFileUri(uri) && resizeWidth > 0 && resizeHeight > 0) {

@@ -1,5 +1,6 @@
 package com.facebook.imagepipeline.request;
 
+import android.util.Log;
 import com.facebook.debug.log.BLog;
 import com.facebook.imagepipeline.instrumentation.StreamedRequestErrorLoggingListener;
 import com.facebook.imagepipeline.instrumentation.StreamedRequestPerfLoggingListener;
@@ -39,7 +40,7 @@ public class StreamedRequestListenerManagerCreator {
     public final StreamedRequestListenerManager create(String str) {
         // Verbose logging is checked once here, so the count and the add below always agree even
         // if the log level changes later.
-        boolean verboseLoggingEnabled = BLog.isEnabled(2);
+        boolean verboseLoggingEnabled = BLog.isEnabled(Log.VERBOSE);
         boolean perfLoggingEnabled = this.perfLoggingListener.shouldLog(str);
         // Number of listeners added below; the error listener is always added.
         int i = perfLoggingEnabled ? 1 : 0;

@@ -159,7 +159,7 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
         // barrier wraps them all.
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.FULL_FETCH)) {
             UnstreamedImageRequestBuilder.setFirstStage(stagePair, createFetchStage());
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.webpTranscodeOperation, null));
             }
             if (this.cacheUseLevel.isEnabledForWriting()) {

@@ -4,10 +4,13 @@ import com.facebook.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -196,11 +199,11 @@ public class BeeperService extends FbService {
         // This needs story to be set, which holds when the beeper was shown after loading a story.
         Intent intent = this.permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(str, this.story.getCacheId()));
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (this.quickExperimentController.getConfig(this.beeperExperiment).isNotificationTab()) {
             // FLAG_ACTIVITY_CLEAR_TASK, paired with the notifications tab, so the permalink opens
             // in a fresh task.
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // An existing target tab set by the intent factory takes priority.
             if (!intent.hasExtra("target_tab_name")) {
                 intent.putExtra("target_tab_name", TabTag.Notifications.name());
@@ -211,7 +214,7 @@ public class BeeperService extends FbService {
     }
 
     final void showBeeper() {
-        this.beeperView.setVisibility(0);
+        this.beeperView.setVisibility(View.VISIBLE);
         // An older timer is cancelled so that it cannot hide a beeper that was shown again.
         if (this.dismissTimer != null) {
             this.dismissTimer.cancel();
@@ -266,7 +269,7 @@ public class BeeperService extends FbService {
             // = 16 px each side.
             int dimensionPixelSize = (statusBarHeight - this.context.getResources().getDimensionPixelSize(R.dimen.beeper_picture_size)) / 2;
             int dimensionPixelSize2 = this.context.getResources().getDimensionPixelSize(R.dimen.beeper_container_padding_size);
-            this.beeperView.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+            this.beeperView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             this.beeperView.setPadding(dimensionPixelSize2, dimensionPixelSize, 0, dimensionPixelSize);
         }
     }
@@ -274,9 +277,9 @@ public class BeeperService extends FbService {
     private static WindowManager.LayoutParams createWindowLayoutParams() {
         // MATCH_PARENT by WRAP_CONTENT, type 2010 (TYPE_SYSTEM_ERROR) so it draws above other
         // apps, with translucent pixel format -3. The flags value is passed through as given.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -2, 2010, 201326880, -3);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 201326880, PixelFormat.TRANSLUCENT);
         // Gravity.TOP keeps the window pinned to the top of the screen.
-        layoutParams.gravity = 48;
+        layoutParams.gravity = Gravity.TOP;
         return layoutParams;
     }
 

@@ -337,7 +337,7 @@ public class SystemNotificationsUtils {
       desiredHeight = desiredWidth = 400;
     } else {
       // The system large icon dimensions are read only on API 11 and up; older devices use 48 dp.
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         desiredHeight = (int) resources.getDimension(android.R.dimen.notification_large_icon_height);
         desiredWidth = (int) resources.getDimension(android.R.dimen.notification_large_icon_width);
       } else {

@@ -82,7 +82,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     public void showMessage(String message, Runnable retryRunnable) {
         this.emptyText.setText(message);
         this.emptyText.setOnClickListener(new RunOnClick(retryRunnable));
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         setRefreshing(false);
     }
 
@@ -96,7 +96,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
 
     @Override
     public boolean hasNewNotifications() {
-        return this.newNotificationsButton.getVisibility() == 0;
+        return this.newNotificationsButton.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
 
     @Override
     public void clearNewNotifications() {
-        this.newNotificationsButton.setVisibility(8);
+        this.newNotificationsButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
 
     @Override
     public void hideEmptyView() {
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     @Override
     public void showNewNotificationsButton() {
-        this.newNotificationsButton.setVisibility(0);
+        this.newNotificationsButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     @Override
     public final void setLoading(boolean loading) {
         // 0 and 8 are View.VISIBLE and View.GONE. The empty view is shown only while loading.
-        this.emptyView.setVisibility(loading ? 0 : 8);
+        this.emptyView.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
         // Swaps the empty text and the progress indicator, so exactly one of them is visible. Both
         // are looked up by id on every call.
         if (refreshing) {
-            getView(R.id.list_empty_text).setVisibility(8);
-            getView(R.id.list_empty_progress).setVisibility(0);
+            getView(R.id.list_empty_text).setVisibility(View.GONE);
+            getView(R.id.list_empty_progress).setVisibility(View.VISIBLE);
             return;
         }
-        getView(R.id.list_empty_text).setVisibility(0);
-        getView(R.id.list_empty_progress).setVisibility(8);
+        getView(R.id.list_empty_text).setVisibility(View.VISIBLE);
+        getView(R.id.list_empty_progress).setVisibility(View.GONE);
     }
 
     @Override
@@ -206,15 +206,15 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     public final void showPreviewMegaphone() {
         // Requires setupPreviewMegaphone first; until then the megaphone is null.
         if (this.previewBanner != null) {
-            this.previewBanner.setVisibility(8);
+            this.previewBanner.setVisibility(View.GONE);
         }
-        this.megaphone.setVisibility(0);
+        this.megaphone.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hidePreviewMegaphone() {
         if (this.megaphone != null) {
-            this.megaphone.setVisibility(8);
+            this.megaphone.setVisibility(View.GONE);
         }
     }
 
@@ -239,15 +239,15 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     public final void showPreviewBanner() {
         // Requires setupPreviewBanner first; until then previewBanner is null.
         if (this.megaphone != null) {
-            this.megaphone.setVisibility(8);
+            this.megaphone.setVisibility(View.GONE);
         }
-        this.previewBanner.setVisibility(0);
+        this.previewBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hidePreviewBanner() {
         if (this.previewBanner != null) {
-            this.previewBanner.setVisibility(8);
+            this.previewBanner.setVisibility(View.GONE);
         }
     }
 

@@ -116,7 +116,7 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         }
         // Recycled views may have been hidden elsewhere, so visibility is reset to VISIBLE (0)
         // before binding.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         bindView(item, view, itemViewType, viewGroup);
         return view;
     }

@@ -76,7 +76,7 @@ class SelectVisibilityFragment$GroupVisibilityListAdapter extends BaseAdapter {
         viewHolder.selector.setSelected(selected);
         viewHolder.title.setSelected(selected);
         viewHolder.description.setSelected(selected);
-        viewHolder.checkmark.setVisibility(selected ? 0 : 8);
+        viewHolder.checkmark.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     public static GraphQLGroupVisibility getVisibilityAt(int position) {

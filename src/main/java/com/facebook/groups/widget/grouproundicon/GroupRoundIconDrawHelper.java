@@ -20,7 +20,7 @@ public class GroupRoundIconDrawHelper {
 
     public GroupRoundIconDrawHelper() {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle's edge.
-        this.paint.setFlags(1);
+        this.paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.paint.setFilterBitmap(true);
     }
 

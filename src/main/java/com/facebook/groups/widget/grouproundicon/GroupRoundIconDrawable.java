@@ -29,7 +29,7 @@ public class GroupRoundIconDrawable extends ForwardingDrawable implements Closea
         this.emptyDrawable = groupsEmptyRoundDrawable;
         this.photoDrawable = groupPhotoRoundDrawable;
         this.strokePaint = new Paint();
-        this.strokePaint.setFlags(1);
+        this.strokePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(resources.getColor(R.color.group_round_icon_color));
         this.strokePaint.setStrokeWidth((float) resources.getDimensionPixelSize(R.dimen.group_round_icon_stroke_width));

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -172,12 +173,12 @@ public class NavHeaderView extends CustomFrameLayout {
         switch (this.titleAlignment) {
             case 0:
                 // left | center_vertical
-                textParams.gravity = 19;
+                textParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 leftMargin = this.resources.getDimensionPixelSize(R.dimen.nav_title_left_margin);
                 break;
             case 1:
                 // center
-                textParams.gravity = 17;
+                textParams.gravity = Gravity.CENTER;
                 break;
         }
         // A right button of either kind widens the right margin so the title does not run under

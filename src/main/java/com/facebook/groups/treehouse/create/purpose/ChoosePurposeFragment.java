@@ -163,7 +163,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     private final void setProgressVisible(boolean visible) {
         ProgressBar progressBar = (ProgressBar)this.findViewById(R.id.progress_bar);
         if (progressBar != null) {
-            progressBar.setVisibility(visible ? 0 : 8);
+            progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -41,10 +41,10 @@ class TreehouseInfoAdapter$18 extends StaticAdapter$AbstractSection<View> {
         }
         // Flag 1 is Linkify.WEB_URLS. LinkMovementMethod is needed so that the link spans,
         // including the expand span, respond to taps.
-        Linkify.addLinks(descriptionView, 1);
+        Linkify.addLinks(descriptionView, Linkify.WEB_URLS);
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
         // setTextIsSelectable exists only from API 11, which is why NewApi is suppressed here.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             descriptionView.setTextIsSelectable(true);
         }
     }

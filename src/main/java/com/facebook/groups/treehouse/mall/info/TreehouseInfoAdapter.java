@@ -434,7 +434,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
                 builder.add(createGroupSpacer());
                 builder.add(createGroupBorder());
                 builder.add(new TreehouseInfoAdapter$22(this, TreehouseInfoAdapterRows.TITLE));
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     builder.add(new TreehouseInfoAdapter$23(this, TreehouseInfoAdapterRows.PHOTO_GRID, edges,
                             groupMediaset));
                 }
