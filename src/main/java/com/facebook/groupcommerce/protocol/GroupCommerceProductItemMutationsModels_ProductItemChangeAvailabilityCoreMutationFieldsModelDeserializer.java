@@ -41,9 +41,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Local names win; a name missing here is looked up in the superclass.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(name);
     }
 
     /**

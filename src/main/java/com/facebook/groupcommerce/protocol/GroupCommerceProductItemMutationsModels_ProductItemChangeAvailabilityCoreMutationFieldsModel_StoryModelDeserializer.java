@@ -40,9 +40,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * The local map is checked first, then the superclass for unknown names.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(name);
     }
 
     /**

@@ -39,9 +39,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * The map lookup comes first; a null result defers to the superclass.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(name);
     }
 
     /**

@@ -38,9 +38,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Local fields take priority over superclass fields with the same name.
      */
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(name);
     }
 
     /**

@@ -47,19 +47,19 @@ public class GroupsServiceHandler implements BlueServiceHandler {
      */
     @Override
     public final OperationResult handleOperation(OperationParams operationParams) {
-        String str = operationParams.getType();
+        String type = operationParams.getType();
         // The type string "fetch_group_icon" runs the full group-details query, not an icon-only
         // request.
-        if ("fetch_group_icon".equals(str)) {
+        if ("fetch_group_icon".equals(type)) {
             return fetchGroupDetails(operationParams);
         }
-        if ("pin_post".equals(str)) {
+        if ("pin_post".equals(type)) {
             return pinPost(operationParams);
         }
-        if ("approve_post".equals(str)) {
+        if ("approve_post".equals(type)) {
             return approvePost(operationParams);
         }
-        if ("set_group_subscription".equals(str)) {
+        if ("set_group_subscription".equals(type)) {
             return setGroupSubscription(operationParams);
         }
         throw sneakyThrow(new Exception("Unknown type"));

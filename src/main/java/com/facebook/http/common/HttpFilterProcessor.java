@@ -76,9 +76,9 @@ public class HttpFilterProcessor {
   public HttpFilterProcessor(Set<HttpRequestFilter> filters) {
     // Copied into a list because the injected Set has no order; Collections.sort is stable, so
     // filters with equal priority keep the set's iteration order.
-    ArrayList<HttpRequestFilter> l = Lists.newArrayList(filters);
-    Collections.sort(l, new FilterComparator());
-    this.filters = ImmutableList.copyOf(l);
+    ArrayList<HttpRequestFilter> sortedFilters = Lists.newArrayList(filters);
+    Collections.sort(sortedFilters, new FilterComparator());
+    this.filters = ImmutableList.copyOf(sortedFilters);
   }
 
   /**

@@ -37,20 +37,20 @@ public class StreamedRequestListenerManagerCreator {
      * Builds a manager for one stream, sized to the listeners that will actually be attached. The
      * error listener is added first, then verbose, then perf.
      */
-    public final StreamedRequestListenerManager create(String str) {
+    public final StreamedRequestListenerManager create(String requestId) {
         // Verbose logging is checked once here, so the count and the add below always agree even
         // if the log level changes later.
         boolean verboseLoggingEnabled = BLog.isEnabled(Log.VERBOSE);
-        boolean perfLoggingEnabled = this.perfLoggingListener.shouldLog(str);
+        boolean perfLoggingEnabled = this.perfLoggingListener.shouldLog(requestId);
         // Number of listeners added below; the error listener is always added.
-        int i = perfLoggingEnabled ? 1 : 0;
-        i++;
+        int listenerCount = perfLoggingEnabled ? 1 : 0;
+        listenerCount++;
         if (verboseLoggingEnabled) {
-            i++;
+            listenerCount++;
         }
         // The capacity passed here must equal the number of addListener calls below. For example,
         // with verbose and perf both on, it is 3.
-        StreamedRequestListenerManager streamedRequestListenerManager = new StreamedRequestListenerManager(str, i);
+        StreamedRequestListenerManager streamedRequestListenerManager = new StreamedRequestListenerManager(requestId, listenerCount);
         streamedRequestListenerManager.addListener(this.errorLoggingListener);
         if (verboseLoggingEnabled) {
             streamedRequestListenerManager.addListener(this.verboseLoggingListener);

@@ -283,10 +283,10 @@ public class BeeperService extends FbService {
         return layoutParams;
     }
 
-    void logEvent(String str, String str2) {
+    void logEvent(String eventName, String reason) {
         // Until showBeeper runs, shownTime is 0, so the reaction time then equals the clock's raw
         // value.
-        HoneyClientEvent event = new HoneyClientEvent(str).setModuleTag(AnalyticsTag.MODULE_NOTIFICATIONS).addParameter("notification_beeper_react_time", this.clock.now() - this.shownTime).addStringParameter("reason", str2);
+        HoneyClientEvent event = new HoneyClientEvent(eventName).setModuleTag(AnalyticsTag.MODULE_NOTIFICATIONS).addParameter("notification_beeper_react_time", this.clock.now() - this.shownTime).addStringParameter("reason", reason);
         if (this.story != null) {
             event.addParameter("notification_tracker", this.story.getTrackingCodes());
         }

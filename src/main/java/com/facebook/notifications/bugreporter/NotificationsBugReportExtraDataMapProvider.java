@@ -66,8 +66,8 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
             StringBuilder stringBuilder = new StringBuilder();
             // Ids are joined with a trailing ";" each, e.g. "a;b;"; no ids yields an empty string,
             // not a missing key.
-            for (String str : this.mNotificationsUtils.getCacheIds(Long.parseLong(viewerContext.getUserId()))) {
-                stringBuilder.append(str).append(";");
+            for (String cacheId : this.mNotificationsUtils.getCacheIds(Long.parseLong(viewerContext.getUserId()))) {
+                stringBuilder.append(cacheId).append(";");
             }
             builder.put("Cache IDs", stringBuilder.toString());
         }

@@ -27,8 +27,8 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         return cacheIdOf(graphQLNotificationStoriesEdge);
     }
 
-    public NotificationStoryCache(AndroidThreadUtil androidThreadUtil, String str, String str2, MemoryManager memoryManager, FbErrorReporter fbErrorReporter) {
-        super(new NotificationStoryCreationTimeComparator(), androidThreadUtil, str, str2, memoryManager, fbErrorReporter);
+    public NotificationStoryCache(AndroidThreadUtil androidThreadUtil, String name, String id, MemoryManager memoryManager, FbErrorReporter fbErrorReporter) {
+        super(new NotificationStoryCreationTimeComparator(), androidThreadUtil, name, id, memoryManager, fbErrorReporter);
     }
 
     @Nullable
@@ -46,18 +46,18 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
      * Synchronized so the get and replacing put form one step against other updateSeenState calls;
      * returns false if the id is not cached.
      */
-    public final synchronized boolean updateSeenState(String str, GraphQLStorySeenState graphQLStorySeenState) {
-        boolean z;
-        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = super.get(str);
+    public final synchronized boolean updateSeenState(String cacheId, GraphQLStorySeenState graphQLStorySeenState) {
+        boolean updated;
+        GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge = super.get(cacheId);
         if (graphQLNotificationStoriesEdge == null) {
-            z = false;
+            updated = false;
         } else {
             // The replacement edge is built with only the node, so cursor and flagged values of
             // the old edge are not carried over.
             super.put(new GraphQLNotificationStoriesEdge$Builder().setNode(GraphQLStory$Builder.from(graphQLNotificationStoriesEdge.getNode()).setSeenState(graphQLStorySeenState).build()).build());
-            z = true;
+            updated = true;
         }
-        return z;
+        return updated;
     }
 
     private static String cacheIdOf(GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge) {

@@ -194,8 +194,8 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
      * raised.
      */
     @Override
-    public final void setLoadingEnabled(boolean z) {
-        this.loadingEnabled = z;
+    public final void setLoadingEnabled(boolean loadingEnabled) {
+        this.loadingEnabled = loadingEnabled;
         notifyDataSetChanged();
     }
 }

@@ -55,9 +55,9 @@ class GroupsInitialSync {
                 // The first delta cursor seen in this sync run is kept for every later page, so
                 // the stored cursor marks where the whole initial sync began rather than the last
                 // page fetched.
-                String str = MoreObjects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
-                GroupsInitialSync.this.endCursor = str;
-                final GroupsCommonDataModels$GroupCommonDataPageInfoModel build = GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(pageInfo).setDeltaCursor(str).build();
+                String deltaCursor = MoreObjects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
+                GroupsInitialSync.this.endCursor = deltaCursor;
+                final GroupsCommonDataModels$GroupCommonDataPageInfoModel build = GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(pageInfo).setDeltaCursor(deltaCursor).build();
                 GroupsSyncInfo groupsSyncInfo = new GroupsSyncInfo(build, groups.getCount());
                 // Sync info and the disk update go through replaceSyncInfo together under the
                 // "groups_sync" key; the resulting change is published only after both have run.
@@ -117,12 +117,12 @@ class GroupsInitialSync {
     final void fetchPage(GroupsSyncInfo groupsSyncInfo) {
         // When SYNC_ALL_GROUPS is false only the "social" filter is requested; a missing
         // preference counts as true and sends a null filter, meaning no filter.
-        String str = !this.sharedPreferences.getBoolean(GroupsPrefKeys.SYNC_ALL_GROUPS, true) ? "social" : null;
+        String groupsFilter = !this.sharedPreferences.getBoolean(GroupsPrefKeys.SYNC_ALL_GROUPS, true) ? "social" : null;
         Point headerSize = TreehouseParallaxImageHeader.getHeaderSize(this.displayUtil, this.resources);
         // Each page bypasses the GraphQL cache and starts after the end cursor of the previous
         // page's sync info, 20 groups at a time; cover size follows the header's current
         // dimensions.
-        this.syncFuture = this.queryExecutor.execute(GraphQLRequest.create(GroupsCommonData.groupCacheInitialSyncQuery()).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setParams(new GroupsCommonData$GroupCacheInitialSyncString().setGroupsFilter(str).setAfterCursor(groupsSyncInfo.pageInfo.getEndCursor()).setPageSize("20").setSettingsIconSize(GroupSettingsRowView.getImageSize(this.resources)).setCoverWidth(String.valueOf(headerSize.x)).setCoverHeight(String.valueOf(headerSize.y)).setGridImageSize(GroupsGroupGridItemView.getImageSize(this.resources)).getParams()));
+        this.syncFuture = this.queryExecutor.execute(GraphQLRequest.create(GroupsCommonData.groupCacheInitialSyncQuery()).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setParams(new GroupsCommonData$GroupCacheInitialSyncString().setGroupsFilter(groupsFilter).setAfterCursor(groupsSyncInfo.pageInfo.getEndCursor()).setPageSize("20").setSettingsIconSize(GroupSettingsRowView.getImageSize(this.resources)).setCoverWidth(String.valueOf(headerSize.x)).setCoverHeight(String.valueOf(headerSize.y)).setGridImageSize(GroupsGroupGridItemView.getImageSize(this.resources)).getParams()));
         // Results are handled on the executor passed in at creation, so page handling and the next
         // fetchPage run there.
         Futures.addCallback(this.syncFuture, this.syncCallback, this.executor);

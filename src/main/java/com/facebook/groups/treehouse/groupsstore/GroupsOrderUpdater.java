@@ -18,9 +18,9 @@ public class GroupsOrderUpdater {
     private final String loggedInUserId;
 
     @Inject
-    GroupsOrderUpdater(GraphQLQueryExecutor graphQLQueryExecutor, @LoggedInUserId String str) {
+    GroupsOrderUpdater(GraphQLQueryExecutor graphQLQueryExecutor, @LoggedInUserId String loggedInUserId) {
         this.queryExecutor = graphQLQueryExecutor;
-        this.loggedInUserId = str;
+        this.loggedInUserId = loggedInUserId;
     }
 
     private static GroupsOrderUpdater createInstance(InjectorLike injectorLike) {

@@ -7,9 +7,9 @@ class GroupsStore$13 implements Runnable {
     final String groupId;
     final SettableFuture future;
 
-    GroupsStore$13(GroupsStore store, String str, SettableFuture future) {
+    GroupsStore$13(GroupsStore store, String groupId, SettableFuture future) {
         this.store = store;
-        this.groupId = str;
+        this.groupId = groupId;
         this.future = future;
     }
 

@@ -4,9 +4,9 @@ class GroupsStore$14 implements Runnable {
     final GroupsStore store;
     final String groupId;
 
-    GroupsStore$14(GroupsStore groupsStore, String str) {
+    GroupsStore$14(GroupsStore groupsStore, String groupId) {
         this.store = groupsStore;
-        this.groupId = str;
+        this.groupId = groupId;
     }
 
     @Override

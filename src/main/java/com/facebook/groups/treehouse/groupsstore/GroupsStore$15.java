@@ -4,9 +4,9 @@ class GroupsStore$15 implements Runnable {
     final GroupsStore store;
     final String groupId;
 
-    GroupsStore$15(GroupsStore groupsStore, String str) {
+    GroupsStore$15(GroupsStore groupsStore, String groupId) {
         this.store = groupsStore;
-        this.groupId = str;
+        this.groupId = groupId;
     }
 
     @Override

@@ -6,9 +6,9 @@ class GroupsStore$2 implements FutureCallback {
     final GroupsStore store;
     final String groupId;
 
-    GroupsStore$2(GroupsStore groupsStore, String str) {
+    GroupsStore$2(GroupsStore groupsStore, String groupId) {
         this.store = groupsStore;
-        this.groupId = str;
+        this.groupId = groupId;
     }
 
     @Override

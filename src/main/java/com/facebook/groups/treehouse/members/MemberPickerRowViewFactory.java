@@ -81,8 +81,8 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
   }
 
   @Override
-  public final void bindViewMoreView(View view, View.OnClickListener l) {
-    view.setOnClickListener(l);
+  public final void bindViewMoreView(View view, View.OnClickListener listener) {
+    view.setOnClickListener(listener);
   }
 
   @Override

@@ -56,20 +56,20 @@ public class GroupPhotoRoundDrawable extends ForwardingDrawable implements Close
         return new Provider_GroupPhotoRoundDrawable__com_facebook_groups_widget_grouproundicon_GroupPhotoRoundDrawable__INJECTED_BY_TemplateInjector(injectorLike);
     }
 
-    public final void loadImage(String str, int i, int i2) {
-        loadImage(str, i, i2, this.defaultColor);
+    public final void loadImage(String url, int width, int height) {
+        loadImage(url, width, height, this.defaultColor);
     }
 
-    public final void loadImage(String str, int i, int i2, int i3) {
+    public final void loadImage(String url, int width, int height, int placeholderColor) {
         // Any earlier fetch is cancelled and the cached shader dropped before a new load, so a
         // stale image cannot replace the new one.
         clearImage();
-        this.placeholder.setColor(i3);
+        this.placeholder.setColor(placeholderColor);
         // With a null URL no fetch starts. The placeholder remains, tinted with the given color.
-        if (str != null) {
-            // Width comes from i and height from i2. The placeholder is passed along so the
+        if (url != null) {
+            // The placeholder is passed along so the
             // fetched drawable shows it while loading.
-            this.fetch = this.remoteLoader.fetch(DrawableFetchRequest.newBuilder(str).setHeight(i2).setWidth(i).setPlaceholder(this.placeholder).build());
+            this.fetch = this.remoteLoader.fetch(DrawableFetchRequest.newBuilder(url).setHeight(height).setWidth(width).setPlaceholder(this.placeholder).build());
             setCurrent(this.fetch.getDrawable());
         }
     }

@@ -51,18 +51,18 @@ public class GroupRoundIconDrawable extends ForwardingDrawable implements Closea
         this.emptyDrawable.reset();
     }
 
-    public final void loadImage(String str, int i, int i2) {
-        this.photoDrawable.loadImage(str, i, i2);
+    public final void loadImage(String url, int width, int height) {
+        this.photoDrawable.loadImage(url, width, height);
         setCurrent(this.photoDrawable);
     }
 
-    public final void loadImage(String str, int i, int i2, int i3) {
-        this.photoDrawable.loadImage(str, i, i2, i3);
+    public final void loadImage(String url, int width, int height, int placeholderColor) {
+        this.photoDrawable.loadImage(url, width, height, placeholderColor);
         setCurrent(this.photoDrawable);
     }
 
-    public final void showEmptyIcon(String str) {
-        this.emptyDrawable.setGroupId(str);
+    public final void showEmptyIcon(String groupId) {
+        this.emptyDrawable.setGroupId(groupId);
         setCurrent(this.emptyDrawable);
     }
 

@@ -46,28 +46,28 @@ public class GroupsEmptyRoundDrawable extends ForwardingDrawable {
         return new GroupsEmptyRoundDrawable(ResourcesMethodAutoProvider.getResources(injectorLike));
     }
 
-    private static Drawable loadCoverDrawable(Resources resources, int i, boolean z) {
+    private static Drawable loadCoverDrawable(Resources resources, int coverIndex, boolean useSmallCover) {
         // mutate() stops changes to this drawable from affecting other users of the same resource.
-        return resources.getDrawable((z ? SMALL_COVERS : LARGE_COVERS)[i]).mutate();
+        return resources.getDrawable((useSmallCover ? SMALL_COVERS : LARGE_COVERS)[coverIndex]).mutate();
     }
 
     // The numeric group id picks one of the placeholder covers.
-    public final void setGroupId(String str) {
+    public final void setGroupId(String groupId) {
         // The index is the id modulo the cover count, so each group always gets the same cover.
         // For example, id 15 with 7 covers gives index 1. A non-numeric id throws
         // NumberFormatException.
-        setCover((int) (Long.valueOf(str).longValue() % ((long) SMALL_COVERS.length)), this.useSmallCover);
+        setCover((int) (Long.valueOf(groupId).longValue() % ((long) SMALL_COVERS.length)), this.useSmallCover);
     }
 
-    private void setCover(int i, boolean z) {
+    private void setCover(int coverIndex, boolean useSmallCover) {
         // A reload is marked only when the cover or its size actually changes, so repeated bounds
         // changes stay cheap.
-        if (i != this.coverIndex || z != this.useSmallCover) {
+        if (coverIndex != this.coverIndex || useSmallCover != this.useSmallCover) {
             this.dirty = true;
             invalidateSelf();
         }
-        this.coverIndex = i;
-        this.useSmallCover = z;
+        this.coverIndex = coverIndex;
+        this.useSmallCover = useSmallCover;
     }
 
     @Override

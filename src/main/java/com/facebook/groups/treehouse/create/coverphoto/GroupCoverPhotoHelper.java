@@ -66,7 +66,7 @@ public final class GroupCoverPhotoHelper {
     }
 
     public static boolean isImageWideEnough(Uri uri, ContentResolver contentResolver) {
-        boolean z = true;
+        boolean wideEnough = true;
         if (uri != null) {
             try {
                 InputStream openInputStream = contentResolver.openInputStream(uri);
@@ -82,9 +82,9 @@ public final class GroupCoverPhotoHelper {
                 // The width must be strictly over 500 px. A width of exactly 500 fails, as do a
                 // null uri and any read error.
                 if (options.outWidth <= 500) {
-                    z = false;
+                    wideEnough = false;
                 }
-                return z;
+                return wideEnough;
             } catch (FileNotFoundException e) {
                 BLog.error(tag, "Couldn't find selected image", e);
             } catch (IOException e2) {

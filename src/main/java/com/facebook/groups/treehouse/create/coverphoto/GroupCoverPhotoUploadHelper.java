@@ -64,12 +64,12 @@ public class GroupCoverPhotoUploadHelper {
         this.fragmentManager = fragmentManager;
     }
 
-    final void uploadCoverPhoto(Uri uri, String str) {
+    final void uploadCoverPhoto(Uri uri, String groupId) {
         SettableFuture future = SettableFuture.create();
         // The dialog is shown before the upload starts so that early progress callbacks have a
         // dialog to update.
         showProgressDialog();
-        this.actionHandler.changeCoverPhoto(str, uri, future, this.progressListener, true);
+        this.actionHandler.changeCoverPhoto(groupId, uri, future, this.progressListener, true);
         // The callbacks go through the thread util, which routes the Handler-based delay and the
         // UI work.
         this.threadUtil.addCallback(future, new FutureCallback() {

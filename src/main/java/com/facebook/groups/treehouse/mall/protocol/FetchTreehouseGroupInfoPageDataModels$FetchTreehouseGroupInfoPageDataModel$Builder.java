@@ -184,13 +184,13 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
     return this;
   }
 
-  public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder setDescription(@Nullable String str) {
-    this.description = str;
+  public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder setDescription(@Nullable String description) {
+    this.description = description;
     return this;
   }
 
-  public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder setName(@Nullable String str) {
-    this.name = str;
+  public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder setName(@Nullable String name) {
+    this.name = name;
     return this;
   }
 

@@ -43,9 +43,9 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserialize
   }
   
    @Override
-  public final FbJsonField getJsonField(String str) {
-    FbJsonField field = fieldMap.get(str);
-    return field != null ? field : super.getJsonField(str);
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldMap.get(name);
+    return field != null ? field : super.getJsonField(name);
     
   }
   

@@ -42,9 +42,9 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   }
   
    @Override
-  public final FbJsonField getJsonField(String str) {
-    FbJsonField field = fieldMap.get(str);
-    return field != null ? field : super.getJsonField(str);
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldMap.get(name);
+    return field != null ? field : super.getJsonField(name);
     
   }
   

@@ -38,11 +38,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // Local fields take precedence. Any unknown name is deferred to the base class lookup.
-        FbJsonField fbJsonField = fieldsByName.get(str);
+        FbJsonField fbJsonField = fieldsByName.get(name);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getJsonField(name);
         }
         return fbJsonField;
     }

@@ -37,11 +37,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // Look up "uri" locally first. Other names fall through to the base class.
-        FbJsonField fbJsonField = fieldsByName.get(str);
+        FbJsonField fbJsonField = fieldsByName.get(name);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getJsonField(name);
         }
         return fbJsonField;
     }

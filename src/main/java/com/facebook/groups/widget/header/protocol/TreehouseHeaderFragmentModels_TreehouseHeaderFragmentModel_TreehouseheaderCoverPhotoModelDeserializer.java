@@ -18,11 +18,11 @@ import java.util.Set;
 public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer extends FbJsonDeserializer {
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // A key not listed here falls back to the parent lookup, so only model-specific keys need
         // to be in jsonFieldMap.
-        FbJsonField result = jsonFieldMap.get(str);
-        return result == null ? super.getJsonField(str) : result;
+        FbJsonField result = jsonFieldMap.get(name);
+        return result == null ? super.getJsonField(name) : result;
     }
 
   public static final Map<String, FbJsonField> jsonFieldMap;

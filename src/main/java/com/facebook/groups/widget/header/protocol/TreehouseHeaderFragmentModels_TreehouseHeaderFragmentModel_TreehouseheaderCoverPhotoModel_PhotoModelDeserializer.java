@@ -18,10 +18,10 @@ import java.util.Set;
 public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer extends FbJsonDeserializer {
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // Keys not listed here fall back to the parent lookup.
-        FbJsonField result = jsonFieldMap.get(str);
-        return result == null ? super.getJsonField(str) : result;
+        FbJsonField result = jsonFieldMap.get(name);
+        return result == null ? super.getJsonField(name) : result;
     }
 
   public static final Map<String, FbJsonField> jsonFieldMap;

@@ -37,11 +37,11 @@ public class FetchMemberListModels_FetchMemberListModel_GroupMembersModelDeseria
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // Keys not listed here fall back to the base deserializer's lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getJsonField(name);
         }
         return fbJsonField;
     }

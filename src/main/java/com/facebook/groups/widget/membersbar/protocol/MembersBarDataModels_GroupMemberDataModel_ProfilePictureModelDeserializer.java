@@ -43,11 +43,11 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
-    FbJsonField jsonField = jsonFieldMap.get(str);
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField jsonField = jsonFieldMap.get(name);
     // Keys not in this map fall back to the base class lookup, not straight to null.
     if (jsonField == null) {
-      return super.getJsonField(str);
+      return super.getJsonField(name);
     }
     return jsonField;
   }

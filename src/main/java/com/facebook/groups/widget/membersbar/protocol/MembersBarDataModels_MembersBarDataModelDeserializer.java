@@ -43,11 +43,11 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
-    FbJsonField jsonField = jsonFieldMap.get(str);
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField jsonField = jsonFieldMap.get(name);
     // Unknown keys are passed to the base class lookup.
     if (jsonField == null) {
-      return super.getJsonField(str);
+      return super.getJsonField(name);
     }
     return jsonField;
   }

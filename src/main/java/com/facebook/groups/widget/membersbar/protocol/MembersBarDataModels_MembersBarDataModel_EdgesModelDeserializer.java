@@ -42,11 +42,11 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
+  public final FbJsonField getJsonField(String name) {
     // Falls back to the base class for keys not listed here.
-    FbJsonField jsonField = jsonFieldMap.get(str);
+    FbJsonField jsonField = jsonFieldMap.get(name);
     if (jsonField == null) {
-      return super.getJsonField(str);
+      return super.getJsonField(name);
     }
     return jsonField;
   }
