@@ -43,7 +43,7 @@ class FetchGroupsRequest$1 implements Function<GraphQLResult<FetchGroupGraphQLMo
     }
 
     @Override
-    public List<FacebookProfile> apply(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> o) {
-        return toProfiles(o);
+    public List<FacebookProfile> apply(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> result) {
+        return toProfiles(result);
     }
 }

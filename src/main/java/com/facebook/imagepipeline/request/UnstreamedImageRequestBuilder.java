@@ -88,9 +88,9 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
      * Acquire and release bracket the current chain on the same key, so anything added later sits
      * outside the lock.
      */
-    private void addLock(UnstreamedImageRequestBuilder$StagePair stagePair, Object obj) {
-        UnstreamedImageRequestBuilder.prepend(stagePair, new LockStage$Acquire(obj, this.factory.futureLockManager));
-        UnstreamedImageRequestBuilder.append(stagePair, new LockStage$Release(obj, this.factory.futureLockManager));
+    private void addLock(UnstreamedImageRequestBuilder$StagePair stagePair, Object lockKey) {
+        UnstreamedImageRequestBuilder.prepend(stagePair, new LockStage$Acquire(lockKey, this.factory.futureLockManager));
+        UnstreamedImageRequestBuilder.append(stagePair, new LockStage$Release(lockKey, this.factory.futureLockManager));
     }
 
     // Prepends a stage whose null result branches into the existing chain; both paths end in a mux.

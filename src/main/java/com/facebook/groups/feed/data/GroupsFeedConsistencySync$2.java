@@ -32,8 +32,8 @@ class GroupsFeedConsistencySync$2 implements AsyncFunction {
      * future is returned to the caller.
      */
     @Override
-    public final ListenableFuture apply(Object obj) {
-        ImmutableList storyIds = (ImmutableList) obj;
+    public final ListenableFuture apply(Object input) {
+        ImmutableList storyIds = (ImmutableList) input;
         GraphQLBatchRequest graphQLBatchRequest = new GraphQLBatchRequest();
         GraphQLRequest fetchIdsRequest = this.fetchIdsMethod.createRequest();
         // NETWORK_ONLY bypasses cached responses, so the ids compared against the feed reflect the

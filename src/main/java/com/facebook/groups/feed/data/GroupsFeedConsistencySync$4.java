@@ -29,10 +29,10 @@ class GroupsFeedConsistencySync$4 implements FutureCallback {
 
     // Removes every story whose id the server did not return.
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // A null data payload becomes an empty id list, so every story with an id is then treated
         // as stale and removed.
-        GraphQLResult graphQLResult = (GraphQLResult) obj;
+        GraphQLResult graphQLResult = (GraphQLResult) result;
         // Cleared before pruning so later syncs use the one hour age check.
         this.sync.isFirstSync = false;
         ImmutableList storyIds = graphQLResult.getData() == null ? ImmutableList.of() : this.fetchIdsMethod.extractStoryIds(graphQLResult.getData());

@@ -59,8 +59,8 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
      * Row types are resolved in order: a ready-made row object first, then the unit adapter's own
      * row type, then the type for the whole unit. Any other item gets the default row type.
      */
-    private FeedRowType getRowType(int i) {
-        Object item = getRawItem(i);
+    private FeedRowType getRowType(int position) {
+        Object item = getRawItem(position);
         if (item instanceof FeedRowType) {
             return (FeedRowType) item;
         }
@@ -78,8 +78,8 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return getRowType(i).getViewType();
+    public final int getItemViewType(int position) {
+        return getRowType(position).getViewType();
     }
 
     // One extra row after the adapters for the loading or footer row.
@@ -94,23 +94,23 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Unwraps a BoundedAdapter to its item, so callers never see the wrapper. Placeholder and
         // trailing rows are returned as they are.
-        Object item = getRawItem(i);
+        Object item = getRawItem(position);
         return item instanceof BoundedAdapter ? ((BoundedAdapter) item).edge : item;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are just positions, so they are not stable across data changes.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        Object item = getRawItem(i);
-        int itemViewType = getItemViewType(i);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        Object item = getRawItem(position);
+        int itemViewType = getItemViewType(position);
         if (view == null) {
             view = createView(itemViewType, viewGroup);
         }
@@ -135,9 +135,9 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         super.notifyDataSetChanged();
     }
 
-    private Object getRawItem(int i) {
-        if (i < this.adaptersCollection.getAdapterCount()) {
-            BoundedAdapter adapter = this.adaptersCollection.getAdapter(i);
+    private Object getRawItem(int position) {
+        if (position < this.adaptersCollection.getAdapterCount()) {
+            BoundedAdapter adapter = this.adaptersCollection.getAdapter(position);
             // Placeholder edges and unseen-state marker edges are identity-compared sentinels.
             // Both render as the placeholder row.
             if (adapter.edge == FeedUnitCollection.PLACEHOLDER_EDGE) {
@@ -154,30 +154,27 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         }
     }
 
-    /**
-     * The parameter i here is a view type, not a position.
-     */
-    public final View createView(int i, ViewGroup viewGroup) {
-        return this.feedUnitViewFactory.createView(this.listItemRowController.getRowTypeAt(i), viewGroup);
+    public final View createView(int viewType, ViewGroup viewGroup) {
+        return this.feedUnitViewFactory.createView(this.listItemRowController.getRowTypeAt(viewType), viewGroup);
     }
 
-    public final void bindView(Object obj, View view, int i, ViewGroup viewGroup) {
+    public final void bindView(Object item, View view, int viewType, ViewGroup viewGroup) {
         Preconditions.checkArgument(view != null);
         // The unknown-unit view may only be bound in internal builds. In any other build the state
         // check throws.
         if (view instanceof UnknownFeedUnitView) {
             Preconditions.checkState(BuildConstants.isInternalBuild());
-            ((UnknownFeedUnitView) view).bind(obj, null, false, false, RENDER_CONTEXT);
-        } else if (obj instanceof BoundedAdapter) {
-            BoundedAdapter boundedAdapter = (BoundedAdapter) obj;
+            ((UnknownFeedUnitView) view).bind(item, null, false, false, RENDER_CONTEXT);
+        } else if (item instanceof BoundedAdapter) {
+            BoundedAdapter boundedAdapter = (BoundedAdapter) item;
             // The row is bound first. The whole unit is rendered onto the same view only when the
             // adapter has no row type of its own.
             boundedAdapter.adapter.bindView(view, boundedAdapter.index);
             if (!boundedAdapter.adapter.hasRowType(boundedAdapter.index)) {
                 renderFeedUnit(view, viewGroup, (FeedUnit) boundedAdapter.adapter.getItem());
             }
-        } else if (obj instanceof FeedEdge) {
-            renderFeedUnit(view, viewGroup, ((FeedEdge) obj).getFeedUnit());
+        } else if (item instanceof FeedEdge) {
+            renderFeedUnit(view, viewGroup, ((FeedEdge) item).getFeedUnit());
         }
     }
 

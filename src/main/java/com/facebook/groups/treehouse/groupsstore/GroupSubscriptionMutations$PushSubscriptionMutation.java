@@ -17,9 +17,9 @@ public class GroupSubscriptionMutations$PushSubscriptionMutation implements Muta
 	}
 
 	@Override
-	public final Mutation$MutationResult apply(Object obj) {
+	public final Mutation$MutationResult apply(Object group) {
 		// Only OrderedGroup values are accepted; other types fail the cast.
-		return applyToGroup((OrderedGroup) obj);
+		return applyToGroup((OrderedGroup) group);
 	}
 
 	private Mutation$MutationResult<OrderedGroup> applyToGroup(OrderedGroup orderedGroup) {

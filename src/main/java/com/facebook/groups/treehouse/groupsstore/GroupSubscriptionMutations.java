@@ -23,8 +23,8 @@ public class GroupSubscriptionMutations extends Mutations {
   }
 
   @Override
-  protected final String getKey(Object obj) {
-    return getGroupKey((OrderedGroup) obj);
+  protected final String getKey(Object group) {
+    return getGroupKey((OrderedGroup) group);
   }
 
   private static String getGroupKey(OrderedGroup orderedGroup) {

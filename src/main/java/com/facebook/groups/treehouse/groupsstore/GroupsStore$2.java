@@ -12,7 +12,7 @@ class GroupsStore$2 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
     }
 
     @Override

@@ -12,7 +12,7 @@ class GroupsStore$6 extends AbstractDisposableFutureCallback {
     /**
      * Success and failure of the sync task go to the store's internal listener.
      */
-    protected final void handleSuccess(Object obj) {
+    protected final void handleSuccess(Object result) {
         notifySuccess();
     }
 

@@ -81,7 +81,7 @@ class SoftPermalinkListCollectionWrapper implements ListItemCollection<FeedEdge>
   }
 
   @Override
-  public FeedEdge get(int i) {
-    return items.get(i);
+  public FeedEdge get(int position) {
+    return items.get(position);
   }
 }

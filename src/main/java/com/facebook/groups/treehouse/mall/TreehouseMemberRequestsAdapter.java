@@ -38,7 +38,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    */
   private final static StaticAdapter$ViewType<FrameLayout> footerViewType =
       new StaticAdapter$ViewType<FrameLayout>() {
-        public String getViewTypeId(FrameLayout obj) {
+        public String getViewTypeId(FrameLayout view) {
           return "FOOTER_VIEW_ID";
         }
 
@@ -54,7 +54,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> pendingRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "PENDING_ADD_VIEW_ID";
         }
 
@@ -69,7 +69,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> blockedRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "BLOCK_CONFIRM_VIEW_ID";
         }
 
@@ -82,7 +82,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> ignoredRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "IGNORE_CONFIRM_VIEW_ID";
         }
 
@@ -95,7 +95,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> headerViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "HEADER_VIEW_ID";
         }
 
@@ -109,7 +109,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   // Spacer row placed after every request row
   private final static StaticAdapter$ViewType<LinearLayout> spacerViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "SPACER_VIEW_ID";
         }
 
@@ -126,7 +126,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    */
   private final StaticAdapter$ViewType<LinearLayout> acceptedRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        public String getViewTypeId(LinearLayout obj) {
+        public String getViewTypeId(LinearLayout view) {
           return "ACCEPT_CONFIRM_VIEW_ID";
         }
 
@@ -247,7 +247,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
             resources.getString(R.string.block_member_request_popup_confirm_text),
             new DialogInterface.OnClickListener() {
               @Override
-              public void onClick(DialogInterface dialogInterface, int i) {
+              public void onClick(DialogInterface dialogInterface, int which) {
                 rowActionListener.onBlockClicked(model);
               }
             });
@@ -255,7 +255,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
             resources.getString(R.string.block_member_request_dialog_cancel_text),
             new DialogInterface.OnClickListener() {
               @Override
-              public void onClick(DialogInterface dialogInterface, int i) {
+              public void onClick(DialogInterface dialogInterface, int which) {
                 // Cancel does nothing beyond the dialog's own dismissal.
                 return;
               }

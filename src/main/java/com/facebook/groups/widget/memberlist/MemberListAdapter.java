@@ -184,7 +184,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
     }
 
     @Override
-    public final int getHeaderHeight(int i) {
+    public final int getHeaderHeight(int position) {
         // One fixed height for every section, since all positions report section 0.
         return resources.getDimensionPixelSize(R.dimen.member_list_section_header_height);
     }

@@ -73,7 +73,7 @@ public class GroupCoverPhotoUploadHelper {
         // The callbacks go through the thread util, which routes the Handler-based delay and the
         // UI work.
         this.threadUtil.addCallback(future, new FutureCallback() {
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(Object result) {
                 dismissLater();
             }
 

@@ -27,8 +27,8 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      * Casts without a check, so it must only be called with a GraphQLStory.
      */
     @Override
-    public final Binder getBinder(GraphQLStory obj) {
-        return createOfflineFooterBinder(obj);
+    public final Binder getBinder(GraphQLStory story) {
+        return createOfflineFooterBinder(story);
     }
 
     @Inject
@@ -50,8 +50,8 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      * display one.
      */
     @Override
-    public final boolean matches(GraphQLStory obj) {
-        return needsOfflineFooter(obj);
+    public final boolean matches(GraphQLStory story) {
+        return needsOfflineFooter(story);
     }
 
     private boolean needsOfflineFooter(GraphQLStory story) {

@@ -27,13 +27,13 @@ public class TreehouseRowsSharedStoryPartDefinition implements GroupPartDefiniti
     }
 
     @Override
-    public final ImmutableList getParts(GraphQLStory obj) {
+    public final ImmutableList getParts(GraphQLStory story) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(GraphQLStory obj) {
-        return hasAttachedStory(obj);
+    public final boolean matches(GraphQLStory story) {
+        return hasAttachedStory(story);
     }
 
     @Inject

@@ -26,12 +26,12 @@ public class TreehouseRowsStoryPartDefinition implements GroupPartDefinition<Gra
     }
 
     @Override
-    public final ImmutableList getParts(GraphQLStory obj) {
+    public final ImmutableList getParts(GraphQLStory story) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(GraphQLStory obj) {
+    public final boolean matches(GraphQLStory story) {
         return true;
     }
 

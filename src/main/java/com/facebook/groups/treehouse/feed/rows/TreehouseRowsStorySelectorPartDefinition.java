@@ -27,12 +27,12 @@ public class TreehouseRowsStorySelectorPartDefinition implements GroupPartDefini
     }
 
     @Override
-    public final ImmutableList getParts(GraphQLStory obj) {
-        return getPartsForStory(obj);
+    public final ImmutableList getParts(GraphQLStory story) {
+        return getPartsForStory(story);
     }
 
     @Override
-    public final boolean matches(GraphQLStory obj) {
+    public final boolean matches(GraphQLStory story) {
         return true;
     }
 

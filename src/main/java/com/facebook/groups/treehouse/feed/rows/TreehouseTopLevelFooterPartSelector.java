@@ -48,7 +48,7 @@ public class TreehouseTopLevelFooterPartSelector<V extends View & Footer> implem
     }
 
     @Override
-    public final boolean matches(GraphQLStory obj) {
+    public final boolean matches(GraphQLStory story) {
         return true;
     }
 
@@ -60,8 +60,7 @@ public class TreehouseTopLevelFooterPartSelector<V extends View & Footer> implem
     }
 
     @Override
-    public final ImmutableList getParts(GraphQLStory obj) {
-        GraphQLStory graphQLStory = obj;
+    public final ImmutableList getParts(GraphQLStory graphQLStory) {
         // The full footer is shown when feedback is enabled, or when the footer is both supported
         // and enabled. Otherwise the empty footer is used, so the story always ends in a footer
         // row.

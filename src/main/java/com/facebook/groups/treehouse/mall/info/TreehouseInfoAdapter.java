@@ -506,8 +506,8 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
      * list would return -1.
      */
     @Override
-    public int getItemViewType(int i) {
-        return TreehouseInfoAdapterRows.VIEW_TYPES.indexOf(sections.get(i).getViewType());
+    public int getItemViewType(int position) {
+        return TreehouseInfoAdapterRows.VIEW_TYPES.indexOf(sections.get(position).getViewType());
     }
 
     @Override
@@ -531,15 +531,15 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return sections.get(i);
+    public Object getItem(int position) {
+        return sections.get(position);
     }
 
     /**
      * Positions act as IDs, so IDs are not stable across rebuilds.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 }
