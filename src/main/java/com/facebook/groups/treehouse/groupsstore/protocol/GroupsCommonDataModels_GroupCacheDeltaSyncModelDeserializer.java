@@ -41,11 +41,11 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer extends
    }
 
    @Override
-   public final FbJsonField getJsonField(String s)
+   public final FbJsonField getJsonField(String name)
    {
-       FbJsonField f = jsonFieldMap.get(s);
+       FbJsonField f = jsonFieldMap.get(name);
        // Unknown keys fall back to the base class lookup rather than failing here.
-       return f == null ? super.getJsonField(s) : f;
+       return f == null ? super.getJsonField(name) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -38,11 +38,11 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
    }
 
    @Override
-   public final FbJsonField getJsonField(String s)
+   public final FbJsonField getJsonField(String name)
    {
-       FbJsonField f = jsonFieldMap.get(s);
+       FbJsonField f = jsonFieldMap.get(name);
        // Keys not in this map are resolved by the base deserializer.
-       return f == null ? super.getJsonField(s) : f;
+       return f == null ? super.getJsonField(name) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -38,10 +38,10 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
    }
 
    @Override
-   public final FbJsonField getJsonField(String s)
+   public final FbJsonField getJsonField(String name)
    {
-       FbJsonField f = jsonFieldMap.get(s);
-       return f == null ? super.getJsonField(s) : f;
+       FbJsonField f = jsonFieldMap.get(name);
+       return f == null ? super.getJsonField(name) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -21,9 +21,9 @@ public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSer
   }
 
   @Override
-  public final void serialize(MembersBarDataModels$GroupMemberDataModel obj, JsonGenerator jsonGenerator,
+  public final void serialize(MembersBarDataModels$GroupMemberDataModel model, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+    writeModel(model, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {

@@ -19,9 +19,9 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerial
   }
 
   @Override
-  public final void serialize(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel obj, JsonGenerator jsonGenerator,
+  public final void serialize(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel model, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+    writeModel(model, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {

@@ -19,9 +19,9 @@ public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSeri
   }
 
   @Override
-  public final void serialize(MembersBarDataModels$MembersBarDataModel obj, JsonGenerator jsonGenerator,
+  public final void serialize(MembersBarDataModels$MembersBarDataModel model, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+    writeModel(model, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {

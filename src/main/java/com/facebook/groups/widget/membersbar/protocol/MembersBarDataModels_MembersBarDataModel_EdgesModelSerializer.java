@@ -19,9 +19,9 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer exten
   }
 
   @Override
-  public final void serialize(MembersBarDataModels$MembersBarDataModel$EdgesModel obj, JsonGenerator jsonGenerator,
+  public final void serialize(MembersBarDataModels$MembersBarDataModel$EdgesModel model, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+    writeModel(model, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
