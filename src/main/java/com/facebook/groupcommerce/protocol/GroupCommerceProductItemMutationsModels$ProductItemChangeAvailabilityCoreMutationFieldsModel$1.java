@@ -8,8 +8,8 @@ final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilit
      * Returns a typed model array so that casts of the result to the model array type succeed.
      */
     @Override
-    public final Object[] newArray(int i) {
-        return newModelArray(i);
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
     }
 
     @Override
@@ -24,7 +24,7 @@ final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilit
         return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel(parcel, (byte) 0);
     }
 
-    private static GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel[] newModelArray(int i) {
-        return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel[i];
+    private static GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel[] newModelArray(int size) {
+        return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel[size];
     }
 }

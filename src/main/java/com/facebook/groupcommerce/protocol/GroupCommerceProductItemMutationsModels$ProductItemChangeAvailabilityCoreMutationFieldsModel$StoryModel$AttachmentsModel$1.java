@@ -9,8 +9,8 @@ import android.os.Parcelable;
  */
 final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$1 implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return newModelArray(i);
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
     }
 
     @Override
@@ -26,7 +26,7 @@ final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilit
         return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel(parcel, (byte) 0);
     }
 
-    private static GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel[] newModelArray(int i) {
-        return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel[i];
+    private static GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel[] newModelArray(int size) {
+        return new GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel[size];
     }
 }

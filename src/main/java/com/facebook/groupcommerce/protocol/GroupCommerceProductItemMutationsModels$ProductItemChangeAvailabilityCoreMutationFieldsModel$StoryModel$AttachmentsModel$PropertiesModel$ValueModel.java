@@ -80,7 +80,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the parcel constructor. It writes only text.
         parcel.writeString(this.text);
     }

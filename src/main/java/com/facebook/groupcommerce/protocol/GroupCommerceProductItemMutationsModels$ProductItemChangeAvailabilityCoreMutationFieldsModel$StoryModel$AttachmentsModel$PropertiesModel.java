@@ -105,8 +105,8 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
      * null.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.value, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.value, flags);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -121,7 +121,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
      * order.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.properties);
     }
 

@@ -78,9 +78,9 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes the story with the same flags. A null story is written and read back as null.
-        parcel.writeParcelable(this.story, i);
+        parcel.writeParcelable(this.story, flags);
     }
 
     /**

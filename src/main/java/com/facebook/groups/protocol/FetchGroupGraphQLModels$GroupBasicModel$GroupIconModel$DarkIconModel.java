@@ -32,8 +32,8 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIc
             return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel(parcel);
         }
 
-        public final FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel[] newArray(int i) {
-            return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel[i];
+        public final FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel[] newArray(int size) {
+            return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel[size];
         }
     };
     
@@ -65,7 +65,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIc
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // This must stay in step with the Parcel constructor, which reads back exactly this one
         // string.
         parcel.writeString(this.uri);

@@ -31,8 +31,8 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel implem
             return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel(parcel);
         }
 
-        public final FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel[] newArray(int i) {
-            return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel[i];
+        public final FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel[] newArray(int size) {
+            return new FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel[size];
         }
     };
     
@@ -70,10 +70,10 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel implem
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The nested model is written through its own writeToParcel. The Parcel constructor must
         // read exactly this one parcelable.
-        parcel.writeParcelable(this.darkIcon, i);
+        parcel.writeParcelable(this.darkIcon, flags);
     }
 
     @Override

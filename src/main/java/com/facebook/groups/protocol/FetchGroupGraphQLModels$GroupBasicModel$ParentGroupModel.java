@@ -31,8 +31,8 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel impl
             return new FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel(parcel);
         }
 
-        public final FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel[] newArray(int i) {
-            return new FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel[i];
+        public final FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel[] newArray(int size) {
+            return new FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel[size];
         }
     };
     @JsonProperty("id")
@@ -73,7 +73,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel impl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }

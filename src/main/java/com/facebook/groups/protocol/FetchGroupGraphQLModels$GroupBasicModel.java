@@ -32,8 +32,8 @@ public final class FetchGroupGraphQLModels$GroupBasicModel implements FetchGroup
             return new FetchGroupGraphQLModels$GroupBasicModel(parcel);
         }
 
-        public final FetchGroupGraphQLModels$GroupBasicModel[] newArray(int i) {
-            return new FetchGroupGraphQLModels$GroupBasicModel[i];
+        public final FetchGroupGraphQLModels$GroupBasicModel[] newArray(int size) {
+            return new FetchGroupGraphQLModels$GroupBasicModel[size];
         }
     };
     
@@ -118,14 +118,14 @@ public final class FetchGroupGraphQLModels$GroupBasicModel implements FetchGroup
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.fullName);
         // Writes the enum as a Serializable, matching the readSerializable call in the Parcel
         // constructor.
         parcel.writeSerializable(this.visibility);
-        parcel.writeParcelable(this.parentGroup, i);
-        parcel.writeParcelable(this.groupIcon, i);
+        parcel.writeParcelable(this.parentGroup, flags);
+        parcel.writeParcelable(this.groupIcon, flags);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class FetchGroupGraphQLModels$GroupDetailsQueryModel implements Fet
             return new FetchGroupGraphQLModels$GroupDetailsQueryModel(parcel);
         }
 
-        public final FetchGroupGraphQLModels$GroupDetailsQueryModel[] newArray(int i) {
-            return new FetchGroupGraphQLModels$GroupDetailsQueryModel[i];
+        public final FetchGroupGraphQLModels$GroupDetailsQueryModel[] newArray(int size) {
+            return new FetchGroupGraphQLModels$GroupDetailsQueryModel[size];
         }
     };
     
@@ -128,12 +128,12 @@ public final class FetchGroupGraphQLModels$GroupDetailsQueryModel implements Fet
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // This order must match the Parcel constructor exactly: parentGroup, groupIcon,
         // postedItemPrivacyScope, id, fullName, visibility.
-        parcel.writeParcelable(this.parentGroup, i);
-        parcel.writeParcelable(this.groupIcon, i);
-        parcel.writeParcelable(this.postedItemPrivacyScope, i);
+        parcel.writeParcelable(this.parentGroup, flags);
+        parcel.writeParcelable(this.groupIcon, flags);
+        parcel.writeParcelable(this.postedItemPrivacyScope, flags);
         parcel.writeString(this.id);
         parcel.writeString(this.fullName);
         parcel.writeSerializable(this.visibility);

@@ -72,7 +72,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel i
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // A null id or join state is allowed; writeString and writeSerializable both accept null.
         parcel.writeString(this.id);
         parcel.writeSerializable(this.viewerJoinState);

@@ -63,9 +63,9 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel implements G
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Forwards the flags so the nested group is written under the same parcel rules.
-        parcel.writeParcelable(this.group, i);
+        parcel.writeParcelable(this.group, flags);
     }
 
     @Override

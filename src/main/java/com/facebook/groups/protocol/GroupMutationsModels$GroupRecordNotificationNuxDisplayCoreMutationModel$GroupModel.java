@@ -69,7 +69,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         // The parcel has no boolean write in this form, so it is stored as 1 or 0.
         parcel.writeByte((byte) (this.shouldShowNotifSettingsTransitionNux ? 1 : 0));

@@ -64,10 +64,10 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes the group with its class name; a null group is written as null, matching the read
         // side.
-        parcel.writeParcelable(this.group, i);
+        parcel.writeParcelable(this.group, flags);
     }
 
     @Override

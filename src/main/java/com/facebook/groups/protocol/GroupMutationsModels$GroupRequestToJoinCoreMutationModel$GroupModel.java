@@ -68,7 +68,7 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel$Grou
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         // Null is allowed and reads back as null.
         parcel.writeSerializable(this.viewerJoinState);

@@ -60,9 +60,9 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel impl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The flags are passed through to the nested group's write.
-        parcel.writeParcelable(this.group, i);
+        parcel.writeParcelable(this.group, flags);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
         }
 
         @Override
-        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel[i];
+        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel[size];
         }
     };
     /**
@@ -82,9 +82,9 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Node is the only state written, so the cached hash code is not carried across a parcel.
-        parcel.writeParcelable(this.node, i);
+        parcel.writeParcelable(this.node, flags);
     }
 
     @Override

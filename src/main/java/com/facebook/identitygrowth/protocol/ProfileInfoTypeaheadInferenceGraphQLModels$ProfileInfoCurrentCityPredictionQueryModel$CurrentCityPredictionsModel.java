@@ -37,8 +37,8 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
         }
 
         @Override
-        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel[i];
+        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel[size];
         }
     };
     /**
@@ -81,7 +81,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The list is the only state written; the read side must use a matching list read.
         parcel.writeList(this.edges);
     }

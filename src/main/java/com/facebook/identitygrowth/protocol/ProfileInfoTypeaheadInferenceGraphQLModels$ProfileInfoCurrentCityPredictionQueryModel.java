@@ -33,8 +33,8 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
         }
 
         @Override
-        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel[i];
+        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel[size];
         }
     };
     /**
@@ -75,9 +75,9 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The predictions are the only state written to the parcel.
-        parcel.writeParcelable(this.currentCityPredictions, i);
+        parcel.writeParcelable(this.currentCityPredictions, flags);
     }
 
     @Override

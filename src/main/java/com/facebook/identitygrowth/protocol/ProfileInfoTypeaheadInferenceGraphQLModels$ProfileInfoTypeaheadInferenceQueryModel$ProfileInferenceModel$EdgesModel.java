@@ -33,8 +33,8 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeahe
         }
 
         @Override
-        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel[i];
+        public final ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel[size];
         }
     };
     /**
@@ -79,9 +79,9 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeahe
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Node is the only state written, so the cached hash code is lost across a parcel.
-        parcel.writeParcelable(this.node, i);
+        parcel.writeParcelable(this.node, flags);
     }
 
     @Override

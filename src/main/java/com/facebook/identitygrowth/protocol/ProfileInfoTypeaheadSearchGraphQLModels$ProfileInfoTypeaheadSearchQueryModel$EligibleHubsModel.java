@@ -37,8 +37,8 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
         }
 
         @Override
-        public final ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel[i];
+        public final ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel[size];
         }
     };
     /**
@@ -79,7 +79,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.nodes);
     }
 

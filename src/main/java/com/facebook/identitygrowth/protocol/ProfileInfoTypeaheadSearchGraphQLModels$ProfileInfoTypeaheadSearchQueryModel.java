@@ -33,8 +33,8 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
         }
 
         @Override
-        public final ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel[i];
+        public final ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel[size];
         }
     };
     public int cachedHashCode;
@@ -72,9 +72,9 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is passed down so the nested model writes with the same flags.
-        parcel.writeParcelable(this.eligibleHubs, i);
+        parcel.writeParcelable(this.eligibleHubs, flags);
     }
 
     @Override

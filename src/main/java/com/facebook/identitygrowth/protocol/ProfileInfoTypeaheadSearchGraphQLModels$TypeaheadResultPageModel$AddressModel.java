@@ -32,8 +32,8 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
         }
 
         @Override
-        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel[i];
+        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel[size];
         }
     };
     public int cachedHashCode;
@@ -78,7 +78,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Country is written first and city second; the Parcel constructor depends on this order.
         parcel.writeString(this.country);
         parcel.writeString(this.city);

@@ -32,8 +32,8 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
         }
 
         @Override
-        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel[i];
+        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel[size];
         }
     };
     public int cachedHashCode;
@@ -68,7 +68,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
     }
 

@@ -35,8 +35,8 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
         }
 
         @Override
-        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel[] newArray(int i) {
-            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel[i];
+        public final ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel[] newArray(int size) {
+            return new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel[size];
         }
     };
     public int cachedHashCode;
@@ -126,14 +126,14 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order defines the parcel layout read by the Parcel constructor; change both
         // together.
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeList(this.categoryNames);
-        parcel.writeParcelable(this.profilePicture, i);
-        parcel.writeParcelable(this.address, i);
+        parcel.writeParcelable(this.profilePicture, flags);
+        parcel.writeParcelable(this.address, flags);
     }
 
     @Override

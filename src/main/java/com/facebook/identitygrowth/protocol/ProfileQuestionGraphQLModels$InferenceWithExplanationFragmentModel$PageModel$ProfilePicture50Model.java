@@ -33,8 +33,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         }
 
         @Override
-        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[i];
+        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[size];
         }
     };
     /**
@@ -84,7 +84,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
     }
 

@@ -32,8 +32,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         }
 
         @Override
-        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel[i];
+        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel[size];
         }
     };
     public int cachedHash;
@@ -91,12 +91,12 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         // Writing a null Parcelable is allowed and reads back as null.
-        parcel.writeParcelable(this.profilePicture50, i);
-        parcel.writeParcelable(this.profilePicture74, i);
+        parcel.writeParcelable(this.profilePicture50, flags);
+        parcel.writeParcelable(this.profilePicture74, flags);
     }
 
     private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$Builder builder) {

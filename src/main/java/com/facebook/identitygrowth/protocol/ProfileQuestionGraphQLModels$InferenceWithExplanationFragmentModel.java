@@ -33,8 +33,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         }
 
         @Override
-        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel[i];
+        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel[size];
         }
     };
     public int cachedHash;
@@ -85,12 +85,12 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the parcel constructor: promptAddToCategory, explanation,
         // page.
-        parcel.writeParcelable(this.promptAddToCategory, i);
-        parcel.writeParcelable(this.explanation, i);
-        parcel.writeParcelable(this.page, i);
+        parcel.writeParcelable(this.promptAddToCategory, flags);
+        parcel.writeParcelable(this.explanation, flags);
+        parcel.writeParcelable(this.page, flags);
     }
 
     private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$Builder builder) {

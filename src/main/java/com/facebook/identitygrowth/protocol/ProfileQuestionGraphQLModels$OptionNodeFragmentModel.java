@@ -33,8 +33,8 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
         }
 
         @Override
-        public final ProfileQuestionGraphQLModels$OptionNodeFragmentModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$OptionNodeFragmentModel[i];
+        public final ProfileQuestionGraphQLModels$OptionNodeFragmentModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$OptionNodeFragmentModel[size];
         }
     };
     public int cachedHash;
@@ -81,9 +81,9 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.optionId);
-        parcel.writeParcelable(this.optionPrompt, i);
+        parcel.writeParcelable(this.optionPrompt, flags);
     }
 
     private ProfileQuestionGraphQLModels$OptionNodeFragmentModel(ProfileQuestionGraphQLModels$OptionNodeFragmentModel$Builder builder) {

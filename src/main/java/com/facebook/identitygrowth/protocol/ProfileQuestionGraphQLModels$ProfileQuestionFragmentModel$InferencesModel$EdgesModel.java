@@ -40,8 +40,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
             return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel(parcel, (byte) 0);
         }
 
-        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel[i];
+        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel[size];
         }
     }
 
@@ -74,8 +74,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.node, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.node, flags);
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

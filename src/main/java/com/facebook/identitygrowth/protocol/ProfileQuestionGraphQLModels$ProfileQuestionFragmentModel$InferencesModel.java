@@ -44,8 +44,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
             return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel(parcel, (byte) 0);
         }
 
-        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel[i];
+        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel[size];
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // writeList of a null list is read back by readArrayList as null, so a parcelled null
         // stays null even though Builder-made instances never hold null.
         parcel.writeList(this.edges);

@@ -44,8 +44,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Pre
             return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel(parcel, (byte) 0);
         }
 
-        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel[i];
+        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel[size];
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Pre
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // A null list survives a parcel round trip as null, so callers still need the null check
         // accept performs.
         parcel.writeList(this.nodes);

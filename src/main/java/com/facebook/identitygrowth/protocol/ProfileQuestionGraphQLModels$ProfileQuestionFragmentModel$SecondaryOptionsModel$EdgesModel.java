@@ -39,8 +39,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
             return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel(parcel, (byte) 0);
         }
 
-        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel[i];
+        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel[size];
         }
     }
 
@@ -67,8 +67,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.node, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.node, flags);
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

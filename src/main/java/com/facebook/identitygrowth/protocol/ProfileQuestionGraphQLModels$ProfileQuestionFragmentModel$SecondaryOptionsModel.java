@@ -48,8 +48,8 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
             return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel(parcel, (byte) 0);
         }
 
-        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel[] newArray(int i) {
-            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel[i];
+        public final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel[] newArray(int size) {
+            return new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel[size];
         }
     }
 
@@ -77,11 +77,11 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Edges must be written before listPrompt because the Parcel constructor reads them in
         // this order.
         parcel.writeList(this.edges);
-        parcel.writeParcelable(this.listPrompt, i);
+        parcel.writeParcelable(this.listPrompt, flags);
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -35,8 +35,8 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
             return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel(parcel);
         }
 
-        public final FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel[] newArray(int i) {
-            return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel[i];
+        public final FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel[] newArray(int size) {
+            return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel[size];
         }
     };
     /**
@@ -80,7 +80,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.nodes);
     }
 

@@ -31,8 +31,8 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel implements 
             return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel(parcel);
         }
 
-        public final FetchMapsConfigGraphQLModels$ViewerMapConfigModel[] newArray(int i) {
-            return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel[i];
+        public final FetchMapsConfigGraphQLModels$ViewerMapConfigModel[] newArray(int size) {
+            return new FetchMapsConfigGraphQLModels$ViewerMapConfigModel[size];
         }
     };
     public int state = 0;
@@ -66,9 +66,9 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel implements 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The flags are passed through so the nested model is written under the same parcel rules.
-        parcel.writeParcelable(this.configs, i);
+        parcel.writeParcelable(this.configs, flags);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final int describeContents() {
 return 0;
 }
 @Override
-public final void writeToParcel(Parcel dest, int i) {
+public final void writeToParcel(Parcel dest, int flags) {
 // A null clientMutationId is written as null and read back as null.
 dest.writeString(this.clientMutationId);
 }

@@ -136,16 +136,16 @@ public final class FetchGroupInformationGraphQLModels$FetchGroupInformationModel
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     // The write order here is the contract for the parcel constructor. Nested models use
     // writeParcelable, which also records nulls, so absent children read back as null.
-    parcel.writeParcelable(this.parentGroup, i);
-    parcel.writeParcelable(this.coverPhoto, i);
-    parcel.writeParcelable(this.groupPendingStories, i);
-    parcel.writeParcelable(this.groupMembers, i);
-    parcel.writeParcelable(this.groupPurposes, i);
-    parcel.writeParcelable(this.groupPinnedStories, i);
-    parcel.writeParcelable(this.groupOwnerAuthoredStories, i);
+    parcel.writeParcelable(this.parentGroup, flags);
+    parcel.writeParcelable(this.coverPhoto, flags);
+    parcel.writeParcelable(this.groupPendingStories, flags);
+    parcel.writeParcelable(this.groupMembers, flags);
+    parcel.writeParcelable(this.groupPurposes, flags);
+    parcel.writeParcelable(this.groupPinnedStories, flags);
+    parcel.writeParcelable(this.groupOwnerAuthoredStories, flags);
     parcel.writeSerializable(this.viewerJoinState);
     parcel.writeByte((byte)(isViewerAdmin ? 1 : 0));
     parcel.writeSerializable(this.viewerPostStatus);

@@ -65,7 +65,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.uri);
   }
 

@@ -69,9 +69,9 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.id);
-    parcel.writeParcelable(this.image, i);
+    parcel.writeParcelable(this.image, flags);
   }
 
   @Override

@@ -61,8 +61,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(this.photo, i);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(this.photo, flags);
   }
 
   @Override

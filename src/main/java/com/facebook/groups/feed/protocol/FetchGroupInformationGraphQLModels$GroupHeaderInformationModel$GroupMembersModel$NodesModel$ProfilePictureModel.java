@@ -33,8 +33,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         }
 
         @Override
-        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel[size];
         }
     };
     /**
@@ -64,7 +64,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The uri is the only field written, and the Parcel constructor reads back only that one
         // string. Add any new field to both methods in the same order.
         parcel.writeString(this.uri);

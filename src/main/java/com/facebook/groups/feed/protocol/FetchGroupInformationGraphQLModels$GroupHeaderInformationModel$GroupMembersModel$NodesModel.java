@@ -33,8 +33,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         }
 
         @Override
-        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel[size];
         }
     };
     /**
@@ -64,10 +64,10 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The picture is written with its class name so readParcelable can rebuild it. A null
         // picture is written as null and read back as null.
-        parcel.writeParcelable(this.profilePicture, i);
+        parcel.writeParcelable(this.profilePicture, flags);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         }
 
         @Override
-        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel[size];
         }
     };
     /**
@@ -65,7 +65,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order is count then nodes, and the Parcel constructor reads them back in
         // exactly that order. Reordering either side mixes up the fields.
         parcel.writeInt(this.count);

@@ -32,8 +32,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         }
 
         @Override
-        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel[size];
         }
     };
     /**
@@ -61,7 +61,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The count is the only field written, and the Parcel constructor reads it back with
         // readInt. Keep the two methods matched.
         parcel.writeInt(this.count);

@@ -33,8 +33,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         }
 
         @Override
-        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel[size];
         }
     };
     /**
@@ -66,7 +66,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order is id then name, matching the reads in the Parcel constructor. Swapping
         // either side would exchange the two values.
         parcel.writeString(this.id);

@@ -31,8 +31,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
             return new FetchGroupInformationGraphQLModels$GroupPinnedPostModel(parcel);
         }
 
-        public final FetchGroupInformationGraphQLModels$GroupPinnedPostModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupPinnedPostModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupPinnedPostModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupPinnedPostModel[size];
         }
     };
     public int cachedHash = 0;
@@ -67,10 +67,10 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Sole field in the parcel; any field added later must be written and read in the same
         // order.
-        parcel.writeParcelable(this.groupPinnedStories, i);
+        parcel.writeParcelable(this.groupPinnedStories, flags);
     }
 
     @Override

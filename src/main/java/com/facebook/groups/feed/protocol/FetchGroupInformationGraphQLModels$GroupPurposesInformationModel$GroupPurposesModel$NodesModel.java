@@ -31,8 +31,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
             return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel(parcel);
         }
 
-        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel[size];
         }
     };
     public int cachedHash;
@@ -79,7 +79,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the Parcel constructor above.
         parcel.writeString(this.purposeType);
         parcel.writeString(this.purposeName);

@@ -34,8 +34,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
             return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel(parcel);
         }
 
-        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel[size];
         }
     };
     public int cachedHash;
@@ -70,7 +70,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Each element is written through the generic list path; the Parcel constructor must read
         // it with readArrayList to match.
         parcel.writeList(this.nodes);

@@ -30,8 +30,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
             return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel(parcel);
         }
 
-        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupPurposesInformationModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel[size];
         }
     };
     public int cachedHash;
@@ -64,8 +64,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.groupPurposes, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.groupPurposes, flags);
     }
 
     @Override

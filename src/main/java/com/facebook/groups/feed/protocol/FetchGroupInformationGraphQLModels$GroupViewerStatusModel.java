@@ -32,8 +32,8 @@ public final class FetchGroupInformationGraphQLModels$GroupViewerStatusModel imp
             return new FetchGroupInformationGraphQLModels$GroupViewerStatusModel(parcel);
         }
 
-        public final FetchGroupInformationGraphQLModels$GroupViewerStatusModel[] newArray(int i) {
-            return new FetchGroupInformationGraphQLModels$GroupViewerStatusModel[i];
+        public final FetchGroupInformationGraphQLModels$GroupViewerStatusModel[] newArray(int size) {
+            return new FetchGroupInformationGraphQLModels$GroupViewerStatusModel[size];
         }
     };
     public int cachedHash;
@@ -84,7 +84,7 @@ public final class FetchGroupInformationGraphQLModels$GroupViewerStatusModel imp
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(this.viewerJoinState);
         // Writes 1 or 0, matching the `== 1` test used on read.
         parcel.writeByte((byte) (this.isViewerAdmin ? 1 : 0));

@@ -33,8 +33,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
         }
 
         @Override
-        public final FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel[] newArray(int i) {
-            return new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel[i];
+        public final FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel[] newArray(int size) {
+            return new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel[size];
         }
     };
     /**
@@ -70,8 +70,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.groupOwnerAuthoredStories, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.groupOwnerAuthoredStories, flags);
     }
 
     /**

@@ -32,8 +32,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
         }
 
         @Override
-        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel[] newArray(int i) {
-            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel[i];
+        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel[] newArray(int size) {
+            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel[size];
         }
     };
     /**
@@ -73,7 +73,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
     }
 

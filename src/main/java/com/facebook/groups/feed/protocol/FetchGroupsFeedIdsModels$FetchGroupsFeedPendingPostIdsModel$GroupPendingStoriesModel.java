@@ -36,8 +36,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
         }
 
         @Override
-        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel[] newArray(int i) {
-            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel[i];
+        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel[] newArray(int size) {
+            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel[size];
         }
     };
     /**
@@ -83,7 +83,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes the elements in order; an empty list reads back as an empty list, not null.
         parcel.writeList(this.nodes);
     }

@@ -32,8 +32,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel i
         }
 
         @Override
-        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel[] newArray(int i) {
-            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel[i];
+        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel[] newArray(int size) {
+            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel[size];
         }
     };
     /**
@@ -73,9 +73,9 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel i
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes the nested connection, or a null marker when it is absent.
-        parcel.writeParcelable(this.groupPendingStories, i);
+        parcel.writeParcelable(this.groupPendingStories, flags);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
         }
 
         @Override
-        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel[] newArray(int i) {
-            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel[i];
+        public final FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel[] newArray(int size) {
+            return new FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel[size];
         }
     };
     /**
@@ -73,7 +73,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
     }
 

@@ -79,7 +79,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Must stay in step with the parcel constructor, which reads the same list back with
         // readArrayList.
         parcel.writeList(this.nodes);

@@ -69,10 +69,10 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel im
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // A null connection is written as a null parcelable and read back as null by the parcel
         // constructor.
-        parcel.writeParcelable(this.groupPinnedStories, i);
+        parcel.writeParcelable(this.groupPinnedStories, flags);
     }
 
     private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel(Parcel parcel) {

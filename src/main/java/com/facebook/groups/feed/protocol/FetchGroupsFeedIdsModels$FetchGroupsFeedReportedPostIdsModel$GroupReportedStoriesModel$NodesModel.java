@@ -71,7 +71,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // A null id is written as a null string and comes back as null when readString runs in the
         // parcel constructor.
         parcel.writeString(this.id);

@@ -79,7 +79,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Kept in step with the parcel constructor, which reads this list back with readArrayList.
         parcel.writeList(this.nodes);
     }

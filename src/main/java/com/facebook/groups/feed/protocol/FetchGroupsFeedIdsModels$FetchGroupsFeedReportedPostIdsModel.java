@@ -70,10 +70,10 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writing null here is allowed; readParcelable returns null for it in the parcel
         // constructor.
-        parcel.writeParcelable(this.groupReportedStories, i);
+        parcel.writeParcelable(this.groupReportedStories, flags);
     }
 
     private FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel(Parcel parcel) {

@@ -72,11 +72,11 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel im
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written in the same order the Parcel constructor reads them; reordering
         // either side without the other corrupts unparcelling.
-        parcel.writeParcelable(this.graphqlObjectType, i);
-        parcel.writeParcelable(this.groups, i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
+        parcel.writeParcelable(this.groups, flags);
     }
 
     private GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$Builder builder) {

@@ -62,8 +62,8 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel implements Gr
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.actor, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.actor, flags);
     }
 
     private GroupsCommonDataModels$GroupCacheDeltaSyncModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$Builder builder) {

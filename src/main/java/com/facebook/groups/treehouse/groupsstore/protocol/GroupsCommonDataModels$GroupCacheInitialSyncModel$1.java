@@ -11,7 +11,7 @@ final class GroupsCommonDataModels$GroupCacheInitialSyncModel$1 implements Parce
     }
 
     @Override // android.os.Parcelable.Creator
-    public final GroupsCommonDataModels$GroupCacheInitialSyncModel[] newArray(int i) {
-        return new GroupsCommonDataModels$GroupCacheInitialSyncModel[i];
+    public final GroupsCommonDataModels$GroupCacheInitialSyncModel[] newArray(int size) {
+        return new GroupsCommonDataModels$GroupCacheInitialSyncModel[size];
     }
 }

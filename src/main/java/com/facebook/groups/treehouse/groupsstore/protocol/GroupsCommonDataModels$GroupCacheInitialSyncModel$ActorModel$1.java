@@ -14,7 +14,7 @@ final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$1 imple
     }
 
     @Override // android.os.Parcelable.Creator
-    public final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel[] newArray(int i) {
-        return new GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel[i];
+    public final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel[] newArray(int size) {
+        return new GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel[size];
     }
 }

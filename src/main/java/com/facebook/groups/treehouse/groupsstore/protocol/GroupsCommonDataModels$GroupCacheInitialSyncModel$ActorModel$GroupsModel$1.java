@@ -15,7 +15,7 @@ final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsM
     }
 
     @Override // android.os.Parcelable.Creator
-    public final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel[] newArray(int i) {
-        return new GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel[i];
+    public final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel[] newArray(int size) {
+        return new GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel[size];
     }
 }

@@ -81,10 +81,10 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Order is count, pageInfo, nodes and must match the Parcel constructor exactly.
         parcel.writeInt(this.count);
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
         parcel.writeList(this.nodes);
     }
 

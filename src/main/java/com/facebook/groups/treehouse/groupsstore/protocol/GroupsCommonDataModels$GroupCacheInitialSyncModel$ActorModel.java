@@ -66,10 +66,10 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order graphqlObjectType then groups must match the Parcel constructor.
-        parcel.writeParcelable(this.graphqlObjectType, i);
-        parcel.writeParcelable(this.groups, i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
+        parcel.writeParcelable(this.groups, flags);
     }
 
     private GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$Builder builder) {

@@ -39,10 +39,10 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel implements 
     final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel actor;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes only the actor. The Parcel constructor reads it back with a single
         // readParcelable, so both sides must stay in step if a field is added.
-        parcel.writeParcelable(this.actor, i);
+        parcel.writeParcelable(this.actor, flags);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
     final int unseenCount;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Exactly one int is written, and the Parcel constructor reads exactly one int. Any new
         // field must be added at the same position on both sides.
         parcel.writeInt(this.unseenCount);

@@ -46,12 +46,12 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
     final GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel$NodesModel$GroupFeedModel groupFeed;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The order is id, name, groupFeed. The Parcel constructor reads in exactly this order, so
         // reordering either side would corrupt the fields. Null strings round-trip as null.
         parcel.writeString(this.id);
         parcel.writeString(this.name);
-        parcel.writeParcelable(this.groupFeed, i);
+        parcel.writeParcelable(this.groupFeed, flags);
     }
 
     @Override

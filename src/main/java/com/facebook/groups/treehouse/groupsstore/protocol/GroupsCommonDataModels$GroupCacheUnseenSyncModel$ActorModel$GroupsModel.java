@@ -42,7 +42,7 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
     final ImmutableList<GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel$NodesModel> nodes;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // writeList stores each element with type information. The Parcel constructor reads it
         // back with readArrayList and the NodesModel class loader.
         parcel.writeList(this.nodes);

@@ -72,7 +72,7 @@ public final class GroupsCommonDataModels$GroupCommonDataModel$ParentGroupModel 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields go out as id, url, name; the Parcel constructor must read them back in exactly
         // this order, or the strings land in the wrong fields.
         parcel.writeString(this.id);

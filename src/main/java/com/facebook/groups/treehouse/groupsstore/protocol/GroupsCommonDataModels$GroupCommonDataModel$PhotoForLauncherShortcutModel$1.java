@@ -17,8 +17,8 @@ final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcut
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newModelArray(i);
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
     }
 
     private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel createModel(Parcel parcel) {
@@ -28,7 +28,7 @@ final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcut
     /**
      * Returns an array of i nulls for the Parcel framework to fill.
      */
-    private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel[] newModelArray(int i) {
-        return new GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel[i];
+    private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel[] newModelArray(int size) {
+        return new GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel[size];
     }
 }

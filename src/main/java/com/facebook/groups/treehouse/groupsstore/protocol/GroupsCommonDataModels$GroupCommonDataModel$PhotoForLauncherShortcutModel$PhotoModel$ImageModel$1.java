@@ -17,8 +17,8 @@ final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcut
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newModelArray(i);
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
     }
 
     private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel$PhotoModel$ImageModel createModel(Parcel parcel) {
@@ -29,7 +29,7 @@ final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcut
     /**
      * Returns an array of i nulls for the caller to fill.
      */
-    private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel$PhotoModel$ImageModel[] newModelArray(int i) {
-        return new GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel$PhotoModel$ImageModel[i];
+    private static GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel$PhotoModel$ImageModel[] newModelArray(int size) {
+        return new GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherShortcutModel$PhotoModel$ImageModel[size];
     }
 }

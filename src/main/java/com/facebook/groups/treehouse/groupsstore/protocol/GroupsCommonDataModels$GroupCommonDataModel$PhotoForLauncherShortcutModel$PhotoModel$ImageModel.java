@@ -62,7 +62,7 @@ public final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherS
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
     }
 

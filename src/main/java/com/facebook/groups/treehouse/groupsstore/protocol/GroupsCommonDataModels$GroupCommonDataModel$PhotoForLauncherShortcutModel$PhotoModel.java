@@ -72,10 +72,10 @@ public final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherS
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         // writeParcelable records null as well, so an absent image survives the round trip.
-        parcel.writeParcelable(this.image, i);
+        parcel.writeParcelable(this.image, flags);
     }
 
     @Override

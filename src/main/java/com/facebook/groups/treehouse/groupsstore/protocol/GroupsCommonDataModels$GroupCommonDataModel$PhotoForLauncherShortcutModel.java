@@ -67,9 +67,9 @@ public final class GroupsCommonDataModels$GroupCommonDataModel$PhotoForLauncherS
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // A null photo is written too and comes back as null.
-        parcel.writeParcelable(this.photo, i);
+        parcel.writeParcelable(this.photo, flags);
     }
 
     @Override

@@ -19,8 +19,8 @@ final class GroupsCommonDataModels$GroupCommonDataPageInfoModel$Creator implemen
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createModelArray(i);
+    public final Object[] newArray(int size) {
+        return createModelArray(size);
     }
 
     private static GroupsCommonDataModels$GroupCommonDataPageInfoModel createModel(Parcel parcel) {
@@ -31,7 +31,7 @@ final class GroupsCommonDataModels$GroupCommonDataPageInfoModel$Creator implemen
      * Returns an array of nulls of length i, as Parcelable.Creator requires; zero gives an empty
      * array.
      */
-    private static GroupsCommonDataModels$GroupCommonDataPageInfoModel[] createModelArray(int i) {
-        return new GroupsCommonDataModels$GroupCommonDataPageInfoModel[i];
+    private static GroupsCommonDataModels$GroupCommonDataPageInfoModel[] createModelArray(int size) {
+        return new GroupsCommonDataModels$GroupCommonDataPageInfoModel[size];
     }
 }

@@ -100,7 +100,7 @@ public final class GroupsCommonDataModels$GroupCommonDataPageInfoModel
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Null strings are written so that readString returns null, keeping nullable cursors
         // intact across the Parcel.
         parcel.writeString(endCursor);

@@ -77,7 +77,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.count);
   }
 

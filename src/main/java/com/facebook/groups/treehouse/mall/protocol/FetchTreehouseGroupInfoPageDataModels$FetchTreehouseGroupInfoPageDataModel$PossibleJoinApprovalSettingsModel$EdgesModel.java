@@ -47,8 +47,8 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
             return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel(parcel, (byte) 0);
         }
 
-        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel[] newArray(int i) {
-            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel[i];
+        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel[] newArray(int size) {
+            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel[size];
         }
     }
 
@@ -82,7 +82,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Order must match the parcel constructor: string first, then the serializable node.
         parcel.writeString(this.displayName);
         parcel.writeSerializable(this.node);

@@ -52,8 +52,8 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
             return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel(parcel, (byte) 0);
         }
 
-        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel[] newArray(int i) {
-            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel[i];
+        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel[] newArray(int size) {
+            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel[size];
         }
     }
 
@@ -92,7 +92,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         // Writes the list as it is; a null list is written as null for the reader to handle.
         parcel.writeList(this.edges);

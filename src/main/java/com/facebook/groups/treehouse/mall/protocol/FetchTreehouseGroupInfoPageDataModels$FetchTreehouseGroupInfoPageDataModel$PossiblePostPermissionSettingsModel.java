@@ -52,8 +52,8 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
             return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel(parcel, (byte) 0);
         }
 
-        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel[] newArray(int i) {
-            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel[i];
+        public final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel[] newArray(int size) {
+            return new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel[size];
         }
     }
 
@@ -92,7 +92,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         // The list is written as it stands; a null list is written as null.
         parcel.writeList(this.edges);

@@ -31,8 +31,8 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
             return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel$ProfilePictureModel(parcel);
         }
 
-        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel$ProfilePictureModel[] newArray(int i) {
-            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel$ProfilePictureModel[i];
+        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel$ProfilePictureModel[] newArray(int size) {
+            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel$ProfilePictureModel[size];
         }
     };
     public int flags;
@@ -61,7 +61,7 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Must mirror the parcel constructor: two ints, then the string, which may be null.
         parcel.writeInt(this.height);
         parcel.writeInt(this.width);

@@ -31,8 +31,8 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
             return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel(parcel);
         }
 
-        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel[] newArray(int i) {
-            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel[i];
+        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel[] newArray(int size) {
+            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel[size];
         }
     };
     public int flags;
@@ -73,12 +73,12 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.id);
         parcel.writeString(this.url);
-        parcel.writeParcelable(this.mutualFriends, i);
-        parcel.writeParcelable(this.profilePicture, i);
+        parcel.writeParcelable(this.mutualFriends, flags);
+        parcel.writeParcelable(this.profilePicture, flags);
     }
 
     private FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel() {

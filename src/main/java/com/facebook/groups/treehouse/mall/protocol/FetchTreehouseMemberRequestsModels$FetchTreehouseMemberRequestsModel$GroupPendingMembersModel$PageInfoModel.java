@@ -31,8 +31,8 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
             return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel(parcel);
         }
 
-        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel[] newArray(int i) {
-            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel[i];
+        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel[] newArray(int size) {
+            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel[size];
         }
     };
     public int flags;
@@ -65,7 +65,7 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.endCursor);
         parcel.writeString(this.startCursor);
         // Booleans are stored as 1 or 0 because Parcel is written byte by byte here; for example

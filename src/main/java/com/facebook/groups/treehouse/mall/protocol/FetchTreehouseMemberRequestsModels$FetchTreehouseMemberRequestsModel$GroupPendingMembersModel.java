@@ -34,8 +34,8 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
             return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel(parcel);
         }
 
-        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel[] newArray(int i) {
-            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel[i];
+        public final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel[] newArray(int size) {
+            return new FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel[size];
         }
     };
     public int flags;
@@ -63,12 +63,12 @@ public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberReques
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         // writeList stores each node as a Parcelable, so nodes must stay Parcelable for the parcel
         // constructor to read them back.
         parcel.writeList(this.nodes);
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
     }
 
     private FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel() {

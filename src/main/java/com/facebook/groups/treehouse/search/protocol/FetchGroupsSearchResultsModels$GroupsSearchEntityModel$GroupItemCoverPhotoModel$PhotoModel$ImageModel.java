@@ -32,8 +32,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
             return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel[size];
         }
     };
     @JsonProperty("uri")
@@ -68,7 +68,7 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
     }
 

@@ -31,8 +31,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
             return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel[size];
         }
     };
     @JsonProperty("image")
@@ -74,8 +74,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
      * Writes one parcelable and nothing else, which must match the single read in the parcel
      * constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.image, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.image, flags);
     }
 
     /**

@@ -31,8 +31,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
             return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel[size];
         }
     };
     @JsonProperty("photo")
@@ -70,8 +70,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupI
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.photo, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.photo, flags);
     }
 
     /**

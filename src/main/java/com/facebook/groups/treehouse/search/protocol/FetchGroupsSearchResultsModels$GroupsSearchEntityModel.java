@@ -31,8 +31,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel implem
             return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchEntityModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchEntityModel[size];
         }
     };
     @JsonProperty("group_item_cover_photo")
@@ -93,10 +93,10 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchEntityModel implem
     /**
      * Changing this write order breaks reading in the parcel constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
-        parcel.writeParcelable(this.groupItemCoverPhoto, i);
+        parcel.writeParcelable(this.groupItemCoverPhoto, flags);
     }
 
     /**

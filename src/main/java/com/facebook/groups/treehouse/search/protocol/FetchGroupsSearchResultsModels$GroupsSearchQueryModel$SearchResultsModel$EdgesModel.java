@@ -30,8 +30,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
             return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel[size];
         }
     };
     /**
@@ -86,10 +86,10 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
     /**
      * The two strings are written first and the parcelable last, matching the constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.category);
         parcel.writeString(this.subtext);
-        parcel.writeParcelable(this.node, i);
+        parcel.writeParcelable(this.node, flags);
     }
 
     /**

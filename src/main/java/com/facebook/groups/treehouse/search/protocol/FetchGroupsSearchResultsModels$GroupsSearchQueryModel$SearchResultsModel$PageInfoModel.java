@@ -31,8 +31,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
             return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel[size];
         }
     };
     @JsonProperty("delta_cursor")
@@ -86,7 +86,7 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.startCursor);
         parcel.writeString(this.endCursor);
         // Each boolean is stored as one byte, 1 or 0, because the writes here use writeByte.

@@ -34,8 +34,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
             return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel[size];
         }
     };
     @JsonProperty("edges")
@@ -83,9 +83,9 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchR
      * writeList must stay paired with readArrayList in the parcel constructor, and the edges must
      * come before pageInfo.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.edges);
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
     }
 
     /**

@@ -30,8 +30,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel impleme
             return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel(parcel);
         }
 
-        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel[] newArray(int i) {
-            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel[i];
+        public FetchGroupsSearchResultsModels$GroupsSearchQueryModel[] newArray(int size) {
+            return new FetchGroupsSearchResultsModels$GroupsSearchQueryModel[size];
         }
     };
     @JsonProperty("search_results")
@@ -73,8 +73,8 @@ public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel impleme
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.searchResults, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.searchResults, flags);
     }
 
     /**

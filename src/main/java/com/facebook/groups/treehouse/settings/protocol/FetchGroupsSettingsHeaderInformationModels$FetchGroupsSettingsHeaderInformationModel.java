@@ -71,8 +71,8 @@ public final class FetchGroupsSettingsHeaderInformationModels$FetchGroupsSetting
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(this.actor, i);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(this.actor, flags);
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class PushEnvironmentMutationsModels$GroupsUpdatePushEnvironmentMut
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // This write must stay in step with the single readByte in the parcel constructor.
         parcel.writeByte((byte)(this.isFbEmployee ? 1 : 0));
     }

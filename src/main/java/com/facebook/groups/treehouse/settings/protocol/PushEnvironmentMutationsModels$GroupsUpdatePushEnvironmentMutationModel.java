@@ -67,9 +67,9 @@ public final class PushEnvironmentMutationsModels$GroupsUpdatePushEnvironmentMut
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.clientMutationId);
-        parcel.writeParcelable(this.viewer, i);
+        parcel.writeParcelable(this.viewer, flags);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
         }
 
         @Override
-        public GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel[] newArray(int i) {
-            return new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel[i];
+        public GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel[] newArray(int size) {
+            return new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel[size];
         }
     };
     /**
@@ -80,10 +80,10 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The photo is the only field in the parcel; any new field has to be added here and in the
         // Parcel constructor in the same order.
-        parcel.writeParcelable(photo, i);
+        parcel.writeParcelable(photo, flags);
     }
 
     @Override

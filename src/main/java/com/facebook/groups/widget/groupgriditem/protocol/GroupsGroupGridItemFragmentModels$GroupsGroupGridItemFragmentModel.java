@@ -34,8 +34,8 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
         }
 
         @Override
-        public GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel[] newArray(int i) {
-            return new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel[i];
+        public GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel[] newArray(int size) {
+            return new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel[size];
         }
     };
     /**
@@ -125,13 +125,13 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Order here defines the parcel layout and must match the Parcel constructor; writeString
         // and writeParcelable both accept null.
         parcel.writeString(id);
         parcel.writeString(name);
-        parcel.writeParcelable(groupFeed, i);
-        parcel.writeParcelable(groupItemCoverPhoto, i);
+        parcel.writeParcelable(groupFeed, flags);
+        parcel.writeParcelable(groupItemCoverPhoto, flags);
     }
 
     @Override

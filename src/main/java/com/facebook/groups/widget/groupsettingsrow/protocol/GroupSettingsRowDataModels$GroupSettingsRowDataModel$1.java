@@ -16,8 +16,8 @@ final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$1 implements Pa
      * Returns an array of nulls of the requested length, as Parcel expects when it reads a typed
      * array.
      */
-    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel[] newModelArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel[i];
+    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel[] newModelArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel[size];
     }
 
     @Override

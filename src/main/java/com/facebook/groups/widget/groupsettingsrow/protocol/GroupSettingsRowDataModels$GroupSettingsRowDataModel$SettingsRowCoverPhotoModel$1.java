@@ -15,8 +15,8 @@ final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCove
     /**
      * The array is empty of models; Parcel fills the slots afterwards.
      */
-    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel[] newModelArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel[i];
+    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel[] newModelArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel[size];
     }
 
     @Override

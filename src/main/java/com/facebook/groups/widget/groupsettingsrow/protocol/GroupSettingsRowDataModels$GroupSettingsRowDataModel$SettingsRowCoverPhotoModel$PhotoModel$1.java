@@ -15,8 +15,8 @@ final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCove
     /**
      * Sized array of nulls for typed-array reads.
      */
-    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel[] newModelArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel[i];
+    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel[] newModelArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel[size];
     }
 
     @Override

@@ -14,8 +14,8 @@ final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCove
     /**
      * Sized array of nulls for typed-array reads.
      */
-    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel$ImageModel[] newModelArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel$ImageModel[i];
+    private static GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel$ImageModel[] newModelArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSettingsRowDataModel$SettingsRowCoverPhotoModel$PhotoModel$ImageModel[size];
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$Settings
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
     }
 

@@ -77,8 +77,8 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$Settings
      * The nested image writes itself; a null image is written as null and read back as null.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.image, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.image, flags);
     }
 
     /**

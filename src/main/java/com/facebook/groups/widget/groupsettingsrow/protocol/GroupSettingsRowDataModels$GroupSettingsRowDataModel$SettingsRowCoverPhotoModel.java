@@ -77,8 +77,8 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel$Settings
      * photo.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.photo, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.photo, flags);
     }
 
     /**

@@ -18,7 +18,7 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$1 implements P
     /**
      * Returns an array of nulls of the requested size, as Parcelable.Creator requires.
      */
-    public GroupSettingsRowDataModels$GroupSubscriptionDataModel[] newArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel[i];
+    public GroupSettingsRowDataModels$GroupSubscriptionDataModel[] newArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel[size];
     }
 }

@@ -18,7 +18,7 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSu
     /**
      * Sized array of nulls, used by Parcel when reading typed arrays of this model.
      */
-    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel[] newArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel[i];
+    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel[] newArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel[size];
     }
 }

@@ -18,7 +18,7 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSu
     /**
      * Sized array of nulls, as Parcelable.Creator requires.
      */
-    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel$EdgesModel[] newArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel$EdgesModel[i];
+    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel$EdgesModel[] newArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossiblePushSubscriptionLevelsModel$EdgesModel[size];
     }
 }

@@ -78,7 +78,7 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.displayName);
         parcel.writeSerializable(this.node);
     }

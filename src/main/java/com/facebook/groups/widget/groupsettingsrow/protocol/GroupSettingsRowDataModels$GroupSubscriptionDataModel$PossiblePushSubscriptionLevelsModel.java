@@ -68,7 +68,7 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Written as a generic list, so each element also carries its own type information.
         parcel.writeList(this.edges);
     }

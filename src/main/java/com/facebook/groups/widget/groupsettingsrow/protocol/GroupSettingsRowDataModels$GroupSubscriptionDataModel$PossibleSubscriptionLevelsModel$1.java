@@ -18,7 +18,7 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscr
     /**
      * Returns a sized array of nulls for Parcel to fill.
      */
-    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel[] newArray(int i) {
-        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel[i];
+    public GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel[] newArray(int size) {
+        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel[size];
     }
 }

@@ -16,8 +16,8 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscr
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newModelArray(i);
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
     }
 
     private static GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel fromParcel(Parcel parcel) {
@@ -26,8 +26,8 @@ final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscr
         return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel(parcel, (byte) 0);
     }
 
-    private static GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel[] newModelArray(int i) {
+    private static GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel[] newModelArray(int size) {
         // Returns an array of nulls; Android fills the slots itself.
-        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel[i];
+        return new GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel[size];
     }
 }

@@ -69,7 +69,7 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.displayName);
         parcel.writeSerializable(this.node);
     }

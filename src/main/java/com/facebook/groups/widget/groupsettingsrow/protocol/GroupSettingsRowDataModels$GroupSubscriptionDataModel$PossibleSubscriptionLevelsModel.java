@@ -64,7 +64,7 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Each edge is written through its own writeToParcel; order must match the read in the
         // parcel constructor.
         parcel.writeList(this.edges);

@@ -128,14 +128,14 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel impleme
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeSerializable(this.viewerSubscriptionLevel);
         parcel.writeSerializable(this.viewerPushSubscriptionLevel);
         // The flags argument is passed through unchanged to the nested models.
-        parcel.writeParcelable(this.possibleSubscriptionLevels, i);
-        parcel.writeParcelable(this.possiblePushSubscriptionLevels, i);
+        parcel.writeParcelable(this.possibleSubscriptionLevels, flags);
+        parcel.writeParcelable(this.possiblePushSubscriptionLevels, flags);
     }
 
     @Override

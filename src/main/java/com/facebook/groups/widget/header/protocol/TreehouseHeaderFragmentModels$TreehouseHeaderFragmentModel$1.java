@@ -14,8 +14,8 @@ final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$1 impleme
         return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel(parcel, (byte)0);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel[] createArray(int i) {
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel[i];
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel[] createArray(int size) {
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel[size];
     }
 
     @Override

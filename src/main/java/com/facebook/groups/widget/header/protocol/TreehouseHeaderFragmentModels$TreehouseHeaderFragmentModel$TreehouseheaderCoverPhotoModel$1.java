@@ -14,8 +14,8 @@ final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Treehouse
         return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(parcel, (byte)0);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel[] createArray(int i) {
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel[i];
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel[] createArray(int size) {
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel[size];
     }
 
     @Override

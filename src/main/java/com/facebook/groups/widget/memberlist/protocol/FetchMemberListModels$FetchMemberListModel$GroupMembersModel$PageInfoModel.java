@@ -31,8 +31,8 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel$
             return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel(parcel);
         }
 
-        public final FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel[] newArray(int i) {
-            return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel[i];
+        public final FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel[] newArray(int size) {
+            return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel[size];
         }
     };
     @JsonProperty("delta_cursor")
@@ -103,7 +103,7 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel$
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes 1 for true and 0 for false, matching the readByte() == 1 checks in the parcel
         // constructor.
         byte previousByte = (byte) 1;
@@ -111,11 +111,11 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel$
         parcel.writeString(this.startCursor);
         parcel.writeString(this.endCursor);
         if (this.hasNextPage) {
-            i = 1;
+            flags = 1;
         } else {
-            i = 0;
+            flags = 0;
         }
-        parcel.writeByte((byte) i);
+        parcel.writeByte((byte) flags);
         if (!this.hasPreviousPage) {
             previousByte = zeroByte;
         }

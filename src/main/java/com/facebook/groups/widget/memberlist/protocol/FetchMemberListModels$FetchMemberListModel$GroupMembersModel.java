@@ -37,8 +37,8 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel 
             return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel(parcel);
         }
 
-        public final FetchMemberListModels$FetchMemberListModel$GroupMembersModel[] newArray(int i) {
-            return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel[i];
+        public final FetchMemberListModels$FetchMemberListModel$GroupMembersModel[] newArray(int size) {
+            return new FetchMemberListModels$FetchMemberListModel$GroupMembersModel[size];
         }
     };
     @JsonProperty("count")
@@ -89,13 +89,13 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The edge list goes through writeList; a null field is written as a null list and read
         // back through ImmutableListHelper.fromList.
         parcel.writeList(this.edges);
         // Page info may be null; writeParcelable records that and readParcelable returns null for
         // it.
-        parcel.writeParcelable(this.pageInfo, i);
+        parcel.writeParcelable(this.pageInfo, flags);
         parcel.writeInt(this.count);
     }
 

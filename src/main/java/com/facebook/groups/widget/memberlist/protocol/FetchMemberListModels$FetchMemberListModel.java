@@ -31,8 +31,8 @@ public final class FetchMemberListModels$FetchMemberListModel implements FetchMe
             return new FetchMemberListModels$FetchMemberListModel(parcel);
         }
 
-        public final FetchMemberListModels$FetchMemberListModel[] newArray(int i) {
-            return new FetchMemberListModels$FetchMemberListModel[i];
+        public final FetchMemberListModels$FetchMemberListModel[] newArray(int size) {
+            return new FetchMemberListModels$FetchMemberListModel[size];
         }
     };
     @JsonProperty("group_members")
@@ -75,11 +75,11 @@ public final class FetchMemberListModels$FetchMemberListModel implements FetchMe
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByte((byte) (this.isViewerAdmin ? 1 : 0));
         // The nested model is written with its class name and may be null; it is read back with
         // its own class loader.
-        parcel.writeParcelable(this.groupMembers, i);
+        parcel.writeParcelable(this.groupMembers, flags);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class MemberAdminMutationsModels$GroupAddAdminMutationModel impleme
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.clientMutationId);
     }
 

@@ -66,7 +66,7 @@ public final class MemberAdminMutationsModels$GroupBlockMutationModel implements
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.clientMutationId);
     }
 

@@ -73,7 +73,7 @@ public final class MemberAdminMutationsModels$GroupRemoveAdminMutationModel impl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.clientMutationId);
     }
 

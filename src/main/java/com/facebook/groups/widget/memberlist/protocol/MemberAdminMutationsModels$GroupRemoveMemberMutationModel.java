@@ -70,7 +70,7 @@ public final class MemberAdminMutationsModels$GroupRemoveMemberMutationModel imp
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.clientMutationId);
     }
 
