@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.facebook.R;
@@ -303,8 +304,8 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     }
 
     public final void applyWindowFlags(Window window) {
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the soft keyboard.
-        window.setSoftInputMode(16);
+        // The window resizes for the soft keyboard.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     private static <T extends InjectableComponentWithContext> void inject(T component) {
