@@ -239,10 +239,10 @@ public class BeeperService extends FbService {
             uri = primaryActor.getProfilePicture().getUriString();
         }
         if (uri != null) {
-            Uri uri2 = Uri.parse(uri);
+            Uri imageUri = Uri.parse(uri);
             // The view is looked up again rather than reusing the field set in initViews.
             this.beeperImage = (SimpleDrawableHierarchyView) this.beeperView.findViewById(R.id.beeper_image);
-            this.beeperImage.setImageURI(uri2);
+            this.beeperImage.setImageURI(imageUri);
         }
         this.beeperText.setText(this.storyHelper.getNotificationText(this.story, NotificationStoryHelper$NotificationLocation.BEEPER));
     }
@@ -267,10 +267,10 @@ public class BeeperService extends FbService {
         if (statusBarHeight >= this.context.getResources().getDimensionPixelSize(R.dimen.beeper_minimum_container_height)) {
             // Equal top and bottom padding centres the picture vertically. Example: (73 - 40) / 2
             // = 16 px each side.
-            int dimensionPixelSize = (statusBarHeight - this.context.getResources().getDimensionPixelSize(R.dimen.beeper_picture_size)) / 2;
-            int dimensionPixelSize2 = this.context.getResources().getDimensionPixelSize(R.dimen.beeper_container_padding_size);
+            int verticalPadding = (statusBarHeight - this.context.getResources().getDimensionPixelSize(R.dimen.beeper_picture_size)) / 2;
+            int containerPadding = this.context.getResources().getDimensionPixelSize(R.dimen.beeper_container_padding_size);
             this.beeperView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
-            this.beeperView.setPadding(dimensionPixelSize2, dimensionPixelSize, 0, dimensionPixelSize);
+            this.beeperView.setPadding(containerPadding, verticalPadding, 0, verticalPadding);
         }
     }
 

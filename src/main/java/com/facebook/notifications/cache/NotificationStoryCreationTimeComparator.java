@@ -11,14 +11,14 @@ import java.util.Comparator;
 @VisibleForTesting
 class NotificationStoryCreationTimeComparator implements Comparator<GraphQLNotificationStoriesEdge> {
     @Override
-    public int compare(GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge, GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge2) {
-        return compareCreationTime(graphQLNotificationStoriesEdge, graphQLNotificationStoriesEdge2);
+    public int compare(GraphQLNotificationStoriesEdge first, GraphQLNotificationStoriesEdge second) {
+        return compareCreationTime(first, second);
     }
 
     // Newest stories first.
-    private static int compareCreationTime(GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge, GraphQLNotificationStoriesEdge graphQLNotificationStoriesEdge2) {
+    private static int compareCreationTime(GraphQLNotificationStoriesEdge first, GraphQLNotificationStoriesEdge second) {
         // Uses comparisons rather than subtraction, so large long timestamps cannot overflow into
         // a wrong sign.
-        return graphQLNotificationStoriesEdge.getNode().getCreationTime() > graphQLNotificationStoriesEdge2.getNode().getCreationTime() ? -1 : graphQLNotificationStoriesEdge.getNode().getCreationTime() < graphQLNotificationStoriesEdge2.getNode().getCreationTime() ? 1 : 0;
+        return first.getNode().getCreationTime() > second.getNode().getCreationTime() ? -1 : first.getNode().getCreationTime() < second.getNode().getCreationTime() ? 1 : 0;
     }
 }

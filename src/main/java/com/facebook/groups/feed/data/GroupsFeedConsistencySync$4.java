@@ -53,9 +53,9 @@ class GroupsFeedConsistencySync$4 implements FutureCallback {
         }
         // Stale edges are gathered first and removed afterwards so the collection is not changed
         // during iteration.
-        Iterator it2 = staleEdges.iterator();
-        while (it2.hasNext()) {
-            this.feedUnitCollection.removeEdge((FeedEdge) it2.next());
+        Iterator staleIterator = staleEdges.iterator();
+        while (staleIterator.hasNext()) {
+            this.feedUnitCollection.removeEdge((FeedEdge) staleIterator.next());
         }
         // Listeners are notified only when something was removed.
         if (!staleEdges.isEmpty()) {

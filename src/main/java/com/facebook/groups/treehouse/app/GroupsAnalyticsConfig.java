@@ -30,10 +30,10 @@ public class GroupsAnalyticsConfig extends BaseAnalyticsConfig {
   }
 
   @Inject
-  public GroupsAnalyticsConfig(@LoggedInUser Provider<User> provider, FbSharedPreferences fbSharedPreferences, AnalyticsLoggingPolicy analyticsLoggingPolicy, @IsFlexibleSamplingEnabled Provider<Boolean> provider2) {
+  public GroupsAnalyticsConfig(@LoggedInUser Provider<User> loggedInUserProvider, FbSharedPreferences fbSharedPreferences, AnalyticsLoggingPolicy analyticsLoggingPolicy, @IsFlexibleSamplingEnabled Provider<Boolean> isFlexibleSamplingEnabledProvider) {
     // The string names this app's analytics config for the base class; changing it changes which
     // configuration the base class uses.
-    super(provider, fbSharedPreferences, "treehouse_client_analytics_android", analyticsLoggingPolicy, provider2);
+    super(loggedInUserProvider, fbSharedPreferences, "treehouse_client_analytics_android", analyticsLoggingPolicy, isFlexibleSamplingEnabledProvider);
   }
 
   public static GroupsAnalyticsConfig getInstance(@Nullable InjectorLike injectorLike) {

@@ -111,9 +111,9 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
     injectThis(context, context.getContext());
   }
 
-  private static void injectThis(Object context, Context context2) {
-    FbInjector injector = FbInjector.get(context2);
-    GroupSubscriptionFragment fragment = (GroupSubscriptionFragment) context;
+  private static void injectThis(Object component, Context context) {
+    FbInjector injector = FbInjector.get(context);
+    GroupSubscriptionFragment fragment = (GroupSubscriptionFragment) component;
     fragment.adapter = GroupSubscriptionAdapter.getInstance(injector);
   }
 }

@@ -147,9 +147,9 @@ public class GroupsFullListSettingsFragment extends GroupsFragmentWithTransition
     injectFields(context, context.getContext());
   }
 
-  private static void injectFields(Object context, Context context2) {
-    GroupsFullListSettingsFragment fragment = (GroupsFullListSettingsFragment) context;
-    FbInjector injector = FbInjector.get(context2);
+  private static void injectFields(Object component, Context context) {
+    GroupsFullListSettingsFragment fragment = (GroupsFullListSettingsFragment) component;
+    FbInjector injector = FbInjector.get(context);
     fragment.subscriptionMutations = GroupSubscriptionMutations.getInstance(injector);
     fragment.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     fragment.groupsStore = GroupsStore.getInstance(injector);

@@ -35,9 +35,9 @@ public final class GroupCoverPhotoHelper {
      */
     private static File createImageFile() {
         File file;
-        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Groups");
-        if (file2.exists() || file2.mkdirs()) {
-            file = new File(file2.getPath() + File.separator + "IMG_" + Long.toString(new Date().getTime()) + ".jpg");
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Groups");
+        if (directory.exists() || directory.mkdirs()) {
+            file = new File(directory.getPath() + File.separator + "IMG_" + Long.toString(new Date().getTime()) + ".jpg");
         } else {
             BLog.debug(tag, "failed to create directory");
             file = null;

@@ -52,9 +52,9 @@ public class TreehouseRowsStorySelectorPartDefinition implements GroupPartDefini
 
     // The first matching candidate wins; regular stories are the fallback.
     private GroupPartDefinition<GraphQLStory> selectStoryPartDefinition(GraphQLStory graphQLStory) {
-        Iterator it2 = this.candidatePartDefinitions.iterator();
-        while (it2.hasNext()) {
-            GroupPartDefinition<GraphQLStory> groupPartDefinition = (GroupPartDefinition) it2.next();
+        Iterator it = this.candidatePartDefinitions.iterator();
+        while (it.hasNext()) {
+            GroupPartDefinition<GraphQLStory> groupPartDefinition = (GroupPartDefinition) it.next();
             if (groupPartDefinition.matches(graphQLStory)) {
                 return groupPartDefinition;
             }
