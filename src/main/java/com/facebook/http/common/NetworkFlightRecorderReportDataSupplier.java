@@ -38,7 +38,7 @@ public class NetworkFlightRecorderReportDataSupplier implements FbCustomReportDa
     }
 
     @Override
-    public final String getCustomData(Throwable th) {
+    public final String getCustomData(Throwable throwable) {
         StringBuilder stringBuilder = new StringBuilder();
         // Events from every registered supplier are merged into one list so they can be ordered
         // together.

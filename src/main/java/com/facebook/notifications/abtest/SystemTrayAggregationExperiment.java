@@ -46,9 +46,9 @@ public class SystemTrayAggregationExperiment implements QuickExperiment<SystemTr
             try {
               injectorLike.getScopeAwareInjector();
               instance = createInstance();
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
               SingletonScope.exitScope(enterScope);
-              throw th;
+              throw throwable;
             }
             SingletonScope.exitScope(enterScope);
           } finally {

@@ -67,6 +67,6 @@ class GroupsFeedConsistencySync$4 implements FutureCallback {
      * Failures leave isFirstSync set, so the next sync runs immediately again.
      */
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable throwable) {
     }
 }

@@ -74,8 +74,8 @@ class GroupsInitialSync {
                 } else {
                     GroupsInitialSync.this.finish();
                 }
-            } catch (Throwable th) {
-                GroupsInitialSync.this.fail(th);
+            } catch (Throwable throwable) {
+                GroupsInitialSync.this.fail(throwable);
             }
         }
 
@@ -85,8 +85,8 @@ class GroupsInitialSync {
         }
 
         @Override
-        public final void onFailure(Throwable th) {
-            GroupsInitialSync.this.fail(th);
+        public final void onFailure(Throwable throwable) {
+            GroupsInitialSync.this.fail(throwable);
         }
     };
 
@@ -139,10 +139,10 @@ class GroupsInitialSync {
     /**
      * Same ordering as finish: capture, reset, then complete with the error.
      */
-    private void fail(Throwable th) {
+    private void fail(Throwable throwable) {
         SettableFuture<Void> settableFuture = this.syncResult;
         reset();
-        settableFuture.setException(th);
+        settableFuture.setException(throwable);
     }
 
     private void reset() {

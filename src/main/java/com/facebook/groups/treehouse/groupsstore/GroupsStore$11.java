@@ -35,8 +35,8 @@ class GroupsStore$11 implements Runnable {
         } catch (IOException e) {
             BLog.d(GroupsStore.TAG, "Failed to load groups", e);
             this.future.setException(e);
-        } catch (GroupsDiskCache$VersionMistmatchException e2) {
-            this.future.setException(e2);
+        } catch (GroupsDiskCache$VersionMistmatchException e) {
+            this.future.setException(e);
         }
     }
 }

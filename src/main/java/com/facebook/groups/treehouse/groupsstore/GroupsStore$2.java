@@ -16,7 +16,7 @@ class GroupsStore$2 implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable throwable) {
         this.store.diskCache.incrementVersion();
         this.store.getGroup(this.groupId);
     }

@@ -20,7 +20,7 @@ class GroupsStore$6 extends AbstractDisposableFutureCallback {
         this.store.internalListener.onSyncSuccess();
     }
 
-    protected final void handleFailure(Throwable th) {
-        this.store.internalListener.onSyncFailure(th);
+    protected final void handleFailure(Throwable throwable) {
+        this.store.internalListener.onSyncFailure(throwable);
     }
 }

@@ -21,7 +21,7 @@ class GroupsSettingsFragment$4 implements FutureCallback<GraphQLResult<FetchGrou
   }
 
   @Override
-  public final void onFailure(Throwable th) {
+  public final void onFailure(Throwable throwable) {
     // Re-arms the flag so the fetch repeats right away if still visible, or later when the
     // fragment becomes visible again.
     this.fragment.shouldFetch = true;

@@ -87,10 +87,10 @@ public final class GroupCoverPhotoHelper {
                 return wideEnough;
             } catch (FileNotFoundException e) {
                 BLog.error(tag, "Couldn't find selected image", e);
-            } catch (IOException e2) {
-                BLog.error(tag, "Couldn't load selected image", e2);
-            } catch (NullPointerException e3) {
-                BLog.error(tag, "Image Uri unspecified", e3);
+            } catch (IOException e) {
+                BLog.error(tag, "Couldn't load selected image", e);
+            } catch (NullPointerException e) {
+                BLog.error(tag, "Image Uri unspecified", e);
             }
         }
         return false;

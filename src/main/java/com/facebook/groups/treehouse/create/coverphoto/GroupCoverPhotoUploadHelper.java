@@ -81,8 +81,8 @@ public class GroupCoverPhotoUploadHelper {
                 GroupCoverPhotoUploadHelper.this.dismissAfterDelay();
             }
 
-            public final void onFailure(Throwable th) {
-                BLog.error(GroupCoverPhotoUploadHelper.tag, th.getMessage());
+            public final void onFailure(Throwable throwable) {
+                BLog.error(GroupCoverPhotoUploadHelper.tag, throwable.getMessage());
                 GroupCoverPhotoUploadHelper.this.toaster.show(new ToastBuilder(R.string.groups_change_cover_photo_failure_message));
                 GroupCoverPhotoUploadHelper.this.dismissProgressDialog();
             }

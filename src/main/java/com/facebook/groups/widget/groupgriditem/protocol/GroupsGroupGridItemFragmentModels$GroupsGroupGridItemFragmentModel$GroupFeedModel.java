@@ -84,10 +84,10 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
     public final Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // CloneNotSupportedException cannot occur since the class implements Cloneable;
             // anything else is rethrown unchanged without being wrapped.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 

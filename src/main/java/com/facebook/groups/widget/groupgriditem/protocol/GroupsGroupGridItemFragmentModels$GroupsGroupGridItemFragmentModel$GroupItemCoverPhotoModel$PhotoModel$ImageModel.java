@@ -72,10 +72,10 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
     public final Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Cloneable is implemented, so this path only carries unexpected throwables, rethrown
             // unchanged.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 

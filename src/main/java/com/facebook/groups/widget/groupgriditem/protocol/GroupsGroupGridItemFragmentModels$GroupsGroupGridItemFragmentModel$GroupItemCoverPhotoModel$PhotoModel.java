@@ -81,8 +81,8 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
             // Shallow copy: the clone shares the same ImageModel instance, which is acceptable
             // because ImageModel is immutable.
             return super.clone();
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

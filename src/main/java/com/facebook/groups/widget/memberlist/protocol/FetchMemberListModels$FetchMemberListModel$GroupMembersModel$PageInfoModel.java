@@ -57,8 +57,8 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel$
      * Throws any Throwable unchecked by casting it to an inferred type parameter, so clone() can
      * declare no checked exception.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     /**

@@ -51,8 +51,8 @@ public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel 
     final FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel pageInfo;
     public int cachedHashCode = 0;
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     private FetchMemberListModels$FetchMemberListModel$GroupMembersModel() {

@@ -42,8 +42,8 @@ public final class FetchMemberListModels$FetchMemberListModel implements FetchMe
     final boolean isViewerAdmin;
     public int cachedHashCode = 0;
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     private FetchMemberListModels$FetchMemberListModel() {
