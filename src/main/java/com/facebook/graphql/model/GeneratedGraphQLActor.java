@@ -308,7 +308,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
     // Object fields use slots 0 to 44 in alphabetical field order, matching the addOffset indices
     // in pack.
     if (buffer != null && adminDisplayPreference == null) {
-      adminDisplayPreference = (GraphQLPageAdminDisplayPreference) FlatBuffer.readModel(buffer, bufferOffset, 0, GraphQLPageAdminDisplayPreference.class);
+      adminDisplayPreference = FlatBuffer.readModel(buffer, bufferOffset, 0, GraphQLPageAdminDisplayPreference.class);
     }
     return adminDisplayPreference;
   }
@@ -317,7 +317,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("background_image_high")
   public GraphQLImage getBackgroundImageHigh() {
     if (buffer != null && backgroundImageHigh == null) {
-      backgroundImageHigh = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 1, GraphQLImage.class);
+      backgroundImageHigh = FlatBuffer.readModel(buffer, bufferOffset, 1, GraphQLImage.class);
     }
     return backgroundImageHigh;
   }
@@ -326,7 +326,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("background_image_low")
   public GraphQLImage getBackgroundImageLow() {
     if (buffer != null && backgroundImageLow == null) {
-      backgroundImageLow = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 2, GraphQLImage.class);
+      backgroundImageLow = FlatBuffer.readModel(buffer, bufferOffset, 2, GraphQLImage.class);
     }
     return backgroundImageLow;
   }
@@ -335,7 +335,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("background_image_medium")
   public GraphQLImage getBackgroundImageMedium() {
     if (buffer != null && backgroundImageMedium == null) {
-      backgroundImageMedium = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 3, GraphQLImage.class);
+      backgroundImageMedium = FlatBuffer.readModel(buffer, bufferOffset, 3, GraphQLImage.class);
     }
     return backgroundImageMedium;
   }
@@ -344,7 +344,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("bio_text")
   public GraphQLTextWithEntities getBioText() {
     if (buffer != null && bioText == null) {
-      bioText = (GraphQLTextWithEntities) FlatBuffer.readModel(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
+      bioText = FlatBuffer.readModel(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
     }
     return bioText;
   }
@@ -353,7 +353,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("birthdate")
   public GraphQLDate getBirthdate() {
     if (buffer != null && birthdate == null) {
-      birthdate = (GraphQLDate) FlatBuffer.readModel(buffer, bufferOffset, 5, GraphQLDate.class);
+      birthdate = FlatBuffer.readModel(buffer, bufferOffset, 5, GraphQLDate.class);
     }
     return birthdate;
   }
@@ -395,7 +395,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("cover_photo")
   public GraphQLFocusedPhoto getCoverPhoto() {
     if (buffer != null && coverPhoto == null) {
-      coverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readModel(buffer, bufferOffset, 10, GraphQLFocusedPhoto.class);
+      coverPhoto = FlatBuffer.readModel(buffer, bufferOffset, 10, GraphQLFocusedPhoto.class);
     }
     return coverPhoto;
   }
@@ -404,7 +404,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("current_city")
   public GraphQLPage getCurrentCity() {
     if (buffer != null && currentCity == null) {
-      currentCity = (GraphQLPage) FlatBuffer.readModel(buffer, bufferOffset, 11, GraphQLPage.class);
+      currentCity = FlatBuffer.readModel(buffer, bufferOffset, 11, GraphQLPage.class);
     }
     return currentCity;
   }
@@ -413,7 +413,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("events")
   public GraphQLEventsConnection getEvents() {
     if (buffer != null && events == null) {
-      events = (GraphQLEventsConnection) FlatBuffer.readModel(buffer, bufferOffset, 12, GraphQLEventsConnection.class);
+      events = FlatBuffer.readModel(buffer, bufferOffset, 12, GraphQLEventsConnection.class);
     }
     return events;
   }
@@ -422,7 +422,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("featured_about_profiles")
   public GraphQLFeaturedAboutProfilesConnection getFeaturedAboutProfiles() {
     if (buffer != null && featuredAboutProfiles == null) {
-      featuredAboutProfiles = (GraphQLFeaturedAboutProfilesConnection) FlatBuffer.readModel(buffer, bufferOffset, 13, GraphQLFeaturedAboutProfilesConnection.class);
+      featuredAboutProfiles = FlatBuffer.readModel(buffer, bufferOffset, 13, GraphQLFeaturedAboutProfilesConnection.class);
     }
     return featuredAboutProfiles;
   }
@@ -431,7 +431,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("featured_friends")
   public GraphQLFeaturedFriendsConnection getFeaturedFriends() {
     if (buffer != null && featuredFriends == null) {
-      featuredFriends = (GraphQLFeaturedFriendsConnection) FlatBuffer.readModel(buffer, bufferOffset, 14, GraphQLFeaturedFriendsConnection.class);
+      featuredFriends = FlatBuffer.readModel(buffer, bufferOffset, 14, GraphQLFeaturedFriendsConnection.class);
     }
     return featuredFriends;
   }
@@ -449,7 +449,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("first_section")
   public GraphQLTimelineSectionsConnection getFirstSection() {
     if (buffer != null && firstSection == null) {
-      firstSection = (GraphQLTimelineSectionsConnection) FlatBuffer.readModel(buffer, bufferOffset, 16, GraphQLTimelineSectionsConnection.class);
+      firstSection = FlatBuffer.readModel(buffer, bufferOffset, 16, GraphQLTimelineSectionsConnection.class);
     }
     return firstSection;
   }
@@ -458,7 +458,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("friends")
   public GraphQLFriendsConnection getFriends() {
     if (buffer != null && friends == null) {
-      friends = (GraphQLFriendsConnection) FlatBuffer.readModel(buffer, bufferOffset, 17, GraphQLFriendsConnection.class);
+      friends = FlatBuffer.readModel(buffer, bufferOffset, 17, GraphQLFriendsConnection.class);
     }
     return friends;
   }
@@ -470,7 +470,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("friendship_status")
   public GraphQLFriendshipStatus getFriendshipStatus() {
     if (buffer != null && friendshipStatus == null) {
-      friendshipStatus = (GraphQLFriendshipStatus) FlatBuffer.readEnum(buffer, bufferOffset, 18, GraphQLFriendshipStatus.class);
+      friendshipStatus = FlatBuffer.readEnum(buffer, bufferOffset, 18, GraphQLFriendshipStatus.class);
     }
     if (friendshipStatus == null) {
       friendshipStatus = GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -482,7 +482,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("hometown")
   public GraphQLPage getHometown() {
     if (buffer != null && hometown == null) {
-      hometown = (GraphQLPage) FlatBuffer.readModel(buffer, bufferOffset, 19, GraphQLPage.class);
+      hometown = FlatBuffer.readModel(buffer, bufferOffset, 19, GraphQLPage.class);
     }
     return hometown;
   }
@@ -528,7 +528,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("liked_profiles")
   public GraphQLLikedProfilesConnection getLikedProfiles() {
     if (buffer != null && likedProfiles == null) {
-      likedProfiles = (GraphQLLikedProfilesConnection) FlatBuffer.readModel(buffer, bufferOffset, 26, GraphQLLikedProfilesConnection.class);
+      likedProfiles = FlatBuffer.readModel(buffer, bufferOffset, 26, GraphQLLikedProfilesConnection.class);
     }
     return likedProfiles;
   }
@@ -537,7 +537,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("messenger_contact")
   public GraphQLContact getMessengerContact() {
     if (buffer != null && messengerContact == null) {
-      messengerContact = (GraphQLContact) FlatBuffer.readModel(buffer, bufferOffset, 27, GraphQLContact.class);
+      messengerContact = FlatBuffer.readModel(buffer, bufferOffset, 27, GraphQLContact.class);
     }
     return messengerContact;
   }
@@ -551,7 +551,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("mutual_friends")
   public GraphQLMutualFriendsConnection getMutualFriends() {
     if (buffer != null && mutualFriends == null) {
-      mutualFriends = (GraphQLMutualFriendsConnection) FlatBuffer.readModel(buffer, bufferOffset, 29, GraphQLMutualFriendsConnection.class);
+      mutualFriends = FlatBuffer.readModel(buffer, bufferOffset, 29, GraphQLMutualFriendsConnection.class);
     }
     return mutualFriends;
   }
@@ -569,7 +569,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("page_likers")
   public GraphQLPageLikersConnection getPageLikers() {
     if (buffer != null && pageLikers == null) {
-      pageLikers = (GraphQLPageLikersConnection) FlatBuffer.readModel(buffer, bufferOffset, 32, GraphQLPageLikersConnection.class);
+      pageLikers = FlatBuffer.readModel(buffer, bufferOffset, 32, GraphQLPageLikersConnection.class);
     }
     return pageLikers;
   }
@@ -578,7 +578,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("profile_image_large")
   public GraphQLImage getProfileImageLarge() {
     if (buffer != null && profileImageLarge == null) {
-      profileImageLarge = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 33, GraphQLImage.class);
+      profileImageLarge = FlatBuffer.readModel(buffer, bufferOffset, 33, GraphQLImage.class);
     }
     return profileImageLarge;
   }
@@ -587,7 +587,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("profile_image_small")
   public GraphQLImage getProfileImageSmall() {
     if (buffer != null && profileImageSmall == null) {
-      profileImageSmall = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 34, GraphQLImage.class);
+      profileImageSmall = FlatBuffer.readModel(buffer, bufferOffset, 34, GraphQLImage.class);
     }
     return profileImageSmall;
   }
@@ -596,7 +596,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("profile_photo")
   public GraphQLPhoto getProfilePhoto() {
     if (buffer != null && profilePhoto == null) {
-      profilePhoto = (GraphQLPhoto) FlatBuffer.readModel(buffer, bufferOffset, 35, GraphQLPhoto.class);
+      profilePhoto = FlatBuffer.readModel(buffer, bufferOffset, 35, GraphQLPhoto.class);
     }
     return profilePhoto;
   }
@@ -605,7 +605,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("profile_picture")
   public GraphQLImage getProfilePicture() {
     if (buffer != null && profilePicture == null) {
-      profilePicture = (GraphQLImage) FlatBuffer.readModel(buffer, bufferOffset, 36, GraphQLImage.class);
+      profilePicture = FlatBuffer.readModel(buffer, bufferOffset, 36, GraphQLImage.class);
     }
     return profilePicture;
   }
@@ -619,7 +619,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("recent_photo")
   public GraphQLFocusedPhoto getRecentPhoto() {
     if (buffer != null && recentPhoto == null) {
-      recentPhoto = (GraphQLFocusedPhoto) FlatBuffer.readModel(buffer, bufferOffset, 38, GraphQLFocusedPhoto.class);
+      recentPhoto = FlatBuffer.readModel(buffer, bufferOffset, 38, GraphQLFocusedPhoto.class);
     }
     return recentPhoto;
   }
@@ -628,7 +628,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("requestable_fields")
   public GraphQLInfoRequestFieldsConnection getRequestableFields() {
     if (buffer != null && requestableFields == null) {
-      requestableFields = (GraphQLInfoRequestFieldsConnection) FlatBuffer.readModel(buffer, bufferOffset, 39, GraphQLInfoRequestFieldsConnection.class);
+      requestableFields = FlatBuffer.readModel(buffer, bufferOffset, 39, GraphQLInfoRequestFieldsConnection.class);
     }
     return requestableFields;
   }
@@ -639,7 +639,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("subscribe_status")
   public GraphQLSubscribeStatus getSubscribeStatus() {
     if (buffer != null && subscribeStatus == null) {
-      subscribeStatus = (GraphQLSubscribeStatus) FlatBuffer.readEnum(buffer, bufferOffset, 40, GraphQLSubscribeStatus.class);
+      subscribeStatus = FlatBuffer.readEnum(buffer, bufferOffset, 40, GraphQLSubscribeStatus.class);
     }
     if (subscribeStatus == null) {
       subscribeStatus = GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -654,7 +654,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("super_category_type")
   public GraphQLPageSuperCategoryType getSuperCategoryType() {
     if (buffer != null && superCategoryType == null) {
-      superCategoryType = (GraphQLPageSuperCategoryType) FlatBuffer.readEnum(buffer, bufferOffset, 41, GraphQLPageSuperCategoryType.class);
+      superCategoryType = FlatBuffer.readEnum(buffer, bufferOffset, 41, GraphQLPageSuperCategoryType.class);
     }
     if (superCategoryType == null) {
       superCategoryType = GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -666,7 +666,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("tagged_mediaset")
   public GraphQLTaggedMediaOfUserMediaSet getTaggedMediaset() {
     if (buffer != null && taggedMediaset == null) {
-      taggedMediaset = (GraphQLTaggedMediaOfUserMediaSet) FlatBuffer.readModel(buffer, bufferOffset, 42, GraphQLTaggedMediaOfUserMediaSet.class);
+      taggedMediaset = FlatBuffer.readModel(buffer, bufferOffset, 42, GraphQLTaggedMediaOfUserMediaSet.class);
     }
     return taggedMediaset;
   }
@@ -675,7 +675,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("timeline_prompt")
   public GraphQLTimelinePrompt getTimelinePrompt() {
     if (buffer != null && timelinePrompt == null) {
-      timelinePrompt = (GraphQLTimelinePrompt) FlatBuffer.readModel(buffer, bufferOffset, 43, GraphQLTimelinePrompt.class);
+      timelinePrompt = FlatBuffer.readModel(buffer, bufferOffset, 43, GraphQLTimelinePrompt.class);
     }
     return timelinePrompt;
   }
@@ -684,7 +684,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("timeline_sections")
   public GraphQLTimelineSectionsConnection getTimelineSections() {
     if (buffer != null && timelineSections == null) {
-      timelineSections = (GraphQLTimelineSectionsConnection) FlatBuffer.readModel(buffer, bufferOffset, 44, GraphQLTimelineSectionsConnection.class);
+      timelineSections = FlatBuffer.readModel(buffer, bufferOffset, 44, GraphQLTimelineSectionsConnection.class);
     }
     return timelineSections;
   }
@@ -708,7 +708,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
     if (buffer != null && objectType == null) {
-      GraphQLObjectType$ObjectType objectTypeResult  = (GraphQLObjectType$ObjectType) FlatBuffer.readEnum(buffer, bufferOffset, 48, GraphQLObjectType$ObjectType.class);
+      GraphQLObjectType$ObjectType objectTypeResult  = FlatBuffer.readEnum(buffer, bufferOffset, 48, GraphQLObjectType$ObjectType.class);
       if (objectTypeResult != null) {
         objectType = new GraphQLObjectType(objectTypeResult);
       }

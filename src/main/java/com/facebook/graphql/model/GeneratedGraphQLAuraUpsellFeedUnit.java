@@ -198,7 +198,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
         // Object and string getters read only while buffer is set and the field is still null. An
         // absent slot gives null, so it is read again on each call and never cached.
         if (!(this.buffer == null || this.articleChainingTitle != null)) {
-            this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 1, GraphQLTextWithEntities.class);
+            this.articleChainingTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 1, GraphQLTextWithEntities.class);
         }
         return this.articleChainingTitle;
     }
@@ -229,7 +229,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("celebs_title")
     public GraphQLTextWithEntities getCelebsTitle() {
         if (!(this.buffer == null || this.celebsTitle != null)) {
-            this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 4, GraphQLTextWithEntities.class);
+            this.celebsTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 4, GraphQLTextWithEntities.class);
         }
         return this.celebsTitle;
     }
@@ -250,7 +250,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("collections_rating_title")
     public GraphQLTextWithEntities getCollectionsRatingTitle() {
         if (!(this.buffer == null || this.collectionsRatingTitle != null)) {
-            this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 6, GraphQLTextWithEntities.class);
+            this.collectionsRatingTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 6, GraphQLTextWithEntities.class);
         }
         return this.collectionsRatingTitle;
     }
@@ -279,7 +279,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("creative_pss_title")
     public GraphQLTextWithEntities getCreativePssTitle() {
         if (!(this.buffer == null || this.creativePssTitle != null)) {
-            this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 9, GraphQLTextWithEntities.class);
+            this.creativePssTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 9, GraphQLTextWithEntities.class);
         }
         return this.creativePssTitle;
     }
@@ -300,7 +300,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("creative_pyml_title")
     public GraphQLTextWithEntities getCreativePymlTitle() {
         if (!(this.buffer == null || this.creativePymlTitle != null)) {
-            this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 11, GraphQLTextWithEntities.class);
+            this.creativePymlTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 11, GraphQLTextWithEntities.class);
         }
         return this.creativePymlTitle;
     }
@@ -347,7 +347,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("friends_nearby_title")
     public GraphQLTextWithEntities getFriendsNearbyTitle() {
         if (!(this.buffer == null || this.friendsNearbyTitle != null)) {
-            this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 16, GraphQLTextWithEntities.class);
+            this.friendsNearbyTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 16, GraphQLTextWithEntities.class);
         }
         return this.friendsNearbyTitle;
     }
@@ -377,7 +377,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("gysj_title")
     public GraphQLTextWithEntities getGysjTitle() {
         if (!(this.buffer == null || this.gysjTitle != null)) {
-            this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 19, GraphQLTextWithEntities.class);
+            this.gysjTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 19, GraphQLTextWithEntities.class);
         }
         return this.gysjTitle;
     }
@@ -422,7 +422,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("mobile_zero_upsell_title")
     public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
         if (!(this.buffer == null || this.mobileZeroUpsellTitle != null)) {
-            this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 23, GraphQLTextWithEntities.class);
+            this.mobileZeroUpsellTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 23, GraphQLTextWithEntities.class);
         }
         return this.mobileZeroUpsellTitle;
     }
@@ -467,7 +467,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("pyml_title")
     public GraphQLTextWithEntities getPymlTitle() {
         if (!(this.buffer == null || this.pymlTitle != null)) {
-            this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 27, GraphQLTextWithEntities.class);
+            this.pymlTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 27, GraphQLTextWithEntities.class);
         }
         return this.pymlTitle;
     }
@@ -488,7 +488,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("pyml_with_large_image_title")
     public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
         if (!(this.buffer == null || this.pymlWithLargeImageTitle != null)) {
-            this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 29, GraphQLTextWithEntities.class);
+            this.pymlWithLargeImageTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 29, GraphQLTextWithEntities.class);
         }
         return this.pymlWithLargeImageTitle;
     }
@@ -509,7 +509,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("saved_title")
     public GraphQLTextWithEntities getSavedTitle() {
         if (!(this.buffer == null || this.savedTitle != null)) {
-            this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 31, GraphQLTextWithEntities.class);
+            this.savedTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 31, GraphQLTextWithEntities.class);
         }
         return this.savedTitle;
     }
@@ -530,7 +530,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("social_wifi_title")
     public GraphQLTextWithEntities getSocialWifiTitle() {
         if (!(this.buffer == null || this.socialWifiTitle != null)) {
-            this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 33, GraphQLTextWithEntities.class);
+            this.socialWifiTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 33, GraphQLTextWithEntities.class);
         }
         return this.socialWifiTitle;
     }
@@ -539,7 +539,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("survey_title")
     public GraphQLTextWithEntities getSurveyTitle() {
         if (!(this.buffer == null || this.surveyTitle != null)) {
-            this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 34, GraphQLTextWithEntities.class);
+            this.surveyTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 34, GraphQLTextWithEntities.class);
         }
         return this.surveyTitle;
     }
@@ -557,7 +557,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("title")
     public GraphQLTextWithEntities getTitle() {
         if (!(this.buffer == null || this.title != null)) {
-            this.title = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 36, GraphQLTextWithEntities.class);
+            this.title = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 36, GraphQLTextWithEntities.class);
         }
         return this.title;
     }
@@ -587,7 +587,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     @JsonGetter("video_chaining_title")
     public GraphQLTextWithEntities getVideoChainingTitle() {
         if (!(this.buffer == null || this.videoChainingTitle != null)) {
-            this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 39, GraphQLTextWithEntities.class);
+            this.videoChainingTitle = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 39, GraphQLTextWithEntities.class);
         }
         return this.videoChainingTitle;
     }

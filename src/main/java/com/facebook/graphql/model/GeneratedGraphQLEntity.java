@@ -316,8 +316,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("app_section")
   public GraphQLTimelineAppSection getAppSection() {
     if (buffer != null && appSection == null) {
-      appSection = ((GraphQLTimelineAppSection) FlatBuffer.getModel(buffer, bufferOffset, 2,
-          GraphQLTimelineAppSection.class));
+      appSection = FlatBuffer.getModel(buffer, bufferOffset, 2,
+          GraphQLTimelineAppSection.class);
     }
     return appSection;
   }
@@ -363,8 +363,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("location")
   public GraphQLLocation getLocation() {
     if (buffer != null && location == null) {
-      location = ((GraphQLLocation) FlatBuffer.getModel(buffer, bufferOffset, 7,
-          GraphQLLocation.class));
+      location = FlatBuffer.getModel(buffer, bufferOffset, 7,
+          GraphQLLocation.class);
     }
     return location;
   }
@@ -373,8 +373,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("message")
   public GraphQLTextWithEntities getMessage() {
     if (buffer != null && message == null) {
-      message = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 8,
-          GraphQLTextWithEntities.class));
+      message = FlatBuffer.getModel(buffer, bufferOffset, 8,
+          GraphQLTextWithEntities.class);
     }
     return message;
   }
@@ -392,8 +392,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("page")
   public GraphQLPage getPage() {
     if (buffer != null && page == null) {
-      page = ((GraphQLPage) FlatBuffer.getModel(buffer, bufferOffset, 10,
-          GraphQLPage.class));
+      page = FlatBuffer.getModel(buffer, bufferOffset, 10,
+          GraphQLPage.class);
     }
     return page;
   }
@@ -402,8 +402,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("profile_picture")
   public GraphQLImage getProfilePicture() {
     if (buffer != null && profilePicture == null) {
-      profilePicture = ((GraphQLImage) FlatBuffer.getModel(buffer, bufferOffset, 11,
-          GraphQLImage.class));
+      profilePicture = FlatBuffer.getModel(buffer, bufferOffset, 11,
+          GraphQLImage.class);
     }
     return profilePicture;
   }
@@ -425,8 +425,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("shareable")
   public GraphQLEntity getShareable() {
     if (buffer != null && shareable == null) {
-      shareable = ((GraphQLEntity) FlatBuffer.getModel(buffer, bufferOffset, 13,
-          GraphQLEntity.class));
+      shareable = FlatBuffer.getModel(buffer, bufferOffset, 13,
+          GraphQLEntity.class);
     }
     return shareable;
   }
@@ -444,8 +444,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   @JsonGetter("title")
   public GraphQLTextWithEntities getTitle() {
     if (buffer != null && title == null) {
-      title = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 15,
-          GraphQLTextWithEntities.class));
+      title = FlatBuffer.getModel(buffer, bufferOffset, 15,
+          GraphQLTextWithEntities.class);
     }
     return title;
   }

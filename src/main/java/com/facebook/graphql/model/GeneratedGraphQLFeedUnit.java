@@ -551,7 +551,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("ad_impression")
 	public GraphQLSponsoredData getAdImpression() {
 		if ((this.buffer != null) && (this.adImpression == null)) {
-			this.adImpression = ((GraphQLSponsoredData) FlatBuffer.getModel(this.buffer, this.position, 4, GraphQLSponsoredData.class));
+			this.adImpression = FlatBuffer.getModel(this.buffer, this.position, 4, GraphQLSponsoredData.class);
 		}
 
 		return this.adImpression;
@@ -561,7 +561,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("all_stories")
 	public GraphQLStorySetStoriesConnection getAllStories() {
 		if ((this.buffer != null) && (this.allStories == null)) {
-			this.allStories = ((GraphQLStorySetStoriesConnection) FlatBuffer.getModel(this.buffer, this.position, 5, GraphQLStorySetStoriesConnection.class));
+			this.allStories = FlatBuffer.getModel(this.buffer, this.position, 5, GraphQLStorySetStoriesConnection.class);
 		}
 
 		return this.allStories;
@@ -571,7 +571,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("all_substories")
 	public GraphQLSubstoriesConnection getAllSubstories() {
 		if ((this.buffer != null) && (this.allSubstories == null)) {
-			this.allSubstories = ((GraphQLSubstoriesConnection) FlatBuffer.getModel(this.buffer, this.position, 6, GraphQLSubstoriesConnection.class));
+			this.allSubstories = FlatBuffer.getModel(this.buffer, this.position, 6, GraphQLSubstoriesConnection.class);
 		}
 
 		return this.allSubstories;
@@ -581,7 +581,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("all_users")
 	public GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection getAllUsers() {
 		if ((this.buffer != null) && (this.allUsers == null)) {
-			this.allUsers = ((GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection) FlatBuffer.getModel(this.buffer, this.position, 7, GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection.class));
+			this.allUsers = FlatBuffer.getModel(this.buffer, this.position, 7, GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection.class);
 		}
 
 		return this.allUsers;
@@ -609,7 +609,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("application")
 	public GraphQLApplication getApplication() {
 		if ((this.buffer != null) && (this.application == null)) {
-			this.application = ((GraphQLApplication) FlatBuffer.getModel(this.buffer, this.position, 9, GraphQLApplication.class));
+			this.application = FlatBuffer.getModel(this.buffer, this.position, 9, GraphQLApplication.class);
 		}
 
 		return this.application;
@@ -619,7 +619,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("article_chaining_title")
 	public GraphQLTextWithEntities getArticleChainingTitle() {
 		if ((this.buffer != null) && (this.articleChainingTitle == null)) {
-			this.articleChainingTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 10, GraphQLTextWithEntities.class));
+			this.articleChainingTitle = FlatBuffer.getModel(this.buffer, this.position, 10, GraphQLTextWithEntities.class);
 		}
 
 		return this.articleChainingTitle;
@@ -643,7 +643,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("attached_story")
 	public GraphQLStory getAttachedStory() {
 		if ((this.buffer != null) && (this.attachedStory == null)) {
-			this.attachedStory = ((GraphQLStory) FlatBuffer.getModel(this.buffer, this.position, 12, GraphQLStory.class));
+			this.attachedStory = FlatBuffer.getModel(this.buffer, this.position, 12, GraphQLStory.class);
 		}
 
 		return this.attachedStory;
@@ -715,7 +715,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("caption")
 	public GraphQLTextWithEntities getCaption() {
 		if ((this.buffer != null) && (this.caption == null)) {
-			this.caption = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 21, GraphQLTextWithEntities.class));
+			this.caption = FlatBuffer.getModel(this.buffer, this.position, 21, GraphQLTextWithEntities.class);
 		}
 
 		return this.caption;
@@ -725,7 +725,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("celebs_title")
 	public GraphQLTextWithEntities getCelebsTitle() {
 		if ((this.buffer != null) && (this.celebsTitle == null)) {
-			this.celebsTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 22, GraphQLTextWithEntities.class));
+			this.celebsTitle = FlatBuffer.getModel(this.buffer, this.position, 22, GraphQLTextWithEntities.class);
 		}
 
 		return this.celebsTitle;
@@ -745,7 +745,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("collections_rating_title")
 	public GraphQLTextWithEntities getCollectionsRatingTitle() {
 		if ((this.buffer != null) && (this.collectionsRatingTitle == null)) {
-			this.collectionsRatingTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 24, GraphQLTextWithEntities.class));
+			this.collectionsRatingTitle = FlatBuffer.getModel(this.buffer, this.position, 24, GraphQLTextWithEntities.class);
 		}
 
 		return this.collectionsRatingTitle;
@@ -773,7 +773,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("creative_pss_title")
 	public GraphQLTextWithEntities getCreativePssTitle() {
 		if ((this.buffer != null) && (this.creativePssTitle == null)) {
-			this.creativePssTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 27, GraphQLTextWithEntities.class));
+			this.creativePssTitle = FlatBuffer.getModel(this.buffer, this.position, 27, GraphQLTextWithEntities.class);
 		}
 
 		return this.creativePssTitle;
@@ -783,7 +783,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("creative_pyml_title")
 	public GraphQLTextWithEntities getCreativePymlTitle() {
 		if ((this.buffer != null) && (this.creativePymlTitle == null)) {
-			this.creativePymlTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 28, GraphQLTextWithEntities.class));
+			this.creativePymlTitle = FlatBuffer.getModel(this.buffer, this.position, 28, GraphQLTextWithEntities.class);
 		}
 
 		return this.creativePymlTitle;
@@ -813,7 +813,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("description")
 	public GraphQLTextWithEntities getDescription() {
 		if ((this.buffer != null) && (this.description == null)) {
-			this.description = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 31, GraphQLTextWithEntities.class));
+			this.description = FlatBuffer.getModel(this.buffer, this.position, 31, GraphQLTextWithEntities.class);
 		}
 
 		return this.description;
@@ -823,7 +823,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("display_explanation")
 	public GraphQLTextWithEntities getDisplayExplanation() {
 		if ((this.buffer != null) && (this.displayExplanation == null)) {
-			this.displayExplanation = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 32, GraphQLTextWithEntities.class));
+			this.displayExplanation = FlatBuffer.getModel(this.buffer, this.position, 32, GraphQLTextWithEntities.class);
 		}
 
 		return this.displayExplanation;
@@ -833,7 +833,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("edit_history")
 	public GraphQLEditHistoryConnection getEditHistory() {
 		if ((this.buffer != null) && (this.editHistory == null)) {
-			this.editHistory = ((GraphQLEditHistoryConnection) FlatBuffer.getModel(this.buffer, this.position, 33, GraphQLEditHistoryConnection.class));
+			this.editHistory = FlatBuffer.getModel(this.buffer, this.position, 33, GraphQLEditHistoryConnection.class);
 		}
 
 		return this.editHistory;
@@ -848,7 +848,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("explicit_place")
 	public GraphQLPlace getExplicitPlace() {
 		if ((this.buffer != null) && (this.explicitPlace == null)) {
-			this.explicitPlace = ((GraphQLPlace) FlatBuffer.getModel(this.buffer, this.position, 35, GraphQLPlace.class));
+			this.explicitPlace = FlatBuffer.getModel(this.buffer, this.position, 35, GraphQLPlace.class);
 		}
 
 		return this.explicitPlace;
@@ -868,7 +868,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("feedback")
 	public GraphQLFeedback getFeedback() {
 		if ((this.buffer != null) && (this.feedback == null)) {
-			this.feedback = ((GraphQLFeedback) FlatBuffer.getModel(this.buffer, this.position, 37, GraphQLFeedback.class));
+			this.feedback = FlatBuffer.getModel(this.buffer, this.position, 37, GraphQLFeedback.class);
 		}
 
 		return this.feedback;
@@ -878,7 +878,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("feedback_context")
 	public GraphQLFeedbackContext getFeedbackContext() {
 		if ((this.buffer != null) && (this.feedbackContext == null)) {
-			this.feedbackContext = ((GraphQLFeedbackContext) FlatBuffer.getModel(this.buffer, this.position, 38, GraphQLFeedbackContext.class));
+			this.feedbackContext = FlatBuffer.getModel(this.buffer, this.position, 38, GraphQLFeedbackContext.class);
 		}
 
 		return this.feedbackContext;
@@ -888,7 +888,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("followup_feed_units")
 	public GraphQLFollowUpFeedUnitsConnection getFollowupFeedUnits() {
 		if ((this.buffer != null) && (this.followupFeedUnits == null)) {
-			this.followupFeedUnits = ((GraphQLFollowUpFeedUnitsConnection) FlatBuffer.getModel(this.buffer, this.position, 39, GraphQLFollowUpFeedUnitsConnection.class));
+			this.followupFeedUnits = FlatBuffer.getModel(this.buffer, this.position, 39, GraphQLFollowUpFeedUnitsConnection.class);
 		}
 
 		return this.followupFeedUnits;
@@ -898,7 +898,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("footer")
 	public GraphQLTextWithEntities getFooter() {
 		if ((this.buffer != null) && (this.footer == null)) {
-			this.footer = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 40, GraphQLTextWithEntities.class));
+			this.footer = FlatBuffer.getModel(this.buffer, this.position, 40, GraphQLTextWithEntities.class);
 		}
 
 		return this.footer;
@@ -918,7 +918,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("friends_nearby_title")
 	public GraphQLTextWithEntities getFriendsNearbyTitle() {
 		if ((this.buffer != null) && (this.friendsNearbyTitle == null)) {
-			this.friendsNearbyTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 43, GraphQLTextWithEntities.class));
+			this.friendsNearbyTitle = FlatBuffer.getModel(this.buffer, this.position, 43, GraphQLTextWithEntities.class);
 		}
 
 		return this.friendsNearbyTitle;
@@ -938,7 +938,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("friends_nearby_upsell_text")
 	public GraphQLTextWithEntities getFriendsNearbyUpsellText() {
 		if ((this.buffer != null) && (this.friendsNearbyUpsellText == null)) {
-			this.friendsNearbyUpsellText = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 45, GraphQLTextWithEntities.class));
+			this.friendsNearbyUpsellText = FlatBuffer.getModel(this.buffer, this.position, 45, GraphQLTextWithEntities.class);
 		}
 
 		return this.friendsNearbyUpsellText;
@@ -948,7 +948,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("friends_nearby_upsell_title")
 	public GraphQLTextWithEntities getFriendsNearbyUpsellTitle() {
 		if ((this.buffer != null) && (this.friendsNearbyUpsellTitle == null)) {
-			this.friendsNearbyUpsellTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 46, GraphQLTextWithEntities.class));
+			this.friendsNearbyUpsellTitle = FlatBuffer.getModel(this.buffer, this.position, 46, GraphQLTextWithEntities.class);
 		}
 
 		return this.friendsNearbyUpsellTitle;
@@ -958,7 +958,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("gysj_title")
 	public GraphQLTextWithEntities getGysjTitle() {
 		if ((this.buffer != null) && (this.gysjTitle == null)) {
-			this.gysjTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 47, GraphQLTextWithEntities.class));
+			this.gysjTitle = FlatBuffer.getModel(this.buffer, this.position, 47, GraphQLTextWithEntities.class);
 		}
 
 		return this.gysjTitle;
@@ -983,7 +983,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("icon")
 	public GraphQLIcon getIcon() {
 		if ((this.buffer != null) && (this.icon == null)) {
-			this.icon = ((GraphQLIcon) FlatBuffer.getModel(this.buffer, this.position, 50, GraphQLIcon.class));
+			this.icon = FlatBuffer.getModel(this.buffer, this.position, 50, GraphQLIcon.class);
 		}
 
 		return this.icon;
@@ -993,7 +993,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("icon_image")
 	public GraphQLImage getIconImage() {
 		if ((this.buffer != null) && (this.iconImage == null)) {
-			this.iconImage = ((GraphQLImage) FlatBuffer.getModel(this.buffer, this.position, 51, GraphQLImage.class));
+			this.iconImage = FlatBuffer.getModel(this.buffer, this.position, 51, GraphQLImage.class);
 		}
 
 		return this.iconImage;
@@ -1013,7 +1013,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("implicit_place")
 	public GraphQLPlace getImplicitPlace() {
 		if ((this.buffer != null) && (this.implicitPlace == null)) {
-			this.implicitPlace = ((GraphQLPlace) FlatBuffer.getModel(this.buffer, this.position, 53, GraphQLPlace.class));
+			this.implicitPlace = FlatBuffer.getModel(this.buffer, this.position, 53, GraphQLPlace.class);
 		}
 
 		return this.implicitPlace;
@@ -1033,7 +1033,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("inline_activities")
 	public GraphQLInlineActivitiesConnection getInlineActivities() {
 		if ((this.buffer != null) && (this.inlineActivities == null)) {
-			this.inlineActivities = ((GraphQLInlineActivitiesConnection) FlatBuffer.getModel(this.buffer, this.position, 55, GraphQLInlineActivitiesConnection.class));
+			this.inlineActivities = FlatBuffer.getModel(this.buffer, this.position, 55, GraphQLInlineActivitiesConnection.class);
 		}
 
 		return this.inlineActivities;
@@ -1043,7 +1043,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("insights")
 	public GraphQLStoryInsights getInsights() {
 		if ((this.buffer != null) && (this.insights == null)) {
-			this.insights = ((GraphQLStoryInsights) FlatBuffer.getModel(this.buffer, this.position, 56, GraphQLStoryInsights.class));
+			this.insights = FlatBuffer.getModel(this.buffer, this.position, 56, GraphQLStoryInsights.class);
 		}
 
 		return this.insights;
@@ -1073,7 +1073,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("message")
 	public GraphQLTextWithEntities getMessage() {
 		if ((this.buffer != null) && (this.message == null)) {
-			this.message = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 59, GraphQLTextWithEntities.class));
+			this.message = FlatBuffer.getModel(this.buffer, this.position, 59, GraphQLTextWithEntities.class);
 		}
 
 		return this.message;
@@ -1083,7 +1083,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("mobile_zero_upsell_title")
 	public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
 		if ((this.buffer != null) && (this.mobileZeroUpsellTitle == null)) {
-			this.mobileZeroUpsellTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 60, GraphQLTextWithEntities.class));
+			this.mobileZeroUpsellTitle = FlatBuffer.getModel(this.buffer, this.position, 60, GraphQLTextWithEntities.class);
 		}
 
 		return this.mobileZeroUpsellTitle;
@@ -1093,7 +1093,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("negative_feedback_actions")
 	public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
 		if ((this.buffer != null) && (this.negativeFeedbackActions == null)) {
-			this.negativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.position, 61, GraphQLNegativeFeedbackActionsConnection.class));
+			this.negativeFeedbackActions = FlatBuffer.getModel(this.buffer, this.position, 61, GraphQLNegativeFeedbackActionsConnection.class);
 		}
 
 		return this.negativeFeedbackActions;
@@ -1103,7 +1103,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("original_video")
 	public GraphQLVideo getOriginalVideo() {
 		if ((this.buffer != null) && (this.originalVideo == null)) {
-			this.originalVideo = ((GraphQLVideo) FlatBuffer.getModel(this.buffer, this.position, 62, GraphQLVideo.class));
+			this.originalVideo = FlatBuffer.getModel(this.buffer, this.position, 62, GraphQLVideo.class);
 		}
 
 		return this.originalVideo;
@@ -1113,7 +1113,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("page")
 	public GraphQLPage getPage() {
 		if ((this.buffer != null) && (this.page == null)) {
-			this.page = ((GraphQLPage) FlatBuffer.getModel(this.buffer, this.position, 63, GraphQLPage.class));
+			this.page = FlatBuffer.getModel(this.buffer, this.position, 63, GraphQLPage.class);
 		}
 
 		return this.page;
@@ -1123,7 +1123,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("place")
 	public GraphQLPlace getPlace() {
 		if ((this.buffer != null) && (this.place == null)) {
-			this.place = ((GraphQLPlace) FlatBuffer.getModel(this.buffer, this.position, 64, GraphQLPlace.class));
+			this.place = FlatBuffer.getModel(this.buffer, this.position, 64, GraphQLPlace.class);
 		}
 
 		return this.place;
@@ -1133,7 +1133,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("prefetch_info")
 	public GraphQLPrefetchInfo getPrefetchInfo() {
 		if ((this.buffer != null) && (this.prefetchInfo == null)) {
-			this.prefetchInfo = ((GraphQLPrefetchInfo) FlatBuffer.getModel(this.buffer, this.position, 65, GraphQLPrefetchInfo.class));
+			this.prefetchInfo = FlatBuffer.getModel(this.buffer, this.position, 65, GraphQLPrefetchInfo.class);
 		}
 
 		return this.prefetchInfo;
@@ -1143,7 +1143,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("prefilled_greeting_card")
 	public GraphQLGreetingCard getPrefilledGreetingCard() {
 		if ((this.buffer != null) && (this.prefilledGreetingCard == null)) {
-			this.prefilledGreetingCard = ((GraphQLGreetingCard) FlatBuffer.getModel(this.buffer, this.position, 66, GraphQLGreetingCard.class));
+			this.prefilledGreetingCard = FlatBuffer.getModel(this.buffer, this.position, 66, GraphQLGreetingCard.class);
 		}
 
 		return this.prefilledGreetingCard;
@@ -1153,7 +1153,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("primary_video")
 	public GraphQLVideo getPrimaryVideo() {
 		if ((this.buffer != null) && (this.primaryVideo == null)) {
-			this.primaryVideo = ((GraphQLVideo) FlatBuffer.getModel(this.buffer, this.position, 67, GraphQLVideo.class));
+			this.primaryVideo = FlatBuffer.getModel(this.buffer, this.position, 67, GraphQLVideo.class);
 		}
 
 		return this.primaryVideo;
@@ -1173,7 +1173,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("privacy_scope")
 	public GraphQLPrivacyScope getPrivacyScope() {
 		if ((this.buffer != null) && (this.privacyScope == null)) {
-			this.privacyScope = ((GraphQLPrivacyScope) FlatBuffer.getModel(this.buffer, this.position, 69, GraphQLPrivacyScope.class));
+			this.privacyScope = FlatBuffer.getModel(this.buffer, this.position, 69, GraphQLPrivacyScope.class);
 		}
 
 		return this.privacyScope;
@@ -1183,7 +1183,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("promotion_info")
 	public GraphQLPagePostPromotionInfo getPromotionInfo() {
 		if ((this.buffer != null) && (this.promotionInfo == null)) {
-			this.promotionInfo = ((GraphQLPagePostPromotionInfo) FlatBuffer.getModel(this.buffer, this.position, 70, GraphQLPagePostPromotionInfo.class));
+			this.promotionInfo = FlatBuffer.getModel(this.buffer, this.position, 70, GraphQLPagePostPromotionInfo.class);
 		}
 
 		return this.promotionInfo;
@@ -1193,7 +1193,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("pyml_page_browser_category")
 	public GraphQLPageBrowserCategoryInfo getPymlPageBrowserCategory() {
 		if ((this.buffer != null) && (this.pymlPageBrowserCategory == null)) {
-			this.pymlPageBrowserCategory = ((GraphQLPageBrowserCategoryInfo) FlatBuffer.getModel(this.buffer, this.position, 71, GraphQLPageBrowserCategoryInfo.class));
+			this.pymlPageBrowserCategory = FlatBuffer.getModel(this.buffer, this.position, 71, GraphQLPageBrowserCategoryInfo.class);
 		}
 
 		return this.pymlPageBrowserCategory;
@@ -1203,7 +1203,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("pyml_title")
 	public GraphQLTextWithEntities getPymlTitle() {
 		if ((this.buffer != null) && (this.pymlTitle == null)) {
-			this.pymlTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 72, GraphQLTextWithEntities.class));
+			this.pymlTitle = FlatBuffer.getModel(this.buffer, this.position, 72, GraphQLTextWithEntities.class);
 		}
 
 		return this.pymlTitle;
@@ -1223,7 +1223,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("pyml_with_large_image_title")
 	public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
 		if ((this.buffer != null) && (this.pymlWithLargeImageTitle == null)) {
-			this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 74, GraphQLTextWithEntities.class));
+			this.pymlWithLargeImageTitle = FlatBuffer.getModel(this.buffer, this.position, 74, GraphQLTextWithEntities.class);
 		}
 
 		return this.pymlWithLargeImageTitle;
@@ -1257,7 +1257,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("report_info")
 	public GraphQLReportInfo getReportInfo() {
 		if ((this.buffer != null) && (this.reportInfo == null)) {
-			this.reportInfo = ((GraphQLReportInfo) FlatBuffer.getModel(this.buffer, this.position, 77, GraphQLReportInfo.class));
+			this.reportInfo = FlatBuffer.getModel(this.buffer, this.position, 77, GraphQLReportInfo.class);
 		}
 
 		return this.reportInfo;
@@ -1267,7 +1267,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("research_poll")
 	public GraphQLResearchPollSurvey getResearchPoll() {
 		if ((this.buffer != null) && (this.researchPoll == null)) {
-			this.researchPoll = ((GraphQLResearchPollSurvey) FlatBuffer.getModel(this.buffer, this.position, 78, GraphQLResearchPollSurvey.class));
+			this.researchPoll = FlatBuffer.getModel(this.buffer, this.position, 78, GraphQLResearchPollSurvey.class);
 		}
 
 		return this.researchPoll;
@@ -1277,7 +1277,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("save_info")
 	public GraphQLStorySaveInfo getSaveInfo() {
 		if ((this.buffer != null) && (this.saveInfo == null)) {
-			this.saveInfo = ((GraphQLStorySaveInfo) FlatBuffer.getModel(this.buffer, this.position, 79, GraphQLStorySaveInfo.class));
+			this.saveInfo = FlatBuffer.getModel(this.buffer, this.position, 79, GraphQLStorySaveInfo.class);
 		}
 
 		return this.saveInfo;
@@ -1301,7 +1301,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("saved_collection")
 	public GraphQLTimelineAppCollection getSavedCollection() {
 		if ((this.buffer != null) && (this.savedCollection == null)) {
-			this.savedCollection = ((GraphQLTimelineAppCollection) FlatBuffer.getModel(this.buffer, this.position, 81, GraphQLTimelineAppCollection.class));
+			this.savedCollection = FlatBuffer.getModel(this.buffer, this.position, 81, GraphQLTimelineAppCollection.class);
 		}
 
 		return this.savedCollection;
@@ -1311,7 +1311,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("saved_title")
 	public GraphQLTextWithEntities getSavedTitle() {
 		if ((this.buffer != null) && (this.savedTitle == null)) {
-			this.savedTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 82, GraphQLTextWithEntities.class));
+			this.savedTitle = FlatBuffer.getModel(this.buffer, this.position, 82, GraphQLTextWithEntities.class);
 		}
 
 		return this.savedTitle;
@@ -1348,7 +1348,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("seen_state")
 	public GraphQLStorySeenState getSeenState() {
 		if ((this.buffer != null) && (this.seenState == null)) {
-			this.seenState = ((GraphQLStorySeenState) FlatBuffer.getEnum(this.buffer, this.position, 85, GraphQLStorySeenState.class));
+			this.seenState = FlatBuffer.getEnum(this.buffer, this.position, 85, GraphQLStorySeenState.class);
 		}
 
 		// This also covers models built from JSON or a Parcel that carried no seen_state. pack and
@@ -1364,7 +1364,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("shareable")
 	public GraphQLEntity getShareable() {
 		if ((this.buffer != null) && (this.shareable == null)) {
-			this.shareable = ((GraphQLEntity) FlatBuffer.getModel(this.buffer, this.position, 86, GraphQLEntity.class));
+			this.shareable = FlatBuffer.getModel(this.buffer, this.position, 86, GraphQLEntity.class);
 		}
 
 		return this.shareable;
@@ -1379,7 +1379,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("social_context")
 	public GraphQLTextWithEntities getSocialContext() {
 		if ((this.buffer != null) && (this.socialContext == null)) {
-			this.socialContext = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 88, GraphQLTextWithEntities.class));
+			this.socialContext = FlatBuffer.getModel(this.buffer, this.position, 88, GraphQLTextWithEntities.class);
 		}
 
 		return this.socialContext;
@@ -1389,7 +1389,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("social_wifi_title")
 	public GraphQLTextWithEntities getSocialWifiTitle() {
 		if ((this.buffer != null) && (this.socialWifiTitle == null)) {
-			this.socialWifiTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 89, GraphQLTextWithEntities.class));
+			this.socialWifiTitle = FlatBuffer.getModel(this.buffer, this.position, 89, GraphQLTextWithEntities.class);
 		}
 
 		return this.socialWifiTitle;
@@ -1399,7 +1399,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("sponsored_data")
 	public GraphQLSponsoredData getSponsoredData() {
 		if ((this.buffer != null) && (this.sponsoredData == null)) {
-			this.sponsoredData = ((GraphQLSponsoredData) FlatBuffer.getModel(this.buffer, this.position, 90, GraphQLSponsoredData.class));
+			this.sponsoredData = FlatBuffer.getModel(this.buffer, this.position, 90, GraphQLSponsoredData.class);
 		}
 
 		return this.sponsoredData;
@@ -1419,7 +1419,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("story_reaction_units")
 	public GraphQLStoryReactionUnitsConnection getStoryReactionUnits() {
 		if ((this.buffer != null) && (this.storyReactionUnits == null)) {
-			this.storyReactionUnits = ((GraphQLStoryReactionUnitsConnection) FlatBuffer.getModel(this.buffer, this.position, 92, GraphQLStoryReactionUnitsConnection.class));
+			this.storyReactionUnits = FlatBuffer.getModel(this.buffer, this.position, 92, GraphQLStoryReactionUnitsConnection.class);
 		}
 
 		return this.storyReactionUnits;
@@ -1462,7 +1462,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("subtitle")
 	public GraphQLTextWithEntities getSubtitle() {
 		if ((this.buffer != null) && (this.subtitle == null)) {
-			this.subtitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 96, GraphQLTextWithEntities.class));
+			this.subtitle = FlatBuffer.getModel(this.buffer, this.position, 96, GraphQLTextWithEntities.class);
 		}
 
 		return this.subtitle;
@@ -1472,7 +1472,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("suffix")
 	public GraphQLTextWithEntities getSuffix() {
 		if ((this.buffer != null) && (this.suffix == null)) {
-			this.suffix = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 97, GraphQLTextWithEntities.class));
+			this.suffix = FlatBuffer.getModel(this.buffer, this.position, 97, GraphQLTextWithEntities.class);
 		}
 
 		return this.suffix;
@@ -1482,7 +1482,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("suggested_content")
 	public GraphQLSuggestedContentConnection getSuggestedContent() {
 		if ((this.buffer != null) && (this.suggestedContent == null)) {
-			this.suggestedContent = ((GraphQLSuggestedContentConnection) FlatBuffer.getModel(this.buffer, this.position, 98, GraphQLSuggestedContentConnection.class));
+			this.suggestedContent = FlatBuffer.getModel(this.buffer, this.position, 98, GraphQLSuggestedContentConnection.class);
 		}
 
 		return this.suggestedContent;
@@ -1492,7 +1492,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("suggested_place")
 	public GraphQLPlace getSuggestedPlace() {
 		if ((this.buffer != null) && (this.suggestedPlace == null)) {
-			this.suggestedPlace = ((GraphQLPlace) FlatBuffer.getModel(this.buffer, this.position, 99, GraphQLPlace.class));
+			this.suggestedPlace = FlatBuffer.getModel(this.buffer, this.position, 99, GraphQLPlace.class);
 		}
 
 		return this.suggestedPlace;
@@ -1502,7 +1502,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("suggested_videos")
 	public GraphQLSuggestedVideoConnection getSuggestedVideos() {
 		if ((this.buffer != null) && (this.suggestedVideos == null)) {
-			this.suggestedVideos = ((GraphQLSuggestedVideoConnection) FlatBuffer.getModel(this.buffer, this.position, 100, GraphQLSuggestedVideoConnection.class));
+			this.suggestedVideos = FlatBuffer.getModel(this.buffer, this.position, 100, GraphQLSuggestedVideoConnection.class);
 		}
 
 		return this.suggestedVideos;
@@ -1512,7 +1512,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("supplemental_social_story")
 	public GraphQLStory getSupplementalSocialStory() {
 		if ((this.buffer != null) && (this.supplementalSocialStory == null)) {
-			this.supplementalSocialStory = ((GraphQLStory) FlatBuffer.getModel(this.buffer, this.position, 101, GraphQLStory.class));
+			this.supplementalSocialStory = FlatBuffer.getModel(this.buffer, this.position, 101, GraphQLStory.class);
 		}
 
 		return this.supplementalSocialStory;
@@ -1522,7 +1522,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("survey_actor")
 	public GraphQLActor getSurveyActor() {
 		if ((this.buffer != null) && (this.surveyActor == null)) {
-			this.surveyActor = ((GraphQLActor) FlatBuffer.getModel(this.buffer, this.position, 102, GraphQLActor.class));
+			this.surveyActor = FlatBuffer.getModel(this.buffer, this.position, 102, GraphQLActor.class);
 		}
 
 		return this.surveyActor;
@@ -1532,7 +1532,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("survey_content")
 	public GraphQLStructuredSurvey getSurveyContent() {
 		if ((this.buffer != null) && (this.surveyContent == null)) {
-			this.surveyContent = ((GraphQLStructuredSurvey) FlatBuffer.getModel(this.buffer, this.position, 103, GraphQLStructuredSurvey.class));
+			this.surveyContent = FlatBuffer.getModel(this.buffer, this.position, 103, GraphQLStructuredSurvey.class);
 		}
 
 		return this.surveyContent;
@@ -1562,7 +1562,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("survey_sponsored_data")
 	public GraphQLSponsoredData getSurveySponsoredData() {
 		if ((this.buffer != null) && (this.surveySponsoredData == null)) {
-			this.surveySponsoredData = ((GraphQLSponsoredData) FlatBuffer.getModel(this.buffer, this.position, 106, GraphQLSponsoredData.class));
+			this.surveySponsoredData = FlatBuffer.getModel(this.buffer, this.position, 106, GraphQLSponsoredData.class);
 		}
 
 		return this.surveySponsoredData;
@@ -1572,7 +1572,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("survey_title")
 	public GraphQLTextWithEntities getSurveyTitle() {
 		if ((this.buffer != null) && (this.surveyTitle == null)) {
-			this.surveyTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 107, GraphQLTextWithEntities.class));
+			this.surveyTitle = FlatBuffer.getModel(this.buffer, this.position, 107, GraphQLTextWithEntities.class);
 		}
 
 		return this.surveyTitle;
@@ -1592,7 +1592,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("title")
 	public GraphQLTextWithEntities getTitle() {
 		if ((this.buffer != null) && (this.title == null)) {
-			this.title = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 109, GraphQLTextWithEntities.class));
+			this.title = FlatBuffer.getModel(this.buffer, this.position, 109, GraphQLTextWithEntities.class);
 		}
 
 		return this.title;
@@ -1602,7 +1602,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("to")
 	public GraphQLProfile getTo() {
 		if ((this.buffer != null) && (this.to == null)) {
-			this.to = ((GraphQLProfile) FlatBuffer.getModel(this.buffer, this.position, 110, GraphQLProfile.class));
+			this.to = FlatBuffer.getModel(this.buffer, this.position, 110, GraphQLProfile.class);
 		}
 
 		return this.to;
@@ -1612,7 +1612,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("topics_context")
 	public GraphQLStoryTopicsContext getTopicsContext() {
 		if ((this.buffer != null) && (this.topicsContext == null)) {
-			this.topicsContext = ((GraphQLStoryTopicsContext) FlatBuffer.getModel(this.buffer, this.position, 111, GraphQLStoryTopicsContext.class));
+			this.topicsContext = FlatBuffer.getModel(this.buffer, this.position, 111, GraphQLStoryTopicsContext.class);
 		}
 
 		return this.topicsContext;
@@ -1637,7 +1637,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("travel_slideshow")
 	public GraphQLTravelSlideshow getTravelSlideshow() {
 		if ((this.buffer != null) && (this.travelSlideshow == null)) {
-			this.travelSlideshow = ((GraphQLTravelSlideshow) FlatBuffer.getModel(this.buffer, this.position, 114, GraphQLTravelSlideshow.class));
+			this.travelSlideshow = FlatBuffer.getModel(this.buffer, this.position, 114, GraphQLTravelSlideshow.class);
 		}
 
 		return this.travelSlideshow;
@@ -1647,7 +1647,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("under_subtitle")
 	public GraphQLTextWithEntities getUnderSubtitle() {
 		if ((this.buffer != null) && (this.underSubtitle == null)) {
-			this.underSubtitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 115, GraphQLTextWithEntities.class));
+			this.underSubtitle = FlatBuffer.getModel(this.buffer, this.position, 115, GraphQLTextWithEntities.class);
 		}
 
 		return this.underSubtitle;
@@ -1657,7 +1657,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("underlying_admin_creator")
 	public GraphQLProfile getUnderlyingAdminCreator() {
 		if ((this.buffer != null) && (this.underlyingAdminCreator == null)) {
-			this.underlyingAdminCreator = ((GraphQLProfile) FlatBuffer.getModel(this.buffer, this.position, 116, GraphQLProfile.class));
+			this.underlyingAdminCreator = FlatBuffer.getModel(this.buffer, this.position, 116, GraphQLProfile.class);
 		}
 
 		return this.underlyingAdminCreator;
@@ -1691,7 +1691,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("via")
 	public GraphQLActor getVia() {
 		if ((this.buffer != null) && (this.via == null)) {
-			this.via = ((GraphQLActor) FlatBuffer.getModel(this.buffer, this.position, 119, GraphQLActor.class));
+			this.via = FlatBuffer.getModel(this.buffer, this.position, 119, GraphQLActor.class);
 		}
 
 		return this.via;
@@ -1701,7 +1701,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("video_chaining_title")
 	public GraphQLTextWithEntities getVideoChainingTitle() {
 		if ((this.buffer != null) && (this.videoChainingTitle == null)) {
-			this.videoChainingTitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.position, 120, GraphQLTextWithEntities.class));
+			this.videoChainingTitle = FlatBuffer.getModel(this.buffer, this.position, 120, GraphQLTextWithEntities.class);
 		}
 
 		return this.videoChainingTitle;
@@ -1711,7 +1711,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("video_negative_feedback_actions")
 	public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions() {
 		if ((this.buffer != null) && (this.videoNegativeFeedbackActions == null)) {
-			this.videoNegativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.position, 121, GraphQLNegativeFeedbackActionsConnection.class));
+			this.videoNegativeFeedbackActions = FlatBuffer.getModel(this.buffer, this.position, 121, GraphQLNegativeFeedbackActionsConnection.class);
 		}
 
 		return this.videoNegativeFeedbackActions;
@@ -1753,7 +1753,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("__type__")
 	public GraphQLObjectType getObjectType() {
 		if ((this.buffer != null) && (this.objectType == null)) {
-			GraphQLObjectType$ObjectType objectType = (GraphQLObjectType$ObjectType) FlatBuffer.getEnum(this.buffer, this.position, 124, GraphQLObjectType$ObjectType.class);
+			GraphQLObjectType$ObjectType objectType = FlatBuffer.getEnum(this.buffer, this.position, 124, GraphQLObjectType$ObjectType.class);
 
 			// Without this check, a missing slot would produce a wrapper around null instead of a
 			// null type.

@@ -124,7 +124,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
         if (this.buffer != null && this.articleChainingTitle == null) {
             // Slot 0 must match the index used for this field in pack, or a round trip through the
             // buffer reads the wrong field.
-            this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 0, GraphQLTextWithEntities.class);
+            this.articleChainingTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 0, GraphQLTextWithEntities.class);
         }
         return this.articleChainingTitle;
     }
@@ -144,7 +144,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("caption")
     public GraphQLTextWithEntities getCaption() {
         if (this.buffer != null && this.caption == null) {
-            this.caption = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 2, GraphQLTextWithEntities.class);
+            this.caption = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 2, GraphQLTextWithEntities.class);
         }
         return this.caption;
     }
@@ -153,7 +153,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("celebs_title")
     public GraphQLTextWithEntities getCelebsTitle() {
         if (this.buffer != null && this.celebsTitle == null) {
-            this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 3, GraphQLTextWithEntities.class);
+            this.celebsTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 3, GraphQLTextWithEntities.class);
         }
         return this.celebsTitle;
     }
@@ -162,7 +162,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("collections_rating_title")
     public GraphQLTextWithEntities getCollectionsRatingTitle() {
         if (this.buffer != null && this.collectionsRatingTitle == null) {
-            this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 4, GraphQLTextWithEntities.class);
+            this.collectionsRatingTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 4, GraphQLTextWithEntities.class);
         }
         return this.collectionsRatingTitle;
     }
@@ -171,7 +171,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("creative_pss_title")
     public GraphQLTextWithEntities getCreativePssTitle() {
         if (this.buffer != null && this.creativePssTitle == null) {
-            this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 5, GraphQLTextWithEntities.class);
+            this.creativePssTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 5, GraphQLTextWithEntities.class);
         }
         return this.creativePssTitle;
     }
@@ -180,7 +180,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("creative_pyml_title")
     public GraphQLTextWithEntities getCreativePymlTitle() {
         if (this.buffer != null && this.creativePymlTitle == null) {
-            this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 6, GraphQLTextWithEntities.class);
+            this.creativePymlTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 6, GraphQLTextWithEntities.class);
         }
         return this.creativePymlTitle;
     }
@@ -200,7 +200,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("friends_nearby_title")
     public GraphQLTextWithEntities getFriendsNearbyTitle() {
         if (this.buffer != null && this.friendsNearbyTitle == null) {
-            this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 8, GraphQLTextWithEntities.class);
+            this.friendsNearbyTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 8, GraphQLTextWithEntities.class);
         }
         return this.friendsNearbyTitle;
     }
@@ -209,7 +209,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("gysj_title")
     public GraphQLTextWithEntities getGysjTitle() {
         if (this.buffer != null && this.gysjTitle == null) {
-            this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 9, GraphQLTextWithEntities.class);
+            this.gysjTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 9, GraphQLTextWithEntities.class);
         }
         return this.gysjTitle;
     }
@@ -218,7 +218,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("mobile_zero_upsell_title")
     public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
         if (this.buffer != null && this.mobileZeroUpsellTitle == null) {
-            this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 10, GraphQLTextWithEntities.class);
+            this.mobileZeroUpsellTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 10, GraphQLTextWithEntities.class);
         }
         return this.mobileZeroUpsellTitle;
     }
@@ -229,7 +229,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
         if (this.buffer != null && this.prefilledGreetingCard == null) {
             // Slot 11 is typed as a greeting card, not as text with entities, so the class passed
             // here must match the field's type.
-            this.prefilledGreetingCard = (GraphQLGreetingCard) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 11, GraphQLGreetingCard.class);
+            this.prefilledGreetingCard = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 11, GraphQLGreetingCard.class);
         }
         return this.prefilledGreetingCard;
     }
@@ -239,7 +239,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     public GraphQLPrivacyScope getPrivacyScope() {
         if (this.buffer != null && this.privacyScope == null) {
             // Slot 12 is typed as a privacy scope.
-            this.privacyScope = (GraphQLPrivacyScope) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 12, GraphQLPrivacyScope.class);
+            this.privacyScope = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 12, GraphQLPrivacyScope.class);
         }
         return this.privacyScope;
     }
@@ -248,7 +248,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pyml_title")
     public GraphQLTextWithEntities getPymlTitle() {
         if (this.buffer != null && this.pymlTitle == null) {
-            this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 13, GraphQLTextWithEntities.class);
+            this.pymlTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 13, GraphQLTextWithEntities.class);
         }
         return this.pymlTitle;
     }
@@ -257,7 +257,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pyml_with_large_image_title")
     public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
         if (this.buffer != null && this.pymlWithLargeImageTitle == null) {
-            this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 14, GraphQLTextWithEntities.class);
+            this.pymlWithLargeImageTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 14, GraphQLTextWithEntities.class);
         }
         return this.pymlWithLargeImageTitle;
     }
@@ -266,7 +266,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("saved_title")
     public GraphQLTextWithEntities getSavedTitle() {
         if (this.buffer != null && this.savedTitle == null) {
-            this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 15, GraphQLTextWithEntities.class);
+            this.savedTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 15, GraphQLTextWithEntities.class);
         }
         return this.savedTitle;
     }
@@ -275,7 +275,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("social_wifi_title")
     public GraphQLTextWithEntities getSocialWifiTitle() {
         if (this.buffer != null && this.socialWifiTitle == null) {
-            this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 16, GraphQLTextWithEntities.class);
+            this.socialWifiTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 16, GraphQLTextWithEntities.class);
         }
         return this.socialWifiTitle;
     }
@@ -284,7 +284,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("subtitle")
     public GraphQLTextWithEntities getSubtitle() {
         if (this.buffer != null && this.subtitle == null) {
-            this.subtitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 17, GraphQLTextWithEntities.class);
+            this.subtitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 17, GraphQLTextWithEntities.class);
         }
         return this.subtitle;
     }
@@ -293,7 +293,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("survey_title")
     public GraphQLTextWithEntities getSurveyTitle() {
         if (this.buffer != null && this.surveyTitle == null) {
-            this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 18, GraphQLTextWithEntities.class);
+            this.surveyTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 18, GraphQLTextWithEntities.class);
         }
         return this.surveyTitle;
     }
@@ -302,7 +302,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("title")
     public GraphQLTextWithEntities getTitle() {
         if (this.buffer != null && this.title == null) {
-            this.title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 19, GraphQLTextWithEntities.class);
+            this.title = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 19, GraphQLTextWithEntities.class);
         }
         return this.title;
     }
@@ -311,7 +311,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("video_chaining_title")
     public GraphQLTextWithEntities getVideoChainingTitle() {
         if (this.buffer != null && this.videoChainingTitle == null) {
-            this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 20, GraphQLTextWithEntities.class);
+            this.videoChainingTitle = FlatBuffer.getFlattenable(this.buffer, this.bufferOffset, 20, GraphQLTextWithEntities.class);
         }
         return this.videoChainingTitle;
     }

@@ -169,7 +169,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
     // the builder or Parcel are never overwritten, and a field absent from the buffer stays null
     // and is looked up again on the next call.
     if ((buffer != null) && (articleChainingTitle == null)) {
-      articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+      articleChainingTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
     }
     return articleChainingTitle;
   }
@@ -183,7 +183,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("celebs_title")
   public GraphQLTextWithEntities getCelebsTitle() {
     if ((buffer != null) && (celebsTitle == null)) {
-      celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
+      celebsTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
     }
     return celebsTitle;
   }
@@ -192,7 +192,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("collections_rating_title")
   public GraphQLTextWithEntities getCollectionsRatingTitle() {
     if ((buffer != null) && (collectionsRatingTitle == null)) {
-      collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
+      collectionsRatingTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
     }
     return collectionsRatingTitle;
   }
@@ -201,7 +201,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("creative_pss_title")
   public GraphQLTextWithEntities getCreativePssTitle() {
     if ((buffer != null) && (creativePssTitle == null)) {
-      creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
+      creativePssTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
     }
     return creativePssTitle;
   }
@@ -210,7 +210,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("creative_pyml_title")
   public GraphQLTextWithEntities getCreativePymlTitle() {
     if ((buffer != null) && (creativePymlTitle == null)) {
-      creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
+      creativePymlTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
     }
     return creativePymlTitle;
   }
@@ -219,7 +219,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("feedback")
   public GraphQLFeedback getFeedback() {
     if ((buffer != null) && (feedback == null)) {
-      feedback = (GraphQLFeedback) FlatBuffer.getFlattenable(buffer, bufferOffset, 6, GraphQLFeedback.class);
+      feedback = FlatBuffer.getFlattenable(buffer, bufferOffset, 6, GraphQLFeedback.class);
     }
     return feedback;
   }
@@ -228,7 +228,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("friends_nearby_title")
   public GraphQLTextWithEntities getFriendsNearbyTitle() {
     if ((buffer != null) && (friendsNearbyTitle == null)) {
-      friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
+      friendsNearbyTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
     }
     return friendsNearbyTitle;
   }
@@ -237,7 +237,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("gysj_title")
   public GraphQLTextWithEntities getGysjTitle() {
     if ((buffer != null) && (gysjTitle == null)) {
-      gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 8, GraphQLTextWithEntities.class);
+      gysjTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 8, GraphQLTextWithEntities.class);
     }
     return gysjTitle;
   }
@@ -246,7 +246,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("icon")
   public GraphQLIcon getIcon() {
     if ((buffer != null) && (icon == null)) {
-      icon = (GraphQLIcon) FlatBuffer.getFlattenable(buffer, bufferOffset, 9, GraphQLIcon.class);
+      icon = FlatBuffer.getFlattenable(buffer, bufferOffset, 9, GraphQLIcon.class);
     }
     return icon;
   }
@@ -255,7 +255,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("icon_image")
   public GraphQLImage getIconImage() {
     if ((buffer != null) && (iconImage == null)) {
-      iconImage = (GraphQLImage) FlatBuffer.getFlattenable(buffer, bufferOffset, 10, GraphQLImage.class);
+      iconImage = FlatBuffer.getFlattenable(buffer, bufferOffset, 10, GraphQLImage.class);
     }
     return iconImage;
   }
@@ -284,7 +284,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("message")
   public GraphQLTextWithEntities getMessage() {
     if ((buffer != null) && (message == null)) {
-      message = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
+      message = FlatBuffer.getFlattenable(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
     }
     return message;
   }
@@ -293,7 +293,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("mobile_zero_upsell_title")
   public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
     if ((buffer != null) && (mobileZeroUpsellTitle == null)) {
-      mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
+      mobileZeroUpsellTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
     }
     return mobileZeroUpsellTitle;
   }
@@ -302,7 +302,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("place")
   public GraphQLPlace getPlace() {
     if ((buffer != null) && (place == null)) {
-      place = (GraphQLPlace) FlatBuffer.getFlattenable(buffer, bufferOffset, 15, GraphQLPlace.class);
+      place = FlatBuffer.getFlattenable(buffer, bufferOffset, 15, GraphQLPlace.class);
     }
     return place;
   }
@@ -311,7 +311,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("privacy_scope")
   public GraphQLPrivacyScope getPrivacyScope() {
     if ((buffer != null) && (privacyScope == null)) {
-      privacyScope = (GraphQLPrivacyScope) FlatBuffer.getFlattenable(buffer, bufferOffset, 16, GraphQLPrivacyScope.class);
+      privacyScope = FlatBuffer.getFlattenable(buffer, bufferOffset, 16, GraphQLPrivacyScope.class);
     }
     return privacyScope;
   }
@@ -320,7 +320,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("pyml_title")
   public GraphQLTextWithEntities getPymlTitle() {
     if ((buffer != null) && (pymlTitle == null)) {
-      pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
+      pymlTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
     }
     return pymlTitle;
   }
@@ -329,7 +329,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("pyml_with_large_image_title")
   public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
     if ((buffer != null) && (pymlWithLargeImageTitle == null)) {
-      pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
+      pymlWithLargeImageTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
     }
     return pymlWithLargeImageTitle;
   }
@@ -338,7 +338,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("saved_title")
   public GraphQLTextWithEntities getSavedTitle() {
     if ((buffer != null) && (savedTitle == null)) {
-      savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
+      savedTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
     }
     return savedTitle;
   }
@@ -347,7 +347,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("short_summary")
   public GraphQLTextWithEntities getShortSummary() {
     if ((buffer != null) && (shortSummary == null)) {
-      shortSummary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
+      shortSummary = FlatBuffer.getFlattenable(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
     }
     return shortSummary;
   }
@@ -356,7 +356,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("social_wifi_title")
   public GraphQLTextWithEntities getSocialWifiTitle() {
     if ((buffer != null) && (socialWifiTitle == null)) {
-      socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
+      socialWifiTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
     }
     return socialWifiTitle;
   }
@@ -365,7 +365,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("subtitle")
   public GraphQLTextWithEntities getSubtitle() {
     if ((buffer != null) && (subtitle == null)) {
-      subtitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 22, GraphQLTextWithEntities.class);
+      subtitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 22, GraphQLTextWithEntities.class);
     }
     return subtitle;
   }
@@ -374,7 +374,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("summary")
   public GraphQLTextWithEntities getSummary() {
     if ((buffer != null) && (summary == null)) {
-      summary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 23, GraphQLTextWithEntities.class);
+      summary = FlatBuffer.getFlattenable(buffer, bufferOffset, 23, GraphQLTextWithEntities.class);
     }
     return summary;
   }
@@ -383,7 +383,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("survey_title")
   public GraphQLTextWithEntities getSurveyTitle() {
     if ((buffer != null) && (surveyTitle == null)) {
-      surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 24, GraphQLTextWithEntities.class);
+      surveyTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 24, GraphQLTextWithEntities.class);
     }
     return surveyTitle;
   }
@@ -392,7 +392,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("title")
   public GraphQLTextWithEntities getTitle() {
     if ((buffer != null) && (title == null)) {
-      title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 25, GraphQLTextWithEntities.class);
+      title = FlatBuffer.getFlattenable(buffer, bufferOffset, 25, GraphQLTextWithEntities.class);
     }
     return title;
   }
@@ -401,7 +401,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("under_subtitle")
   public GraphQLTextWithEntities getUnderSubtitle() {
     if ((buffer != null) && (underSubtitle == null)) {
-      underSubtitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 26, GraphQLTextWithEntities.class);
+      underSubtitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 26, GraphQLTextWithEntities.class);
     }
     return underSubtitle;
   }
@@ -433,7 +433,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   @JsonGetter("video_chaining_title")
   public GraphQLTextWithEntities getVideoChainingTitle() {
     if ((buffer != null) && (videoChainingTitle == null)) {
-      videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, bufferOffset, 29, GraphQLTextWithEntities.class);
+      videoChainingTitle = FlatBuffer.getFlattenable(buffer, bufferOffset, 29, GraphQLTextWithEntities.class);
     }
     return videoChainingTitle;
   }

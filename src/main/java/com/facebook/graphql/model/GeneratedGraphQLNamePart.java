@@ -54,7 +54,7 @@ public abstract class GeneratedGraphQLNamePart
   {
     // Read only once from slot 2; later calls return the cached value.
     if ((this.buffer != null) && (this.part == null))
-      this.part = ((GraphQLStructuredNamePart)FlatBuffer.getEnum(this.buffer, this.bufferOffset, 2, GraphQLStructuredNamePart.class));
+      this.part = FlatBuffer.getEnum(this.buffer, this.bufferOffset, 2, GraphQLStructuredNamePart.class);
     // Never returns null: a missing or unreadable value becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
     // which pack and writeToParcel then store.
     if (this.part == null)

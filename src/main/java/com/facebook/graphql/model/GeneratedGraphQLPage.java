@@ -744,7 +744,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("about")
     public GraphQLTextWithEntities getAbout() {
         if (this.byteBuffer != null && this.about == null) {
-            this.about = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 0, GraphQLTextWithEntities.class);
+            this.about = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 0, GraphQLTextWithEntities.class);
         }
         return this.about;
     }
@@ -753,7 +753,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("address")
     public GraphQLStreetAddress getAddress() {
         if (this.byteBuffer != null && this.address == null) {
-            this.address = (GraphQLStreetAddress) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 1, GraphQLStreetAddress.class);
+            this.address = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 1, GraphQLStreetAddress.class);
         }
         return this.address;
     }
@@ -762,7 +762,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("admin_display_preference")
     public GraphQLPageAdminDisplayPreference getAdminDisplayPreference() {
         if (this.byteBuffer != null && this.adminDisplayPreference == null) {
-            this.adminDisplayPreference = (GraphQLPageAdminDisplayPreference) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 2, GraphQLPageAdminDisplayPreference.class);
+            this.adminDisplayPreference = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 2, GraphQLPageAdminDisplayPreference.class);
         }
         return this.adminDisplayPreference;
     }
@@ -771,7 +771,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("admin_info")
     public GraphQLPageAdminInfo getAdminInfo() {
         if (this.byteBuffer != null && this.adminInfo == null) {
-            this.adminInfo = (GraphQLPageAdminInfo) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 3, GraphQLPageAdminInfo.class);
+            this.adminInfo = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 3, GraphQLPageAdminInfo.class);
         }
         return this.adminInfo;
     }
@@ -780,7 +780,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("albums")
     public GraphQLAlbumsConnection getAlbums() {
         if (this.byteBuffer != null && this.albums == null) {
-            this.albums = (GraphQLAlbumsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 4, GraphQLAlbumsConnection.class);
+            this.albums = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 4, GraphQLAlbumsConnection.class);
         }
         return this.albums;
     }
@@ -816,7 +816,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("background_image_high")
     public GraphQLImage getBackgroundImageHigh() {
         if (this.byteBuffer != null && this.backgroundImageHigh == null) {
-            this.backgroundImageHigh = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 7, GraphQLImage.class);
+            this.backgroundImageHigh = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 7, GraphQLImage.class);
         }
         return this.backgroundImageHigh;
     }
@@ -825,7 +825,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("background_image_low")
     public GraphQLImage getBackgroundImageLow() {
         if (this.byteBuffer != null && this.backgroundImageLow == null) {
-            this.backgroundImageLow = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 8, GraphQLImage.class);
+            this.backgroundImageLow = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 8, GraphQLImage.class);
         }
         return this.backgroundImageLow;
     }
@@ -834,7 +834,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("background_image_medium")
     public GraphQLImage getBackgroundImageMedium() {
         if (this.byteBuffer != null && this.backgroundImageMedium == null) {
-            this.backgroundImageMedium = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 9, GraphQLImage.class);
+            this.backgroundImageMedium = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 9, GraphQLImage.class);
         }
         return this.backgroundImageMedium;
     }
@@ -843,7 +843,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("best_description")
     public GraphQLTextWithEntities getBestDescription() {
         if (this.byteBuffer != null && this.bestDescription == null) {
-            this.bestDescription = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 10, GraphQLTextWithEntities.class);
+            this.bestDescription = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 10, GraphQLTextWithEntities.class);
         }
         return this.bestDescription;
     }
@@ -852,7 +852,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("big_picture_url")
     public GraphQLImage getBigPictureUrl() {
         if (this.byteBuffer != null && this.bigPictureUrl == null) {
-            this.bigPictureUrl = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 11, GraphQLImage.class);
+            this.bigPictureUrl = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 11, GraphQLImage.class);
         }
         return this.bigPictureUrl;
     }
@@ -937,7 +937,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("category_type")
     public GraphQLPageCategoryType getCategoryType() {
         if (this.byteBuffer != null && this.categoryType == null) {
-            this.categoryType = (GraphQLPageCategoryType) FlatBuffer.readEnum(this.byteBuffer, this.position, 22, GraphQLPageCategoryType.class);
+            this.categoryType = FlatBuffer.readEnum(this.byteBuffer, this.position, 22, GraphQLPageCategoryType.class);
         }
         if (this.categoryType == null) {
             this.categoryType = GraphQLPageCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -949,7 +949,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("child_locations_with_viewer_location")
     public GraphQLPageChildLocationsConnection getChildLocationsWithViewerLocation() {
         if (this.byteBuffer != null && this.childLocationsWithViewerLocation == null) {
-            this.childLocationsWithViewerLocation = (GraphQLPageChildLocationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 23, GraphQLPageChildLocationsConnection.class);
+            this.childLocationsWithViewerLocation = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 23, GraphQLPageChildLocationsConnection.class);
         }
         return this.childLocationsWithViewerLocation;
     }
@@ -958,7 +958,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("child_locations_without_viewer_location")
     public GraphQLPageChildLocationsConnection getChildLocationsWithoutViewerLocation() {
         if (this.byteBuffer != null && this.childLocationsWithoutViewerLocation == null) {
-            this.childLocationsWithoutViewerLocation = (GraphQLPageChildLocationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 24, GraphQLPageChildLocationsConnection.class);
+            this.childLocationsWithoutViewerLocation = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 24, GraphQLPageChildLocationsConnection.class);
         }
         return this.childLocationsWithoutViewerLocation;
     }
@@ -967,7 +967,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("city")
     public GraphQLPage getCity() {
         if (this.byteBuffer != null && this.city == null) {
-            this.city = (GraphQLPage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 25, GraphQLPage.class);
+            this.city = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 25, GraphQLPage.class);
         }
         return this.city;
     }
@@ -976,7 +976,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("contact")
     public GraphQLContact getContact() {
         if (this.byteBuffer != null && this.contact == null) {
-            this.contact = (GraphQLContact) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 26, GraphQLContact.class);
+            this.contact = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 26, GraphQLContact.class);
         }
         return this.contact;
     }
@@ -985,7 +985,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("context_item_info_cards")
     public GraphQLEntityCardContextItemsConnection getContextItemInfoCards() {
         if (this.byteBuffer != null && this.contextItemInfoCards == null) {
-            this.contextItemInfoCards = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 27, GraphQLEntityCardContextItemsConnection.class);
+            this.contextItemInfoCards = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 27, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemInfoCards;
     }
@@ -994,7 +994,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("context_item_rows")
     public GraphQLEntityCardContextItemsConnection getContextItemRows() {
         if (this.byteBuffer != null && this.contextItemRows == null) {
-            this.contextItemRows = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 28, GraphQLEntityCardContextItemsConnection.class);
+            this.contextItemRows = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 28, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemRows;
     }
@@ -1012,7 +1012,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("coupons")
     public GraphQLPageCouponsConnection getCoupons() {
         if (this.byteBuffer != null && this.coupons == null) {
-            this.coupons = (GraphQLPageCouponsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 30, GraphQLPageCouponsConnection.class);
+            this.coupons = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 30, GraphQLPageCouponsConnection.class);
         }
         return this.coupons;
     }
@@ -1021,7 +1021,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("cover_photo")
     public GraphQLFocusedPhoto getCoverPhoto() {
         if (this.byteBuffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 31, GraphQLFocusedPhoto.class);
+            this.coverPhoto = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 31, GraphQLFocusedPhoto.class);
         }
         return this.coverPhoto;
     }
@@ -1030,7 +1030,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("current_weather")
     public GraphQLCurrentWeather getCurrentWeather() {
         if (this.byteBuffer != null && this.currentWeather == null) {
-            this.currentWeather = (GraphQLCurrentWeather) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 32, GraphQLCurrentWeather.class);
+            this.currentWeather = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 32, GraphQLCurrentWeather.class);
         }
         return this.currentWeather;
     }
@@ -1080,7 +1080,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("entity_card_context_items")
     public GraphQLEntityCardContextItemsConnection getEntityCardContextItems() {
         if (this.byteBuffer != null && this.entityCardContextItems == null) {
-            this.entityCardContextItems = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 37, GraphQLEntityCardContextItemsConnection.class);
+            this.entityCardContextItems = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 37, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.entityCardContextItems;
     }
@@ -1089,7 +1089,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("entity_card_image")
     public GraphQLImage getEntityCardImage() {
         if (this.byteBuffer != null && this.entityCardImage == null) {
-            this.entityCardImage = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 38, GraphQLImage.class);
+            this.entityCardImage = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 38, GraphQLImage.class);
         }
         return this.entityCardImage;
     }
@@ -1098,7 +1098,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("entity_card_subtitle")
     public GraphQLTextWithEntities getEntityCardSubtitle() {
         if (this.byteBuffer != null && this.entityCardSubtitle == null) {
-            this.entityCardSubtitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 39, GraphQLTextWithEntities.class);
+            this.entityCardSubtitle = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 39, GraphQLTextWithEntities.class);
         }
         return this.entityCardSubtitle;
     }
@@ -1107,7 +1107,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("events_occurring_here")
     public GraphQLEventsOccurringHereConnection getEventsOccurringHere() {
         if (this.byteBuffer != null && this.eventsOccurringHere == null) {
-            this.eventsOccurringHere = (GraphQLEventsOccurringHereConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 40, GraphQLEventsOccurringHereConnection.class);
+            this.eventsOccurringHere = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 40, GraphQLEventsOccurringHereConnection.class);
         }
         return this.eventsOccurringHere;
     }
@@ -1121,7 +1121,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("facepile_large")
     public GraphQLImage getFacepileLarge() {
         if (this.byteBuffer != null && this.facepileLarge == null) {
-            this.facepileLarge = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 42, GraphQLImage.class);
+            this.facepileLarge = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 42, GraphQLImage.class);
         }
         return this.facepileLarge;
     }
@@ -1130,7 +1130,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("facepile_single")
     public GraphQLImage getFacepileSingle() {
         if (this.byteBuffer != null && this.facepileSingle == null) {
-            this.facepileSingle = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 43, GraphQLImage.class);
+            this.facepileSingle = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 43, GraphQLImage.class);
         }
         return this.facepileSingle;
     }
@@ -1139,7 +1139,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("facepile_small")
     public GraphQLImage getFacepileSmall() {
         if (this.byteBuffer != null && this.facepileSmall == null) {
-            this.facepileSmall = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 44, GraphQLImage.class);
+            this.facepileSmall = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 44, GraphQLImage.class);
         }
         return this.facepileSmall;
     }
@@ -1148,7 +1148,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("featured_video")
     public GraphQLVideo getFeaturedVideo() {
         if (this.byteBuffer != null && this.featuredVideo == null) {
-            this.featuredVideo = (GraphQLVideo) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 45, GraphQLVideo.class);
+            this.featuredVideo = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 45, GraphQLVideo.class);
         }
         return this.featuredVideo;
     }
@@ -1157,7 +1157,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("first_section")
     public GraphQLTimelineSectionsConnection getFirstSection() {
         if (this.byteBuffer != null && this.firstSection == null) {
-            this.firstSection = (GraphQLTimelineSectionsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 46, GraphQLTimelineSectionsConnection.class);
+            this.firstSection = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 46, GraphQLTimelineSectionsConnection.class);
         }
         return this.firstSection;
     }
@@ -1166,7 +1166,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("five_star_reviews")
     public GraphQLPageRecommendationsConnection getFiveStarReviews() {
         if (this.byteBuffer != null && this.fiveStarReviews == null) {
-            this.fiveStarReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 47, GraphQLPageRecommendationsConnection.class);
+            this.fiveStarReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 47, GraphQLPageRecommendationsConnection.class);
         }
         return this.fiveStarReviews;
     }
@@ -1175,7 +1175,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("followup_feed_units")
     public GraphQLFollowUpFeedUnitsConnection getFollowupFeedUnits() {
         if (this.byteBuffer != null && this.followupFeedUnits == null) {
-            this.followupFeedUnits = (GraphQLFollowUpFeedUnitsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 48, GraphQLFollowUpFeedUnitsConnection.class);
+            this.followupFeedUnits = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 48, GraphQLFollowUpFeedUnitsConnection.class);
         }
         return this.followupFeedUnits;
     }
@@ -1184,7 +1184,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("four_star_reviews")
     public GraphQLPageRecommendationsConnection getFourStarReviews() {
         if (this.byteBuffer != null && this.fourStarReviews == null) {
-            this.fourStarReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 49, GraphQLPageRecommendationsConnection.class);
+            this.fourStarReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 49, GraphQLPageRecommendationsConnection.class);
         }
         return this.fourStarReviews;
     }
@@ -1193,7 +1193,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friend_recommendations")
     public GraphQLPageRecommendationsConnection getFriendRecommendations() {
         if (this.byteBuffer != null && this.friendRecommendations == null) {
-            this.friendRecommendations = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 50, GraphQLPageRecommendationsConnection.class);
+            this.friendRecommendations = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 50, GraphQLPageRecommendationsConnection.class);
         }
         return this.friendRecommendations;
     }
@@ -1202,7 +1202,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_here_now")
     public GraphQLFriendsHereNowConnection getFriendsHereNow() {
         if (this.byteBuffer != null && this.friendsHereNow == null) {
-            this.friendsHereNow = (GraphQLFriendsHereNowConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 51, GraphQLFriendsHereNowConnection.class);
+            this.friendsHereNow = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 51, GraphQLFriendsHereNowConnection.class);
         }
         return this.friendsHereNow;
     }
@@ -1211,7 +1211,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_here_now_social_context")
     public GraphQLTextWithEntities getFriendsHereNowSocialContext() {
         if (this.byteBuffer != null && this.friendsHereNowSocialContext == null) {
-            this.friendsHereNowSocialContext = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 52, GraphQLTextWithEntities.class);
+            this.friendsHereNowSocialContext = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 52, GraphQLTextWithEntities.class);
         }
         return this.friendsHereNowSocialContext;
     }
@@ -1220,7 +1220,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_reviews")
     public GraphQLPageRecommendationsConnection getFriendsReviews() {
         if (this.byteBuffer != null && this.friendsReviews == null) {
-            this.friendsReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 53, GraphQLPageRecommendationsConnection.class);
+            this.friendsReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 53, GraphQLPageRecommendationsConnection.class);
         }
         return this.friendsReviews;
     }
@@ -1229,7 +1229,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_who_like")
     public GraphQLFriendsWhoLikeConnection getFriendsWhoLike() {
         if (this.byteBuffer != null && this.friendsWhoLike == null) {
-            this.friendsWhoLike = (GraphQLFriendsWhoLikeConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 54, GraphQLFriendsWhoLikeConnection.class);
+            this.friendsWhoLike = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 54, GraphQLFriendsWhoLikeConnection.class);
         }
         return this.friendsWhoLike;
     }
@@ -1238,7 +1238,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_who_visited")
     public GraphQLFriendsWhoVisitedConnection getFriendsWhoVisited() {
         if (this.byteBuffer != null && this.friendsWhoVisited == null) {
-            this.friendsWhoVisited = (GraphQLFriendsWhoVisitedConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 55, GraphQLFriendsWhoVisitedConnection.class);
+            this.friendsWhoVisited = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 55, GraphQLFriendsWhoVisitedConnection.class);
         }
         return this.friendsWhoVisited;
     }
@@ -1247,7 +1247,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("friends_you_may_invite")
     public GraphQLFriendsYouMayInviteConnection getFriendsYouMayInvite() {
         if (this.byteBuffer != null && this.friendsYouMayInvite == null) {
-            this.friendsYouMayInvite = (GraphQLFriendsYouMayInviteConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 56, GraphQLFriendsYouMayInviteConnection.class);
+            this.friendsYouMayInvite = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 56, GraphQLFriendsYouMayInviteConnection.class);
         }
         return this.friendsYouMayInvite;
     }
@@ -1265,7 +1265,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("group_item_cover_photo")
     public GraphQLFocusedPhoto getGroupItemCoverPhoto() {
         if (this.byteBuffer != null && this.groupItemCoverPhoto == null) {
-            this.groupItemCoverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 58, GraphQLFocusedPhoto.class);
+            this.groupItemCoverPhoto = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 58, GraphQLFocusedPhoto.class);
         }
         return this.groupItemCoverPhoto;
     }
@@ -1296,7 +1296,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("huge_picture_url")
     public GraphQLImage getHugePictureUrl() {
         if (this.byteBuffer != null && this.hugePictureUrl == null) {
-            this.hugePictureUrl = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 62, GraphQLImage.class);
+            this.hugePictureUrl = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 62, GraphQLImage.class);
         }
         return this.hugePictureUrl;
     }
@@ -1305,7 +1305,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("inline_activities")
     public GraphQLInlineActivitiesConnection getInlineActivities() {
         if (this.byteBuffer != null && this.inlineActivities == null) {
-            this.inlineActivities = (GraphQLInlineActivitiesConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 64, GraphQLInlineActivitiesConnection.class);
+            this.inlineActivities = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 64, GraphQLInlineActivitiesConnection.class);
         }
         return this.inlineActivities;
     }
@@ -1349,7 +1349,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("liked_profiles")
     public GraphQLLikedProfilesConnection getLikedProfiles() {
         if (this.byteBuffer != null && this.likedProfiles == null) {
-            this.likedProfiles = (GraphQLLikedProfilesConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 72, GraphQLLikedProfilesConnection.class);
+            this.likedProfiles = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 72, GraphQLLikedProfilesConnection.class);
         }
         return this.likedProfiles;
     }
@@ -1358,7 +1358,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("location")
     public GraphQLLocation getLocation() {
         if (this.byteBuffer != null && this.location == null) {
-            this.location = (GraphQLLocation) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 73, GraphQLLocation.class);
+            this.location = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 73, GraphQLLocation.class);
         }
         return this.location;
     }
@@ -1367,7 +1367,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("long_description")
     public GraphQLTextWithEntities getLongDescription() {
         if (this.byteBuffer != null && this.longDescription == null) {
-            this.longDescription = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 74, GraphQLTextWithEntities.class);
+            this.longDescription = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 74, GraphQLTextWithEntities.class);
         }
         return this.longDescription;
     }
@@ -1381,7 +1381,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("menu_info")
     public GraphQLPageMenuInfo getMenuInfo() {
         if (this.byteBuffer != null && this.menuInfo == null) {
-            this.menuInfo = (GraphQLPageMenuInfo) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 76, GraphQLPageMenuInfo.class);
+            this.menuInfo = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 76, GraphQLPageMenuInfo.class);
         }
         return this.menuInfo;
     }
@@ -1390,7 +1390,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("music_object")
     public GraphQLOpenGraphObject getMusicObject() {
         if (this.byteBuffer != null && this.musicObject == null) {
-            this.musicObject = (GraphQLOpenGraphObject) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 77, GraphQLOpenGraphObject.class);
+            this.musicObject = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 77, GraphQLOpenGraphObject.class);
         }
         return this.musicObject;
     }
@@ -1429,7 +1429,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("nonfriend_recommendations")
     public GraphQLPageRecommendationsConnection getNonfriendRecommendations() {
         if (this.byteBuffer != null && this.nonfriendRecommendations == null) {
-            this.nonfriendRecommendations = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 81, GraphQLPageRecommendationsConnection.class);
+            this.nonfriendRecommendations = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 81, GraphQLPageRecommendationsConnection.class);
         }
         return this.nonfriendRecommendations;
     }
@@ -1438,7 +1438,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("one_star_reviews")
     public GraphQLPageRecommendationsConnection getOneStarReviews() {
         if (this.byteBuffer != null && this.oneStarReviews == null) {
-            this.oneStarReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 82, GraphQLPageRecommendationsConnection.class);
+            this.oneStarReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 82, GraphQLPageRecommendationsConnection.class);
         }
         return this.oneStarReviews;
     }
@@ -1447,7 +1447,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("open_graph_composer_preview")
     public GraphQLStoryAttachment getOpenGraphComposerPreview() {
         if (this.byteBuffer != null && this.openGraphComposerPreview == null) {
-            this.openGraphComposerPreview = (GraphQLStoryAttachment) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 83, GraphQLStoryAttachment.class);
+            this.openGraphComposerPreview = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 83, GraphQLStoryAttachment.class);
         }
         return this.openGraphComposerPreview;
     }
@@ -1473,7 +1473,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("overall_star_rating")
     public GraphQLRating getOverallStarRating() {
         if (this.byteBuffer != null && this.overallStarRating == null) {
-            this.overallStarRating = (GraphQLRating) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 86, GraphQLRating.class);
+            this.overallStarRating = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 86, GraphQLRating.class);
         }
         return this.overallStarRating;
     }
@@ -1482,7 +1482,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("owned_events")
     public GraphQLOwnedEventsConnection getOwnedEvents() {
         if (this.byteBuffer != null && this.ownedEvents == null) {
-            this.ownedEvents = (GraphQLOwnedEventsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 87, GraphQLOwnedEventsConnection.class);
+            this.ownedEvents = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 87, GraphQLOwnedEventsConnection.class);
         }
         return this.ownedEvents;
     }
@@ -1503,7 +1503,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("page_likers")
     public GraphQLPageLikersConnection getPageLikers() {
         if (this.byteBuffer != null && this.pageLikers == null) {
-            this.pageLikers = (GraphQLPageLikersConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 89, GraphQLPageLikersConnection.class);
+            this.pageLikers = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 89, GraphQLPageLikersConnection.class);
         }
         return this.pageLikers;
     }
@@ -1526,7 +1526,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("page_visits")
     public GraphQLPageVisitsConnection getPageVisits() {
         if (this.byteBuffer != null && this.pageVisits == null) {
-            this.pageVisits = (GraphQLPageVisitsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 91, GraphQLPageVisitsConnection.class);
+            this.pageVisits = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 91, GraphQLPageVisitsConnection.class);
         }
         return this.pageVisits;
     }
@@ -1535,7 +1535,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("people_talking_about")
     public GraphQLPeopleTalkingAboutConnection getPeopleTalkingAbout() {
         if (this.byteBuffer != null && this.peopleTalkingAbout == null) {
-            this.peopleTalkingAbout = (GraphQLPeopleTalkingAboutConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 92, GraphQLPeopleTalkingAboutConnection.class);
+            this.peopleTalkingAbout = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 92, GraphQLPeopleTalkingAboutConnection.class);
         }
         return this.peopleTalkingAbout;
     }
@@ -1543,7 +1543,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("permanently_closed_status")
     public GraphQLPermanentlyClosedStatus getPermanentlyClosedStatus() {
         if (this.byteBuffer != null && this.permanentlyClosedStatus == null) {
-            this.permanentlyClosedStatus = (GraphQLPermanentlyClosedStatus) FlatBuffer.readEnum(this.byteBuffer, this.position, 93, GraphQLPermanentlyClosedStatus.class);
+            this.permanentlyClosedStatus = FlatBuffer.readEnum(this.byteBuffer, this.position, 93, GraphQLPermanentlyClosedStatus.class);
         }
         if (this.permanentlyClosedStatus == null) {
             this.permanentlyClosedStatus = GraphQLPermanentlyClosedStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -1555,7 +1555,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("phone_number")
     public GraphQLPhoneNumber getPhoneNumber() {
         if (this.byteBuffer != null && this.phoneNumber == null) {
-            this.phoneNumber = (GraphQLPhoneNumber) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 94, GraphQLPhoneNumber.class);
+            this.phoneNumber = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 94, GraphQLPhoneNumber.class);
         }
         return this.phoneNumber;
     }
@@ -1564,7 +1564,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("photos_taken_here")
     public GraphQLPhotosTakenHereConnection getPhotosTakenHere() {
         if (this.byteBuffer != null && this.photosTakenHere == null) {
-            this.photosTakenHere = (GraphQLPhotosTakenHereConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 95, GraphQLPhotosTakenHereConnection.class);
+            this.photosTakenHere = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 95, GraphQLPhotosTakenHereConnection.class);
         }
         return this.photosTakenHere;
     }
@@ -1573,7 +1573,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("photos_taken_of")
     public GraphQLPhotosTakenOfConnection getPhotosTakenOf() {
         if (this.byteBuffer != null && this.photosTakenOf == null) {
-            this.photosTakenOf = (GraphQLPhotosTakenOfConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 96, GraphQLPhotosTakenOfConnection.class);
+            this.photosTakenOf = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 96, GraphQLPhotosTakenOfConnection.class);
         }
         return this.photosTakenOf;
     }
@@ -1581,7 +1581,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("place_type")
     public GraphQLPlaceType getPlaceType() {
         if (this.byteBuffer != null && this.placeType == null) {
-            this.placeType = (GraphQLPlaceType) FlatBuffer.readEnum(this.byteBuffer, this.position, 97, GraphQLPlaceType.class);
+            this.placeType = FlatBuffer.readEnum(this.byteBuffer, this.position, 97, GraphQLPlaceType.class);
         }
         if (this.placeType == null) {
             this.placeType = GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -1593,7 +1593,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("posted_item_privacy_scope")
     public GraphQLPrivacyScope getPostedItemPrivacyScope() {
         if (this.byteBuffer != null && this.postedItemPrivacyScope == null) {
-            this.postedItemPrivacyScope = (GraphQLPrivacyScope) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 98, GraphQLPrivacyScope.class);
+            this.postedItemPrivacyScope = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 98, GraphQLPrivacyScope.class);
         }
         return this.postedItemPrivacyScope;
     }
@@ -1602,7 +1602,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("posted_photos")
     public GraphQLPostedPhotosConnection getPostedPhotos() {
         if (this.byteBuffer != null && this.postedPhotos == null) {
-            this.postedPhotos = (GraphQLPostedPhotosConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 99, GraphQLPostedPhotosConnection.class);
+            this.postedPhotos = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 99, GraphQLPostedPhotosConnection.class);
         }
         return this.postedPhotos;
     }
@@ -1611,7 +1611,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("preliminary_profile_picture")
     public GraphQLImage getPreliminaryProfilePicture() {
         if (this.byteBuffer != null && this.preliminaryProfilePicture == null) {
-            this.preliminaryProfilePicture = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 100, GraphQLImage.class);
+            this.preliminaryProfilePicture = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 100, GraphQLImage.class);
         }
         return this.preliminaryProfilePicture;
     }
@@ -1629,7 +1629,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("privacy_option")
     public GraphQLPrivacyOption getPrivacyOption() {
         if (this.byteBuffer != null && this.privacyOption == null) {
-            this.privacyOption = (GraphQLPrivacyOption) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 102, GraphQLPrivacyOption.class);
+            this.privacyOption = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 102, GraphQLPrivacyOption.class);
         }
         return this.privacyOption;
     }
@@ -1638,7 +1638,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profilePicture50")
     public GraphQLImage getProfilePicture50() {
         if (this.byteBuffer != null && this.profilePicture50 == null) {
-            this.profilePicture50 = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 103, GraphQLImage.class);
+            this.profilePicture50 = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 103, GraphQLImage.class);
         }
         return this.profilePicture50;
     }
@@ -1647,7 +1647,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profilePicture74")
     public GraphQLImage getProfilePicture74() {
         if (this.byteBuffer != null && this.profilePicture74 == null) {
-            this.profilePicture74 = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 104, GraphQLImage.class);
+            this.profilePicture74 = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 104, GraphQLImage.class);
         }
         return this.profilePicture74;
     }
@@ -1656,7 +1656,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profile_image_large")
     public GraphQLImage getProfileImageLarge() {
         if (this.byteBuffer != null && this.profileImageLarge == null) {
-            this.profileImageLarge = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 105, GraphQLImage.class);
+            this.profileImageLarge = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 105, GraphQLImage.class);
         }
         return this.profileImageLarge;
     }
@@ -1665,7 +1665,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profile_image_small")
     public GraphQLImage getProfileImageSmall() {
         if (this.byteBuffer != null && this.profileImageSmall == null) {
-            this.profileImageSmall = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 106, GraphQLImage.class);
+            this.profileImageSmall = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 106, GraphQLImage.class);
         }
         return this.profileImageSmall;
     }
@@ -1674,7 +1674,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profile_photo")
     public GraphQLPhoto getProfilePhoto() {
         if (this.byteBuffer != null && this.profilePhoto == null) {
-            this.profilePhoto = (GraphQLPhoto) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 107, GraphQLPhoto.class);
+            this.profilePhoto = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 107, GraphQLPhoto.class);
         }
         return this.profilePhoto;
     }
@@ -1683,7 +1683,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profile_picture")
     public GraphQLImage getProfilePicture() {
         if (this.byteBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 108, GraphQLImage.class);
+            this.profilePicture = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 108, GraphQLImage.class);
         }
         return this.profilePicture;
     }
@@ -1692,7 +1692,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("profile_picture_high_res")
     public GraphQLImage getProfilePictureHighRes() {
         if (this.byteBuffer != null && this.profilePictureHighRes == null) {
-            this.profilePictureHighRes = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 109, GraphQLImage.class);
+            this.profilePictureHighRes = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 109, GraphQLImage.class);
         }
         return this.profilePictureHighRes;
     }
@@ -1706,7 +1706,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("raters")
     public GraphQLPageStarRatersConnection getRaters() {
         if (this.byteBuffer != null && this.raters == null) {
-            this.raters = (GraphQLPageStarRatersConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 111, GraphQLPageStarRatersConnection.class);
+            this.raters = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 111, GraphQLPageStarRatersConnection.class);
         }
         return this.raters;
     }
@@ -1715,7 +1715,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("rating_privacy_options")
     public GraphQLPrivacyOptionsOGRatingConnection getRatingPrivacyOptions() {
         if (this.byteBuffer != null && this.ratingPrivacyOptions == null) {
-            this.ratingPrivacyOptions = (GraphQLPrivacyOptionsOGRatingConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 112, GraphQLPrivacyOptionsOGRatingConnection.class);
+            this.ratingPrivacyOptions = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 112, GraphQLPrivacyOptionsOGRatingConnection.class);
         }
         return this.ratingPrivacyOptions;
     }
@@ -1724,7 +1724,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("recent_event")
     public GraphQLEvent getRecentEvent() {
         if (this.byteBuffer != null && this.recentEvent == null) {
-            this.recentEvent = (GraphQLEvent) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 113, GraphQLEvent.class);
+            this.recentEvent = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 113, GraphQLEvent.class);
         }
         return this.recentEvent;
     }
@@ -1733,7 +1733,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("recent_photo")
     public GraphQLFocusedPhoto getRecentPhoto() {
         if (this.byteBuffer != null && this.recentPhoto == null) {
-            this.recentPhoto = (GraphQLFocusedPhoto) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 114, GraphQLFocusedPhoto.class);
+            this.recentPhoto = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 114, GraphQLFocusedPhoto.class);
         }
         return this.recentPhoto;
     }
@@ -1742,7 +1742,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("recent_posters")
     public GraphQLPageRecentPostersConnection getRecentPosters() {
         if (this.byteBuffer != null && this.recentPosters == null) {
-            this.recentPosters = (GraphQLPageRecentPostersConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 115, GraphQLPageRecentPostersConnection.class);
+            this.recentPosters = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 115, GraphQLPageRecentPostersConnection.class);
         }
         return this.recentPosters;
     }
@@ -1751,7 +1751,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("recommendations")
     public GraphQLPageRecommendationsConnection getRecommendations() {
         if (this.byteBuffer != null && this.recommendations == null) {
-            this.recommendations = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 116, GraphQLPageRecommendationsConnection.class);
+            this.recommendations = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 116, GraphQLPageRecommendationsConnection.class);
         }
         return this.recommendations;
     }
@@ -1781,7 +1781,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("roles")
     public GraphQLPageRoleSet getRoles() {
         if (this.byteBuffer != null && this.roles == null) {
-            this.roles = (GraphQLPageRoleSet) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 119, GraphQLPageRoleSet.class);
+            this.roles = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 119, GraphQLPageRoleSet.class);
         }
         return this.roles;
     }
@@ -1790,7 +1790,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("saved_collection")
     public GraphQLTimelineAppCollection getSavedCollection() {
         if (this.byteBuffer != null && this.savedCollection == null) {
-            this.savedCollection = (GraphQLTimelineAppCollection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 120, GraphQLTimelineAppCollection.class);
+            this.savedCollection = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 120, GraphQLTimelineAppCollection.class);
         }
         return this.savedCollection;
     }
@@ -1821,7 +1821,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("similar_pages")
     public GraphQLSimilarPagesConnection getSimilarPages() {
         if (this.byteBuffer != null && this.similarPages == null) {
-            this.similarPages = (GraphQLSimilarPagesConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 124, GraphQLSimilarPagesConnection.class);
+            this.similarPages = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 124, GraphQLSimilarPagesConnection.class);
         }
         return this.similarPages;
     }
@@ -1830,7 +1830,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("small_picture_url")
     public GraphQLImage getSmallPictureUrl() {
         if (this.byteBuffer != null && this.smallPictureUrl == null) {
-            this.smallPictureUrl = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 125, GraphQLImage.class);
+            this.smallPictureUrl = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 125, GraphQLImage.class);
         }
         return this.smallPictureUrl;
     }
@@ -1839,7 +1839,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("social_context_for_non_liking_viewer")
     public GraphQLTextWithEntities getSocialContextForNonLikingViewer() {
         if (this.byteBuffer != null && this.socialContextForNonLikingViewer == null) {
-            this.socialContextForNonLikingViewer = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 126, GraphQLTextWithEntities.class);
+            this.socialContextForNonLikingViewer = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 126, GraphQLTextWithEntities.class);
         }
         return this.socialContextForNonLikingViewer;
     }
@@ -1869,7 +1869,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("stories_at_child_pages")
     public GraphQLStoriesAtChildPagesConnection getStoriesAtChildPages() {
         if (this.byteBuffer != null && this.storiesAtChildPages == null) {
-            this.storiesAtChildPages = (GraphQLStoriesAtChildPagesConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 129, GraphQLStoriesAtChildPagesConnection.class);
+            this.storiesAtChildPages = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 129, GraphQLStoriesAtChildPagesConnection.class);
         }
         return this.storiesAtChildPages;
     }
@@ -1877,7 +1877,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("subscribe_status")
     public GraphQLSubscribeStatus getSubscribeStatus() {
         if (this.byteBuffer != null && this.subscribeStatus == null) {
-            this.subscribeStatus = (GraphQLSubscribeStatus) FlatBuffer.readEnum(this.byteBuffer, this.position, 130, GraphQLSubscribeStatus.class);
+            this.subscribeStatus = FlatBuffer.readEnum(this.byteBuffer, this.position, 130, GraphQLSubscribeStatus.class);
         }
         if (this.subscribeStatus == null) {
             this.subscribeStatus = GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -1888,7 +1888,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("super_category_type")
     public GraphQLPageSuperCategoryType getSuperCategoryType() {
         if (this.byteBuffer != null && this.superCategoryType == null) {
-            this.superCategoryType = (GraphQLPageSuperCategoryType) FlatBuffer.readEnum(this.byteBuffer, this.position, 131, GraphQLPageSuperCategoryType.class);
+            this.superCategoryType = FlatBuffer.readEnum(this.byteBuffer, this.position, 131, GraphQLPageSuperCategoryType.class);
         }
         if (this.superCategoryType == null) {
             this.superCategoryType = GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -1900,7 +1900,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("three_star_reviews")
     public GraphQLPageRecommendationsConnection getThreeStarReviews() {
         if (this.byteBuffer != null && this.threeStarReviews == null) {
-            this.threeStarReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 132, GraphQLPageRecommendationsConnection.class);
+            this.threeStarReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 132, GraphQLPageRecommendationsConnection.class);
         }
         return this.threeStarReviews;
     }
@@ -1909,7 +1909,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("timeline_pinned_unit")
     public GraphQLStory getTimelinePinnedUnit() {
         if (this.byteBuffer != null && this.timelinePinnedUnit == null) {
-            this.timelinePinnedUnit = (GraphQLStory) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 133, GraphQLStory.class);
+            this.timelinePinnedUnit = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 133, GraphQLStory.class);
         }
         return this.timelinePinnedUnit;
     }
@@ -1918,7 +1918,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("timeline_sections")
     public GraphQLTimelineSectionsConnection getTimelineSections() {
         if (this.byteBuffer != null && this.timelineSections == null) {
-            this.timelineSections = (GraphQLTimelineSectionsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 134, GraphQLTimelineSectionsConnection.class);
+            this.timelineSections = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 134, GraphQLTimelineSectionsConnection.class);
         }
         return this.timelineSections;
     }
@@ -1927,7 +1927,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("timeline_stories")
     public GraphQLTimelineStoriesConnection getTimelineStories() {
         if (this.byteBuffer != null && this.timelineStories == null) {
-            this.timelineStories = (GraphQLTimelineStoriesConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 135, GraphQLTimelineStoriesConnection.class);
+            this.timelineStories = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 135, GraphQLTimelineStoriesConnection.class);
         }
         return this.timelineStories;
     }
@@ -1936,7 +1936,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("topic_image")
     public GraphQLImage getTopicImage() {
         if (this.byteBuffer != null && this.topicImage == null) {
-            this.topicImage = (GraphQLImage) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 136, GraphQLImage.class);
+            this.topicImage = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 136, GraphQLImage.class);
         }
         return this.topicImage;
     }
@@ -1945,7 +1945,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("two_star_reviews")
     public GraphQLPageRecommendationsConnection getTwoStarReviews() {
         if (this.byteBuffer != null && this.twoStarReviews == null) {
-            this.twoStarReviews = (GraphQLPageRecommendationsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 137, GraphQLPageRecommendationsConnection.class);
+            this.twoStarReviews = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 137, GraphQLPageRecommendationsConnection.class);
         }
         return this.twoStarReviews;
     }
@@ -1954,7 +1954,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("uploaded_videos")
     public GraphQLVideosConnection getUploadedVideos() {
         if (this.byteBuffer != null && this.uploadedVideos == null) {
-            this.uploadedVideos = (GraphQLVideosConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 138, GraphQLVideosConnection.class);
+            this.uploadedVideos = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 138, GraphQLVideosConnection.class);
         }
         return this.uploadedVideos;
     }
@@ -1981,7 +1981,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("video_collection")
     public GraphQLPageVideoCollection getVideoCollection() {
         if (this.byteBuffer != null && this.videoCollection == null) {
-            this.videoCollection = (GraphQLPageVideoCollection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 141, GraphQLPageVideoCollection.class);
+            this.videoCollection = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 141, GraphQLPageVideoCollection.class);
         }
         return this.videoCollection;
     }
@@ -1994,7 +1994,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("viewer_marked_as_open_or_closed")
     public GraphQLClaimedAsClosedEnum getViewerMarkedAsOpenOrClosed() {
         if (this.byteBuffer != null && this.viewerMarkedAsOpenOrClosed == null) {
-            this.viewerMarkedAsOpenOrClosed = (GraphQLClaimedAsClosedEnum) FlatBuffer.readEnum(this.byteBuffer, this.position, 143, GraphQLClaimedAsClosedEnum.class);
+            this.viewerMarkedAsOpenOrClosed = FlatBuffer.readEnum(this.byteBuffer, this.position, 143, GraphQLClaimedAsClosedEnum.class);
         }
         if (this.viewerMarkedAsOpenOrClosed == null) {
             this.viewerMarkedAsOpenOrClosed = GraphQLClaimedAsClosedEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -2023,7 +2023,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("viewer_recommendation")
     public GraphQLContactRecommendationField getViewerRecommendation() {
         if (this.byteBuffer != null && this.viewerRecommendation == null) {
-            this.viewerRecommendation = (GraphQLContactRecommendationField) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 146, GraphQLContactRecommendationField.class);
+            this.viewerRecommendation = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 146, GraphQLContactRecommendationField.class);
         }
         return this.viewerRecommendation;
     }
@@ -2031,7 +2031,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("viewer_saved_state")
     public GraphQLSavedState getViewerSavedState() {
         if (this.byteBuffer != null && this.viewerSavedState == null) {
-            this.viewerSavedState = (GraphQLSavedState) FlatBuffer.readEnum(this.byteBuffer, this.position, 147, GraphQLSavedState.class);
+            this.viewerSavedState = FlatBuffer.readEnum(this.byteBuffer, this.position, 147, GraphQLSavedState.class);
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -2067,7 +2067,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("viewer_timeline_saved_collection")
     public GraphQLTimelineAppCollection getViewerTimelineSavedCollection() {
         if (this.byteBuffer != null && this.viewerTimelineSavedCollection == null) {
-            this.viewerTimelineSavedCollection = (GraphQLTimelineAppCollection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 150, GraphQLTimelineAppCollection.class);
+            this.viewerTimelineSavedCollection = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 150, GraphQLTimelineAppCollection.class);
         }
         return this.viewerTimelineSavedCollection;
     }
@@ -2076,7 +2076,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
     @JsonGetter("viewer_visits")
     public GraphQLViewerVisitsConnection getViewerVisits() {
         if (this.byteBuffer != null && this.viewerVisits == null) {
-            this.viewerVisits = (GraphQLViewerVisitsConnection) FlatBuffer.readFlattenable(this.byteBuffer, this.position, 151, GraphQLViewerVisitsConnection.class);
+            this.viewerVisits = FlatBuffer.readFlattenable(this.byteBuffer, this.position, 151, GraphQLViewerVisitsConnection.class);
         }
         return this.viewerVisits;
     }

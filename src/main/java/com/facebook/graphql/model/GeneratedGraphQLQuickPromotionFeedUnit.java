@@ -207,7 +207,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getArticleChainingTitle() {
     if (buffer != null) {
       if (articleChainingTitle == null) {
-        articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 1, GraphQLTextWithEntities.class);
+        articleChainingTitle = FlatBuffer.getFlattenable(buffer, offset, 1, GraphQLTextWithEntities.class);
       }
     }
     return articleChainingTitle;
@@ -247,7 +247,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getCelebsTitle() {
     if (buffer != null) {
       if (celebsTitle == null) {
-        celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 4, GraphQLTextWithEntities.class);
+        celebsTitle = FlatBuffer.getFlattenable(buffer, offset, 4, GraphQLTextWithEntities.class);
       }
     }
     return celebsTitle;
@@ -272,7 +272,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getCollectionsRatingTitle() {
     if (buffer != null) {
       if (collectionsRatingTitle == null) {
-        collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 6, GraphQLTextWithEntities.class);
+        collectionsRatingTitle = FlatBuffer.getFlattenable(buffer, offset, 6, GraphQLTextWithEntities.class);
       }
     }
     return collectionsRatingTitle;
@@ -297,7 +297,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getCreativePssTitle() {
     if (buffer != null) {
       if (creativePssTitle == null) {
-        creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 8, GraphQLTextWithEntities.class);
+        creativePssTitle = FlatBuffer.getFlattenable(buffer, offset, 8, GraphQLTextWithEntities.class);
       }
     }
     return creativePssTitle;
@@ -322,7 +322,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getCreativePymlTitle() {
     if (buffer != null) {
       if (creativePymlTitle == null) {
-        creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 10, GraphQLTextWithEntities.class);
+        creativePymlTitle = FlatBuffer.getFlattenable(buffer, offset, 10, GraphQLTextWithEntities.class);
       }
     }
     return creativePymlTitle;
@@ -372,7 +372,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getFriendsNearbyTitle() {
     if (buffer != null) {
       if (friendsNearbyTitle == null) {
-        friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 14, GraphQLTextWithEntities.class);
+        friendsNearbyTitle = FlatBuffer.getFlattenable(buffer, offset, 14, GraphQLTextWithEntities.class);
       }
     }
     return friendsNearbyTitle;
@@ -408,7 +408,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getGysjTitle() {
     if (buffer != null) {
       if (gysjTitle == null) {
-        gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 17, GraphQLTextWithEntities.class);
+        gysjTitle = FlatBuffer.getFlattenable(buffer, offset, 17, GraphQLTextWithEntities.class);
       }
     }
     return gysjTitle;
@@ -461,7 +461,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
     if (buffer != null) {
       if (mobileZeroUpsellTitle == null) {
-        mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 21, GraphQLTextWithEntities.class);
+        mobileZeroUpsellTitle = FlatBuffer.getFlattenable(buffer, offset, 21, GraphQLTextWithEntities.class);
       }
     }
     return mobileZeroUpsellTitle;
@@ -514,7 +514,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getPymlTitle() {
     if (buffer != null) {
       if (pymlTitle == null) {
-        pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 25, GraphQLTextWithEntities.class);
+        pymlTitle = FlatBuffer.getFlattenable(buffer, offset, 25, GraphQLTextWithEntities.class);
       }
     }
     return pymlTitle;
@@ -539,7 +539,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
     if (buffer != null) {
       if (pymlWithLargeImageTitle == null) {
-        pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 27, GraphQLTextWithEntities.class);
+        pymlWithLargeImageTitle = FlatBuffer.getFlattenable(buffer, offset, 27, GraphQLTextWithEntities.class);
       }
     }
     return pymlWithLargeImageTitle;
@@ -578,7 +578,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getSavedTitle() {
     if (buffer != null) {
       if (savedTitle == null) {
-        savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 30, GraphQLTextWithEntities.class);
+        savedTitle = FlatBuffer.getFlattenable(buffer, offset, 30, GraphQLTextWithEntities.class);
       }
     }
     return savedTitle;
@@ -603,7 +603,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getSocialWifiTitle() {
     if (buffer != null) {
       if (socialWifiTitle == null) {
-        socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 32, GraphQLTextWithEntities.class);
+        socialWifiTitle = FlatBuffer.getFlattenable(buffer, offset, 32, GraphQLTextWithEntities.class);
       }
     }
     return socialWifiTitle;
@@ -614,7 +614,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getSurveyTitle() {
     if (buffer != null) {
       if (surveyTitle == null) {
-        surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 33, GraphQLTextWithEntities.class);
+        surveyTitle = FlatBuffer.getFlattenable(buffer, offset, 33, GraphQLTextWithEntities.class);
       }
     }
     return surveyTitle;
@@ -636,7 +636,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getTitle() {
     if (buffer != null) {
       if (title == null) {
-        title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 35, GraphQLTextWithEntities.class);
+        title = FlatBuffer.getFlattenable(buffer, offset, 35, GraphQLTextWithEntities.class);
       }
     }
     return title;
@@ -672,7 +672,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
   public GraphQLTextWithEntities getVideoChainingTitle() {
     if (buffer != null) {
       if (videoChainingTitle == null) {
-        videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 38, GraphQLTextWithEntities.class);
+        videoChainingTitle = FlatBuffer.getFlattenable(buffer, offset, 38, GraphQLTextWithEntities.class);
       }
     }
     return videoChainingTitle;

@@ -158,7 +158,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         // Slot 0 holds the parent's table, so the generated fields are read from that reference
         // rather than from this offset.
         super.initFromBuffer(byteBuffer, FlatBuffer.getReference(byteBuffer, offset, 0));
-        this.publishState = (FeedOptimisticPublishState)FlatBuffer.getEnum(byteBuffer, offset, 1, FeedOptimisticPublishState.class);
+        this.publishState = FlatBuffer.getEnum(byteBuffer, offset, 1, FeedOptimisticPublishState.class);
         this.requestId = FlatBuffer.getString(byteBuffer, offset, 2);
         this.hasViewerActions = FlatBuffer.getByte(byteBuffer, offset, 3) == 1;
         // The sort key is not stored in the buffer, so a comment restored from it keeps sortKey at

@@ -102,7 +102,7 @@ public final class GraphQLCurrentWeather implements Parcelable, Flattenable, Gra
     @JsonGetter("high_today")
     public final GraphQLQuantity getHighToday() {
         if (this.buffer != null && this.highToday == null) {
-            this.highToday = (GraphQLQuantity) FlatBuffer.getObject(this.buffer, this.offset, 1, GraphQLQuantity.class);
+            this.highToday = FlatBuffer.getObject(this.buffer, this.offset, 1, GraphQLQuantity.class);
         }
         return this.highToday;
     }
@@ -111,7 +111,7 @@ public final class GraphQLCurrentWeather implements Parcelable, Flattenable, Gra
     @JsonGetter("icon")
     public final GraphQLImage getIcon() {
         if (this.buffer != null && this.icon == null) {
-            this.icon = (GraphQLImage) FlatBuffer.getObject(this.buffer, this.offset, 2, GraphQLImage.class);
+            this.icon = FlatBuffer.getObject(this.buffer, this.offset, 2, GraphQLImage.class);
         }
         return this.icon;
     }
@@ -120,7 +120,7 @@ public final class GraphQLCurrentWeather implements Parcelable, Flattenable, Gra
     @JsonGetter("low_today")
     public final GraphQLQuantity getLowToday() {
         if (this.buffer != null && this.lowToday == null) {
-            this.lowToday = (GraphQLQuantity) FlatBuffer.getObject(this.buffer, this.offset, 3, GraphQLQuantity.class);
+            this.lowToday = FlatBuffer.getObject(this.buffer, this.offset, 3, GraphQLQuantity.class);
         }
         return this.lowToday;
     }
@@ -129,7 +129,7 @@ public final class GraphQLCurrentWeather implements Parcelable, Flattenable, Gra
     @JsonGetter("temperature_quantity")
     public final GraphQLQuantity getTemperatureQuantity() {
         if (this.buffer != null && this.temperatureQuantity == null) {
-            this.temperatureQuantity = (GraphQLQuantity) FlatBuffer.getObject(this.buffer, this.offset, 4, GraphQLQuantity.class);
+            this.temperatureQuantity = FlatBuffer.getObject(this.buffer, this.offset, 4, GraphQLQuantity.class);
         }
         return this.temperatureQuantity;
     }

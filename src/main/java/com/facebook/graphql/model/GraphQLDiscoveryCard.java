@@ -104,7 +104,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 		// The slot is read only while the field is still null. A value already set from JSON or a
 		// parcel therefore wins over the buffer, and an empty slot is read again on every call.
 		if (this.buffer != null && this.coverPhoto == null) {
-			this.coverPhoto = ((GraphQLFocusedPhoto) FlatBuffer.getFlattenable(this.buffer, this.offset, 0, GraphQLFocusedPhoto.class));
+			this.coverPhoto = FlatBuffer.getFlattenable(this.buffer, this.offset, 0, GraphQLFocusedPhoto.class);
 		}
 
 		return this.coverPhoto;
@@ -114,7 +114,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 	@JsonGetter("icon_image")
 	public final GraphQLImage getIconImage() {
 		if (this.buffer != null && this.iconImage == null) {
-			this.iconImage = ((GraphQLImage) FlatBuffer.getFlattenable(this.buffer, this.offset, 1, GraphQLImage.class));
+			this.iconImage = FlatBuffer.getFlattenable(this.buffer, this.offset, 1, GraphQLImage.class);
 		}
 
 		return this.iconImage;
@@ -134,7 +134,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 	@JsonGetter("short_summary")
 	public final GraphQLTextWithEntities getShortSummary() {
 		if (this.buffer != null && this.shortSummary == null) {
-			this.shortSummary = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 3, GraphQLTextWithEntities.class));
+			this.shortSummary = FlatBuffer.getFlattenable(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
 		}
 
 		return this.shortSummary;
@@ -144,7 +144,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 	@JsonGetter("subtitle")
 	public final GraphQLTextWithEntities getSubtitle() {
 		if (this.buffer != null && this.subtitle == null) {
-			this.subtitle = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 4, GraphQLTextWithEntities.class));
+			this.subtitle = FlatBuffer.getFlattenable(this.buffer, this.offset, 4, GraphQLTextWithEntities.class);
 		}
 
 		return this.subtitle;
@@ -154,7 +154,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 	@JsonGetter("summary")
 	public final GraphQLTextWithEntities getSummary() {
 		if (this.buffer != null && this.summary == null) {
-			this.summary = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 5, GraphQLTextWithEntities.class));
+			this.summary = FlatBuffer.getFlattenable(this.buffer, this.offset, 5, GraphQLTextWithEntities.class);
 		}
 
 		return this.summary;
@@ -164,7 +164,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 	@JsonGetter("title")
 	public final GraphQLTextWithEntities getTitle() {
 		if (this.buffer != null && this.title == null) {
-			this.title = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 6, GraphQLTextWithEntities.class));
+			this.title = FlatBuffer.getFlattenable(this.buffer, this.offset, 6, GraphQLTextWithEntities.class);
 		}
 
 		return this.title;

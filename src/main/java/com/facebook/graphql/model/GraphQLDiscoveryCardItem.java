@@ -98,7 +98,7 @@ public final class GraphQLDiscoveryCardItem implements Parcelable, Flattenable, 
 	@JsonGetter("node")
 	public final GraphQLNode getNode() {
 		if (this.buffer != null && this.node == null) {
-			this.node = ((GraphQLNode) FlatBuffer.getFlattenable(this.buffer, this.offset, 1, GraphQLNode.class));
+			this.node = FlatBuffer.getFlattenable(this.buffer, this.offset, 1, GraphQLNode.class);
 		}
 
 		return this.node;
@@ -108,7 +108,7 @@ public final class GraphQLDiscoveryCardItem implements Parcelable, Flattenable, 
 	@JsonGetter("recommendation_reason")
 	public final GraphQLTextWithEntities getRecommendationReason() {
 		if (this.buffer != null && this.recommendationReason == null) {
-			this.recommendationReason = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 2, GraphQLTextWithEntities.class));
+			this.recommendationReason = FlatBuffer.getFlattenable(this.buffer, this.offset, 2, GraphQLTextWithEntities.class);
 		}
 
 		return this.recommendationReason;
@@ -118,7 +118,7 @@ public final class GraphQLDiscoveryCardItem implements Parcelable, Flattenable, 
 	@JsonGetter("subtitle")
 	public final GraphQLTextWithEntities getSubtitle() {
 		if (this.buffer != null && this.subtitle == null) {
-			this.subtitle = ((GraphQLTextWithEntities) FlatBuffer.getFlattenable(this.buffer, this.offset, 3, GraphQLTextWithEntities.class));
+			this.subtitle = FlatBuffer.getFlattenable(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
 		}
 
 		return this.subtitle;

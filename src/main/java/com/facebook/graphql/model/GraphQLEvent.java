@@ -369,7 +369,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("big_picture_url")
     public final GraphQLImage getBigPictureUrl() {
         if (buffer != null && bigPictureUrl == null) {
-            bigPictureUrl = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 1, GraphQLImage.class));
+            bigPictureUrl = FlatBuffer.getModel(buffer, this.bufferOffset, 1, GraphQLImage.class);
         }
         return this.bigPictureUrl;
     }
@@ -398,7 +398,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("context_item_info_cards")
     public final GraphQLEntityCardContextItemsConnection getContextItemInfoCards() {
         if (buffer != null && contextItemInfoCards == null) {
-            contextItemInfoCards = ((GraphQLEntityCardContextItemsConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 6, GraphQLEntityCardContextItemsConnection.class));
+            contextItemInfoCards = FlatBuffer.getModel(buffer, this.bufferOffset, 6, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemInfoCards;
     }
@@ -407,7 +407,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("context_item_rows")
     public final GraphQLEntityCardContextItemsConnection getContextItemRows() {
         if (buffer != null && contextItemRows == null) {
-            contextItemRows = ((GraphQLEntityCardContextItemsConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 7, GraphQLEntityCardContextItemsConnection.class));
+            contextItemRows = FlatBuffer.getModel(buffer, this.bufferOffset, 7, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemRows;
     }
@@ -428,7 +428,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("cover_photo")
     public final GraphQLFocusedPhoto getCoverPhoto() {
         if (buffer != null && coverPhoto == null) {
-            coverPhoto = ((GraphQLFocusedPhoto) FlatBuffer.getModel(buffer, this.bufferOffset, 9, GraphQLFocusedPhoto.class));
+            coverPhoto = FlatBuffer.getModel(buffer, this.bufferOffset, 9, GraphQLFocusedPhoto.class);
         }
         return this.coverPhoto;
     }
@@ -442,7 +442,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("entity_card_context_items")
     public final GraphQLEntityCardContextItemsConnection getEntityCardContextItems() {
         if (buffer != null && entityCardContextItems == null) {
-            entityCardContextItems = ((GraphQLEntityCardContextItemsConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 11, GraphQLEntityCardContextItemsConnection.class));
+            entityCardContextItems = FlatBuffer.getModel(buffer, this.bufferOffset, 11, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.entityCardContextItems;
     }
@@ -451,7 +451,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("entity_card_image")
     public final GraphQLImage getEntityCardImage() {
         if (buffer != null && entityCardImage == null) {
-            entityCardImage = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 12, GraphQLImage.class));
+            entityCardImage = FlatBuffer.getModel(buffer, this.bufferOffset, 12, GraphQLImage.class);
         }
         return this.entityCardImage;
     }
@@ -460,7 +460,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("entity_card_subtitle")
     public final GraphQLTextWithEntities getEntityCardSubtitle() {
         if (buffer != null && entityCardSubtitle == null) {
-            entityCardSubtitle = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, this.bufferOffset, 13, GraphQLTextWithEntities.class));
+            entityCardSubtitle = FlatBuffer.getModel(buffer, this.bufferOffset, 13, GraphQLTextWithEntities.class);
         }
         return this.entityCardSubtitle;
     }
@@ -487,7 +487,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_cover_photo")
     public final GraphQLFocusedPhoto getEventCoverPhoto() {
         if (buffer != null && eventCoverPhoto == null) {
-            eventCoverPhoto = ((GraphQLFocusedPhoto) FlatBuffer.getModel(buffer, this.bufferOffset, 16, GraphQLFocusedPhoto.class));
+            eventCoverPhoto = FlatBuffer.getModel(buffer, this.bufferOffset, 16, GraphQLFocusedPhoto.class);
         }
         return this.eventCoverPhoto;
     }
@@ -496,7 +496,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_creator")
     public final GraphQLActor getEventCreator() {
         if (buffer != null && eventCreator == null) {
-            eventCreator = ((GraphQLActor) FlatBuffer.getModel(buffer, this.bufferOffset, 17, GraphQLActor.class));
+            eventCreator = FlatBuffer.getModel(buffer, this.bufferOffset, 17, GraphQLActor.class);
         }
         return this.eventCreator;
     }
@@ -505,7 +505,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_description")
     public final GraphQLTextWithEntities getEventDescription() {
         if (buffer != null && eventDescription == null) {
-            eventDescription = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, this.bufferOffset, 18, GraphQLTextWithEntities.class));
+            eventDescription = FlatBuffer.getModel(buffer, this.bufferOffset, 18, GraphQLTextWithEntities.class);
         }
         return this.eventDescription;
     }
@@ -514,7 +514,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_members")
     public final GraphQLEventMembersConnection getEventMembers() {
         if (buffer != null && eventMembers == null) {
-            eventMembers = ((GraphQLEventMembersConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 19, GraphQLEventMembersConnection.class));
+            eventMembers = FlatBuffer.getModel(buffer, this.bufferOffset, 19, GraphQLEventMembersConnection.class);
         }
         return this.eventMembers;
     }
@@ -523,7 +523,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_place")
     public final GraphQLPlace getEventPlace() {
         if (buffer != null && eventPlace == null) {
-            eventPlace = ((GraphQLPlace) FlatBuffer.getModel(buffer, this.bufferOffset, 20, GraphQLPlace.class));
+            eventPlace = FlatBuffer.getModel(buffer, this.bufferOffset, 20, GraphQLPlace.class);
         }
         return this.eventPlace;
     }
@@ -535,7 +535,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_type")
     public final GraphQLEventType getEventType() {
         if (buffer != null && eventType == null) {
-            eventType = ((GraphQLEventType) FlatBuffer.getEnum(buffer, this.bufferOffset, 21, GraphQLEventType.class));
+            eventType = FlatBuffer.getEnum(buffer, this.bufferOffset, 21, GraphQLEventType.class);
         }
         // This also covers models with no buffer, such as ones from Jackson or a Parcel where the
         // enum was null.
@@ -550,7 +550,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_visibility")
     public final GraphQLEventVisibility getEventVisibility() {
         if (buffer != null && eventVisibility == null) {
-            eventVisibility = ((GraphQLEventVisibility) FlatBuffer.getEnum(buffer, this.bufferOffset, 22, GraphQLEventVisibility.class));
+            eventVisibility = FlatBuffer.getEnum(buffer, this.bufferOffset, 22, GraphQLEventVisibility.class);
         }
         if (eventVisibility == null) { eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE; }
         return this.eventVisibility;
@@ -560,7 +560,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_large")
     public final GraphQLImage getFacepileLarge() {
         if (buffer != null && facepileLarge == null) {
-            facepileLarge = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 23, GraphQLImage.class));
+            facepileLarge = FlatBuffer.getModel(buffer, this.bufferOffset, 23, GraphQLImage.class);
         }
         return this.facepileLarge;
     }
@@ -569,7 +569,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_single")
     public final GraphQLImage getFacepileSingle() {
         if (buffer != null && facepileSingle == null) {
-            facepileSingle = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 24, GraphQLImage.class));
+            facepileSingle = FlatBuffer.getModel(buffer, this.bufferOffset, 24, GraphQLImage.class);
         }
         return this.facepileSingle;
     }
@@ -578,7 +578,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_small")
     public final GraphQLImage getFacepileSmall() {
         if (buffer != null && facepileSmall == null) {
-            facepileSmall = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 25, GraphQLImage.class));
+            facepileSmall = FlatBuffer.getModel(buffer, this.bufferOffset, 25, GraphQLImage.class);
         }
         return this.facepileSmall;
     }
@@ -587,7 +587,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("friendEventMembers")
     public final GraphQLEventMembersConnection getFriendEventMembers() {
         if (buffer != null && friendEventMembers == null) {
-            friendEventMembers = ((GraphQLEventMembersConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 26, GraphQLEventMembersConnection.class));
+            friendEventMembers = FlatBuffer.getModel(buffer, this.bufferOffset, 26, GraphQLEventMembersConnection.class);
         }
         return this.friendEventMembers;
     }
@@ -596,7 +596,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("friendEventMembersFirst5")
     public final GraphQLEventMembersConnection getFriendEventMembersFirst5() {
         if (buffer != null && friendEventMembersFirst5 == null) {
-            friendEventMembersFirst5 = ((GraphQLEventMembersConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 27, GraphQLEventMembersConnection.class));
+            friendEventMembersFirst5 = FlatBuffer.getModel(buffer, this.bufferOffset, 27, GraphQLEventMembersConnection.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -605,7 +605,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("group_item_cover_photo")
     public final GraphQLFocusedPhoto getGroupItemCoverPhoto() {
         if (buffer != null && groupItemCoverPhoto == null) {
-            groupItemCoverPhoto = ((GraphQLFocusedPhoto) FlatBuffer.getModel(buffer, this.bufferOffset, 28, GraphQLFocusedPhoto.class));
+            groupItemCoverPhoto = FlatBuffer.getModel(buffer, this.bufferOffset, 28, GraphQLFocusedPhoto.class);
         }
         return this.groupItemCoverPhoto;
     }
@@ -624,7 +624,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("huge_picture_url")
     public final GraphQLImage getHugePictureUrl() {
         if (buffer != null && hugePictureUrl == null) {
-            hugePictureUrl = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 31, GraphQLImage.class));
+            hugePictureUrl = FlatBuffer.getModel(buffer, this.bufferOffset, 31, GraphQLImage.class);
         }
         return this.hugePictureUrl;
     }
@@ -645,7 +645,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("inline_activities")
     public final GraphQLInlineActivitiesConnection getInlineActivities() {
         if (buffer != null && inlineActivities == null) {
-            inlineActivities = ((GraphQLInlineActivitiesConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 33, GraphQLInlineActivitiesConnection.class));
+            inlineActivities = FlatBuffer.getModel(buffer, this.bufferOffset, 33, GraphQLInlineActivitiesConnection.class);
         }
         return this.inlineActivities;
     }
@@ -654,7 +654,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("inline_activity")
     public final GraphQLInlineActivity getInlineActivity() {
         if (buffer != null && inlineActivity == null) {
-            inlineActivity = ((GraphQLInlineActivity) FlatBuffer.getModel(buffer, this.bufferOffset, 34, GraphQLInlineActivity.class));
+            inlineActivity = FlatBuffer.getModel(buffer, this.bufferOffset, 34, GraphQLInlineActivity.class);
         }
         return this.inlineActivity;
     }
@@ -696,7 +696,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("location")
     public final GraphQLLocation getLocation() {
         if (buffer != null && location == null) {
-            location = ((GraphQLLocation) FlatBuffer.getModel(buffer, this.bufferOffset, 40, GraphQLLocation.class));
+            location = FlatBuffer.getModel(buffer, this.bufferOffset, 40, GraphQLLocation.class);
         }
         return this.location;
     }
@@ -735,7 +735,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("otherEventMembers")
     public final GraphQLEventMembersConnection getOtherEventMembers() {
         if (buffer != null && otherEventMembers == null) {
-            otherEventMembers = ((GraphQLEventMembersConnection) FlatBuffer.getModel(buffer, this.bufferOffset, 44, GraphQLEventMembersConnection.class));
+            otherEventMembers = FlatBuffer.getModel(buffer, this.bufferOffset, 44, GraphQLEventMembersConnection.class);
         }
         return this.otherEventMembers;
     }
@@ -744,7 +744,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("parent_group")
     public final GraphQLGroup getParentGroup() {
         if (buffer != null && parentGroup == null) {
-            parentGroup = ((GraphQLGroup) FlatBuffer.getModel(buffer, this.bufferOffset, 45, GraphQLGroup.class));
+            parentGroup = FlatBuffer.getModel(buffer, this.bufferOffset, 45, GraphQLGroup.class);
         }
         return this.parentGroup;
     }
@@ -755,7 +755,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("place_type")
     public final GraphQLPlaceType getPlaceType() {
         if (buffer != null && placeType == null) {
-            placeType = ((GraphQLPlaceType) FlatBuffer.getEnum(buffer, this.bufferOffset, 46, GraphQLPlaceType.class));
+            placeType = FlatBuffer.getEnum(buffer, this.bufferOffset, 46, GraphQLPlaceType.class);
         }
         if (placeType == null) { placeType = GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE; }
         return this.placeType;
@@ -765,7 +765,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("posted_item_privacy_scope")
     public final GraphQLPrivacyScope getPostedItemPrivacyScope() {
         if (buffer != null && postedItemPrivacyScope == null) {
-            postedItemPrivacyScope = ((GraphQLPrivacyScope) FlatBuffer.getModel(buffer, this.bufferOffset, 47, GraphQLPrivacyScope.class));
+            postedItemPrivacyScope = FlatBuffer.getModel(buffer, this.bufferOffset, 47, GraphQLPrivacyScope.class);
         }
         return this.postedItemPrivacyScope;
     }
@@ -774,7 +774,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("preliminary_profile_picture")
     public final GraphQLImage getPreliminaryProfilePicture() {
         if (buffer != null && preliminaryProfilePicture == null) {
-            preliminaryProfilePicture = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 48, GraphQLImage.class));
+            preliminaryProfilePicture = FlatBuffer.getModel(buffer, this.bufferOffset, 48, GraphQLImage.class);
         }
         return this.preliminaryProfilePicture;
     }
@@ -783,7 +783,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("privacy_scope")
     public final GraphQLPrivacyScope getPrivacyScope() {
         if (buffer != null && privacyScope == null) {
-            privacyScope = ((GraphQLPrivacyScope) FlatBuffer.getModel(buffer, this.bufferOffset, 49, GraphQLPrivacyScope.class));
+            privacyScope = FlatBuffer.getModel(buffer, this.bufferOffset, 49, GraphQLPrivacyScope.class);
         }
         return this.privacyScope;
     }
@@ -792,7 +792,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_image_large")
     public final GraphQLImage getProfileImageLarge() {
         if (buffer != null && profileImageLarge == null) {
-            profileImageLarge = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 50, GraphQLImage.class));
+            profileImageLarge = FlatBuffer.getModel(buffer, this.bufferOffset, 50, GraphQLImage.class);
         }
         return this.profileImageLarge;
     }
@@ -801,7 +801,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_image_small")
     public final GraphQLImage getProfileImageSmall() {
         if (buffer != null && profileImageSmall == null) {
-            profileImageSmall = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 51, GraphQLImage.class));
+            profileImageSmall = FlatBuffer.getModel(buffer, this.bufferOffset, 51, GraphQLImage.class);
         }
         return this.profileImageSmall;
     }
@@ -810,7 +810,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_photo")
     public final GraphQLPhoto getProfilePhoto() {
         if (buffer != null && profilePhoto == null) {
-            profilePhoto = ((GraphQLPhoto) FlatBuffer.getModel(buffer, this.bufferOffset, 52, GraphQLPhoto.class));
+            profilePhoto = FlatBuffer.getModel(buffer, this.bufferOffset, 52, GraphQLPhoto.class);
         }
         return this.profilePhoto;
     }
@@ -819,7 +819,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_picture")
     public final GraphQLImage getProfilePicture() {
         if (buffer != null && profilePicture == null) {
-            profilePicture = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 53, GraphQLImage.class));
+            profilePicture = FlatBuffer.getModel(buffer, this.bufferOffset, 53, GraphQLImage.class);
         }
         return this.profilePicture;
     }
@@ -828,7 +828,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_picture_high_res")
     public final GraphQLImage getProfilePictureHighRes() {
         if (buffer != null && profilePictureHighRes == null) {
-            profilePictureHighRes = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 54, GraphQLImage.class));
+            profilePictureHighRes = FlatBuffer.getModel(buffer, this.bufferOffset, 54, GraphQLImage.class);
         }
         return this.profilePictureHighRes;
     }
@@ -842,7 +842,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("report_info")
     public final GraphQLReportInfo getReportInfo() {
         if (buffer != null && reportInfo == null) {
-            reportInfo = ((GraphQLReportInfo) FlatBuffer.getModel(buffer, this.bufferOffset, 56, GraphQLReportInfo.class));
+            reportInfo = FlatBuffer.getModel(buffer, this.bufferOffset, 56, GraphQLReportInfo.class);
         }
         return this.reportInfo;
     }
@@ -851,7 +851,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("saved_collection")
     public final GraphQLTimelineAppCollection getSavedCollection() {
         if (buffer != null && savedCollection == null) {
-            savedCollection = ((GraphQLTimelineAppCollection) FlatBuffer.getModel(buffer, this.bufferOffset, 57, GraphQLTimelineAppCollection.class));
+            savedCollection = FlatBuffer.getModel(buffer, this.bufferOffset, 57, GraphQLTimelineAppCollection.class);
         }
         return this.savedCollection;
     }
@@ -860,7 +860,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("small_picture_url")
     public final GraphQLImage getSmallPictureUrl() {
         if (buffer != null && smallPictureUrl == null) {
-            smallPictureUrl = ((GraphQLImage) FlatBuffer.getModel(buffer, this.bufferOffset, 58, GraphQLImage.class));
+            smallPictureUrl = FlatBuffer.getModel(buffer, this.bufferOffset, 58, GraphQLImage.class);
         }
         return this.smallPictureUrl;
     }
@@ -869,7 +869,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("social_context")
     public final GraphQLTextWithEntities getSocialContext() {
         if (buffer != null && socialContext == null) {
-            socialContext = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, this.bufferOffset, 59, GraphQLTextWithEntities.class));
+            socialContext = FlatBuffer.getModel(buffer, this.bufferOffset, 59, GraphQLTextWithEntities.class);
         }
         return this.socialContext;
     }
@@ -878,7 +878,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("suggested_event_context_sentence")
     public final GraphQLTextWithEntities getSuggestedEventContextSentence() {
         if (buffer != null && suggestedEventContextSentence == null) {
-            suggestedEventContextSentence = ((GraphQLTextWithEntities) FlatBuffer.getModel(buffer, this.bufferOffset, 60, GraphQLTextWithEntities.class));
+            suggestedEventContextSentence = FlatBuffer.getModel(buffer, this.bufferOffset, 60, GraphQLTextWithEntities.class);
         }
         return this.suggestedEventContextSentence;
     }
@@ -892,7 +892,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("time_range")
     public final GraphQLEventTimeRange getTimeRange() {
         if (buffer != null && timeRange == null) {
-            timeRange = ((GraphQLEventTimeRange) FlatBuffer.getModel(buffer, this.bufferOffset, 62, GraphQLEventTimeRange.class));
+            timeRange = FlatBuffer.getModel(buffer, this.bufferOffset, 62, GraphQLEventTimeRange.class);
         }
         return this.timeRange;
     }
@@ -935,7 +935,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("viewer_guest_status")
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if (buffer != null && viewerGuestStatus == null) {
-            viewerGuestStatus = ((GraphQLEventGuestStatus) FlatBuffer.getEnum(buffer, this.bufferOffset, 67, GraphQLEventGuestStatus.class));
+            viewerGuestStatus = FlatBuffer.getEnum(buffer, this.bufferOffset, 67, GraphQLEventGuestStatus.class);
         }
         if (viewerGuestStatus == null) { viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE; }
         return this.viewerGuestStatus;
@@ -963,7 +963,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("viewer_saved_state")
     public final GraphQLSavedState getViewerSavedState() {
         if (buffer != null && viewerSavedState == null) {
-            viewerSavedState = ((GraphQLSavedState) FlatBuffer.getEnum(buffer, this.bufferOffset, 69, GraphQLSavedState.class));
+            viewerSavedState = FlatBuffer.getEnum(buffer, this.bufferOffset, 69, GraphQLSavedState.class);
         }
         if (viewerSavedState == null) { viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE; }
         return this.viewerSavedState;

@@ -178,7 +178,7 @@ public final class GraphQLGraphSearchResultsConnection
   {
     // Unlike the lists, page info stays null when absent, so callers must check it.
     if ((this.buffer != null) && (this.pageInfo == null))
-      this.pageInfo = ((GraphQLPageInfo)FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 7, GraphQLPageInfo.class));
+      this.pageInfo = FlatBuffer.readFlattenable(this.buffer, this.bufferOffset, 7, GraphQLPageInfo.class);
     return this.pageInfo;
   }
 

@@ -184,7 +184,7 @@ public final class GraphQLMoviePageRole implements Parcelable,
   public final GraphQLMovieToGenreConnection getMovieGenres() {
     // Loaded lazily from slot 2 and cached; stays null when the buffer holds no such object.
     if (this.byteBuffer != null && this.movieGenres == null) {
-      this.movieGenres = (GraphQLMovieToGenreConnection)FlatBuffer.readObject(this.byteBuffer, this.bufferPosition, 2, GraphQLMovieToGenreConnection.class);
+      this.movieGenres = FlatBuffer.readObject(this.byteBuffer, this.bufferPosition, 2, GraphQLMovieToGenreConnection.class);
     }
     return this.movieGenres;
   }

@@ -192,7 +192,7 @@ public final class GraphQLTvProgramPageRole
     @JsonGetter("tv_program_genres")
     public final GraphQLTvProgramToGenreConnection getTvProgramGenres() {
         if (buffer != null && tvProgramGenres == null) {
-            tvProgramGenres = (GraphQLTvProgramToGenreConnection) FlatBuffer.readObject(buffer, bufferOffset, 2, GraphQLTvProgramToGenreConnection.class);
+            tvProgramGenres = FlatBuffer.readObject(buffer, bufferOffset, 2, GraphQLTvProgramToGenreConnection.class);
         }
         return tvProgramGenres;
     }
@@ -201,7 +201,7 @@ public final class GraphQLTvProgramPageRole
     @JsonGetter("tv_program_writers")
     public final GraphQLTvProgramToWriterConnection getTvProgramWriters() {
         if (buffer != null && tvProgramWriters == null) {
-            tvProgramWriters = (GraphQLTvProgramToWriterConnection) FlatBuffer.readObject(buffer, bufferOffset, 3, GraphQLTvProgramToWriterConnection.class);
+            tvProgramWriters = FlatBuffer.readObject(buffer, bufferOffset, 3, GraphQLTvProgramToWriterConnection.class);
         }
         return tvProgramWriters;
     }

@@ -379,7 +379,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
         position,
         0,
         GraphQLPlaceStarSurveyFeedUnitItem.class));
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getObject(
+    this.title = FlatBuffer.getObject(
         bb,
         position,
         1,

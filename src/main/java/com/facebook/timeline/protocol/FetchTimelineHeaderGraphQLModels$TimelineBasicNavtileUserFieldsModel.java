@@ -163,9 +163,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
    * Slot indices follow toFlatBuffer: 0 about profiles, 1 friends, 2 recent photo, 3 media set.
    */
   public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-    this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-    this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-    this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.getFlattenable(byteBuffer, offset, 3, GraphQLMediaSet.class);
+    this.featuredAboutProfiles = FlatBuffer.getFlattenable(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+    this.featuredFriends = FlatBuffer.getFlattenable(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+    this.recentPhoto = FlatBuffer.getFlattenable(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+    this.taggedMediaset = FlatBuffer.getFlattenable(byteBuffer, offset, 3, GraphQLMediaSet.class);
   }
 }

@@ -230,13 +230,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
         this.url = FlatBuffer.getString(byteBuffer, i, 4);
-        this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 6, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
-        this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.getFlattenable(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class);
-        this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class);
-        this.title = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel) FlatBuffer.getFlattenable(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel.class);
-        this.subtitle = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel) FlatBuffer.getFlattenable(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel.class);
+        this.icon = FlatBuffer.getFlattenable(byteBuffer, i, 5, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.image = FlatBuffer.getFlattenable(byteBuffer, i, 6, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.application = FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
+        this.badgeCount = FlatBuffer.getFlattenable(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class);
+        this.node = FlatBuffer.getFlattenable(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class);
+        this.title = FlatBuffer.getFlattenable(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel.class);
+        this.subtitle = FlatBuffer.getFlattenable(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel.class);
     }
 
     // Throws a checked exception without declaring it.

@@ -242,8 +242,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         this.legacyApiStoryId = FlatBuffer.getString(byteBuffer, offset, 6);
         this.name = FlatBuffer.getString(byteBuffer, offset, 7);
         this.url = FlatBuffer.getString(byteBuffer, offset, 8);
-        this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel) FlatBuffer.getModel(byteBuffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
-        this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
+        this.album = FlatBuffer.getModel(byteBuffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class);
+        this.image = FlatBuffer.getModel(byteBuffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // The type is kept only as its name and rebuilt into a new GraphQLObjectType on read.
         String graphqlObjectType = FlatBuffer.getString(byteBuffer, offset, 11);
         if (graphqlObjectType != null) {

@@ -140,7 +140,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
     public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slot 0 holds the nodes and slot 1 the page info, as written in pack.
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
-        this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel) FlatBuffer.getModel(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
+        this.pageInfo = FlatBuffer.getModel(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class);
     }
 
     // Rethrows any throwable without declaring it.

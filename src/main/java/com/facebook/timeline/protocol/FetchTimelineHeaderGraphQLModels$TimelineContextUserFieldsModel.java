@@ -115,7 +115,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
      * An empty slot 0 leaves the connection null.
      */
     public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
-        this.timelineContextItems = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class));
+        this.timelineContextItems = FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -207,7 +207,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.canViewerBlock = FlatBuffer.getByte(byteBuffer, i, 4) == 1;
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, i, 5));
         this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, i, 6));
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getNested(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getNested(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         // An absent type name leaves graphqlObjectType unchanged rather than setting it to null.
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         if (typeName != null) {

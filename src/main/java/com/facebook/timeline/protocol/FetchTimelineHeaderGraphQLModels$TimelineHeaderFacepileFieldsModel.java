@@ -159,9 +159,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
      * it.
      */
     public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileLarge = FlatBuffer.readModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

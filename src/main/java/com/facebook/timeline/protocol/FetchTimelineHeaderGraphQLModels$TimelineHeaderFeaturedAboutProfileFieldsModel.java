@@ -166,9 +166,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
         // Slot order mirrors pack. A missing flag reads as whatever readByte returns for an absent
         // slot, and it is true only if that value is 1.
         this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, i, 0) == 1;
-        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileLarge = FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = FlatBuffer.readModel(byteBuffer, i, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         String typeName = FlatBuffer.readString(byteBuffer, i, 4);
         // The type is rebuilt from its name string. It is left as it was when the slot is absent.
         if (typeName != null) {

@@ -147,8 +147,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot indices 0 and 1 here must stay matched to serializeToFlatBuffer. If they are
         // reordered, each field reads the other's data.
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
+        this.focus = FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

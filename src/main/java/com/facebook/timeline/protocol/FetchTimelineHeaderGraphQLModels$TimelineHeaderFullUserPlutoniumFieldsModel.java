@@ -361,16 +361,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFullUserPluton
      * field's data under the wrong type; i is the position of this table within the buffer.
      */
     public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.structuredName = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = FlatBuffer.getModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = FlatBuffer.getModel(byteBuffer, i, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getModel(byteBuffer, i, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
         // The phone list from the buffer is wrapped as an immutable list, so it cannot be changed
         // after unflattening.
         this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
-        this.timelineCoverCarouselMediaset = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
+        this.timelineContextItems = FlatBuffer.getModel(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineCoverCarouselMediaset = FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
         // A slot that was never written reads as its default, so an absent boolean comes back
         // false.
         this.profilePictureIsSilhouette = FlatBuffer.getByte(byteBuffer, i, 8) == 1;

@@ -211,7 +211,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         this.isVerified = verified;
         this.isWorkUser = FlatBuffer.getByte(byteBuffer, i, 5) == (byte) 1;
         this.isMemorialized = FlatBuffer.getByte(byteBuffer, i, 6) == (byte) 1;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getObject(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.structuredName = FlatBuffer.getObject(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

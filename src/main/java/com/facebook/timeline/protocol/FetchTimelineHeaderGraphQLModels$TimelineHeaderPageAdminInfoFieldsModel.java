@@ -134,7 +134,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
         mobilePushNotificationsEnabled = FlatBuffer.a(buffer, i, 0) == 1;
         canAnyonePost = FlatBuffer.a(buffer, i, 1) == 1;
         // Slot 2 is turned back into a child model of the named class.
-        allScheduledPosts = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel) FlatBuffer.c(buffer,
+        allScheduledPosts = FlatBuffer.c(buffer,
                 i, 2,
                 FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
     }

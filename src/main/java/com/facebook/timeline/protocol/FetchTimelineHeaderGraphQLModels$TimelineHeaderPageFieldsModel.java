@@ -368,22 +368,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
    * GraphQLObjectType constructor.
    */
   public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getObject(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getObject(byteBuffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-    this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getObject(byteBuffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getObject(byteBuffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-    this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getObject(byteBuffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+    this.structuredName = FlatBuffer.getObject(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+    this.postedItemPrivacyScope = FlatBuffer.getObject(byteBuffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+    this.profilePicture = FlatBuffer.getObject(byteBuffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.profilePhoto = FlatBuffer.getObject(byteBuffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+    this.coverPhoto = FlatBuffer.getObject(byteBuffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
     // The list slots (5, 15, 19) are passed through ImmutableListHelper.fromList, so callers get
     // immutable lists.
     this.hours = ImmutableListHelper.fromList(FlatBuffer.getObjectList(byteBuffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-    this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getObject(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-    this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getObject(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-    this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getObject(byteBuffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-    this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getObject(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-    this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getObject(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-    this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getObject(byteBuffer, position, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-    this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getObject(byteBuffer, position, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-    this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getObject(byteBuffer, position, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+    this.location = FlatBuffer.getObject(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+    this.address = FlatBuffer.getObject(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+    this.pageLikers = FlatBuffer.getObject(byteBuffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+    this.pageVisits = FlatBuffer.getObject(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+    this.peopleTalkingAbout = FlatBuffer.getObject(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+    this.phoneNumber = FlatBuffer.getObject(byteBuffer, position, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+    this.recentEvent = FlatBuffer.getObject(byteBuffer, position, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+    this.adminInfo = FlatBuffer.getObject(byteBuffer, position, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
     this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(byteBuffer, position, 14) == 1;
     this.categoryNames = ImmutableListHelper.fromList(FlatBuffer.getStringList(byteBuffer, position, 15));
     this.priceRangeDescription = FlatBuffer.getString(byteBuffer, position, 16);

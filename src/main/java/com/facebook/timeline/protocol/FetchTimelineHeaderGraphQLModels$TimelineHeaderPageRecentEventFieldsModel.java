@@ -106,7 +106,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
     public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
         // Reads slot 0 back as a ProfilePictureModel; it is null when pack had no picture to
         // store.
-        this.profilePicture = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel) FlatBuffer.getFlattenable(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
+        this.profilePicture = FlatBuffer.getFlattenable(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
     }
 
     // Throws a checked throwable without declaring it.

@@ -120,8 +120,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     }
 
     public final void initFromBuffer(ByteBuffer bb, int offset) {
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel) FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getObject(bb, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
+        this.focus = FlatBuffer.getObject(bb, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     @Override

@@ -534,15 +534,15 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
         boolean memorialized = true;
-        this.structuredName = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getObject(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class));
-        this.postedItemPrivacyScope = ((FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getObject(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class));
-        this.profilePicture = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getObject(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
-        this.profilePhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getObject(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class));
-        this.coverPhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getObject(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class));
-        this.featuredAboutProfiles = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getObject(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class));
-        this.featuredFriends = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getObject(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class));
-        this.recentPhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getObject(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class));
-        this.taggedMediaset = ((GraphQLMediaSet) FlatBuffer.getObject(buffer, position, 8, GraphQLMediaSet.class));
+        this.structuredName = FlatBuffer.getObject(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getObject(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = FlatBuffer.getObject(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = FlatBuffer.getObject(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getObject(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.featuredAboutProfiles = FlatBuffer.getObject(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+        this.featuredFriends = FlatBuffer.getObject(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+        this.recentPhoto = FlatBuffer.getObject(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+        this.taggedMediaset = FlatBuffer.getObject(buffer, position, 8, GraphQLMediaSet.class);
         // toImmutableList wraps whatever list FlatBuffer returns for slot 10 or 9.
         this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
         this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));

@@ -209,10 +209,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
   public void initFromBuffer(ByteBuffer byteBuffer, int position) {
     // The slot indices must match packFlatBuffer: 0 featuredAboutProfiles, 1 featuredFriends, 2
     // recentPhoto, 3 taggedMediaset, 4 bylines, 5 allPhones.
-    this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-    this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-    this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-    this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, position, 3, GraphQLMediaSet.class);
+    this.featuredAboutProfiles = FlatBuffer.getModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+    this.featuredFriends = FlatBuffer.getModel(byteBuffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+    this.recentPhoto = FlatBuffer.getModel(byteBuffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+    this.taggedMediaset = FlatBuffer.getModel(byteBuffer, position, 3, GraphQLMediaSet.class);
     this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
     this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
   }

@@ -313,13 +313,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         this.viewerActsAsProfile = actsAsProfile;
         this.viewerProfilePermissions = ImmutableListHelper.copyOf(FlatBuffer.getStringList(byteBuffer, i, 5));
         this.hours = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-        this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-        this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getFlattenable(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-        this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-        this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getFlattenable(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-        this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getFlattenable(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getFlattenable(byteBuffer, i, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-        this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-        this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+        this.location = FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+        this.address = FlatBuffer.getFlattenable(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+        this.pageLikers = FlatBuffer.getFlattenable(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+        this.pageVisits = FlatBuffer.getFlattenable(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+        this.peopleTalkingAbout = FlatBuffer.getFlattenable(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+        this.phoneNumber = FlatBuffer.getFlattenable(byteBuffer, i, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+        this.recentEvent = FlatBuffer.getFlattenable(byteBuffer, i, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+        this.adminInfo = FlatBuffer.getFlattenable(byteBuffer, i, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
     }
 }

@@ -122,7 +122,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
     @Override
     public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         // Slot 0 has to match the slot used in packFlatBuffer.
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineContextItems = FlatBuffer.getFlattenable(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

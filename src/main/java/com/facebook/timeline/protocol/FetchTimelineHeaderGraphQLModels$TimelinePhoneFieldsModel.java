@@ -128,7 +128,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
     public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         // Slots must match packFlatBuffer: 0 holds the type and 1 holds the number.
         this.phoneType = GraphQLPhoneType.fromString(FlatBuffer.getString(byteBuffer, n, 0));
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel)FlatBuffer.getFlattenable(byteBuffer, n, 1, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel.class);
+        this.phoneNumber = FlatBuffer.getFlattenable(byteBuffer, n, 1, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel.class);
     }
 
     // Rethrows any throwable without declaring it.

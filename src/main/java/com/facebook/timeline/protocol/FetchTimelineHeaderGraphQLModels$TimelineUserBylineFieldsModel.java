@@ -133,8 +133,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
 
     @Override
     public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
-        this.icon = (ConvertibleGraphQLModels$ConvertibleIconFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
-        this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
+        this.icon = FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
+        this.text = FlatBuffer.getFlattenable(byteBuffer, n, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

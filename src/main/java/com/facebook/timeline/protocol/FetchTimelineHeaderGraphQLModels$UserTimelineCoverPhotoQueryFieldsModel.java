@@ -111,7 +111,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
     public void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot 0 here must match addOffset(0, ...) in appendToBuilder; renumbering one without the
         // other reads the wrong field.
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
+        this.coverPhoto = FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel(Parcel parcel) {

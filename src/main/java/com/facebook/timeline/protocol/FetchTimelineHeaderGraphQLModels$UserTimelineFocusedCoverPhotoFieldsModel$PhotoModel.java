@@ -126,7 +126,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
 
     public void initFromBuffer(ByteBuffer buffer, int i) {
         this.id = FlatBuffer.readString(buffer, i, 0);
-        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageLowres = FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {

@@ -123,8 +123,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     }
 
     public void initFromBuffer(ByteBuffer buffer, int i) {
-        this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
+        this.focus = FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel(Parcel parcel) {

@@ -119,7 +119,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     public void initFromBuffer(ByteBuffer buffer, int i) {
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePicture = FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // Slot 1 is the type name written by addTypeName; a missing name leaves graphqlObjectType
         // unchanged rather than clearing it.
         String typeName = FlatBuffer.readString(buffer, i, 1);

@@ -284,11 +284,11 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.canViewerPost = FlatBuffer.getByte(bytebuffer, position, 8) == 1;
         this.canViewerPoke = FlatBuffer.getByte(bytebuffer, position, 9) == 1;
         this.profilePictureIsSilhouette = FlatBuffer.getByte(bytebuffer, position, 10) == 1;
-        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 11, CommonGraphQL2Models$DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 12, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 13, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 14, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 15, com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
+        this.structuredName = FlatBuffer.getFlattenable(bytebuffer, position, 11, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getFlattenable(bytebuffer, position, 12, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = FlatBuffer.getFlattenable(bytebuffer, position, 13, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = FlatBuffer.getFlattenable(bytebuffer, position, 14, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getFlattenable(bytebuffer, position, 15, com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
         // The type is replaced only when slot 16 holds a string; otherwise any type already on
         // this object stays.
         String s = FlatBuffer.getString(bytebuffer, position, 16);

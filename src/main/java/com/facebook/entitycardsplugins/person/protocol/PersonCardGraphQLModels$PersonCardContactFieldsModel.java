@@ -128,7 +128,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
 
     public final void initFromBuffer(ByteBuffer bytebuffer, int position) {
         this.id = FlatBuffer.getString(bytebuffer, position, 0);
-        this.representedProfile = (PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 1, com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class);
+        this.representedProfile = FlatBuffer.getFlattenable(bytebuffer, position, 1, com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

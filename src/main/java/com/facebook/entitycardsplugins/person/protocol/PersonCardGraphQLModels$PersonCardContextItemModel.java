@@ -270,12 +270,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         this.time = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.url = FlatBuffer.getString(byteBuffer, i, 3);
-        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) FlatBuffer.getModel(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
-        this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) FlatBuffer.getModel(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
-        this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) FlatBuffer.getModel(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
-        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.icon = FlatBuffer.getModel(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.image = FlatBuffer.getModel(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.application = FlatBuffer.getModel(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
+        this.badgeCount = FlatBuffer.getModel(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
+        this.node = FlatBuffer.getModel(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
+        this.title = FlatBuffer.getModel(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -214,8 +214,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.id = FlatBuffer.getString(inByteBuffer, position, 5);
         this.legacyApiStoryId = FlatBuffer.getString(inByteBuffer, position, 6);
         this.name = FlatBuffer.getString(inByteBuffer, position, 7);
-        this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) FlatBuffer.getFlattenable(inByteBuffer, position, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
-        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.album = FlatBuffer.getFlattenable(inByteBuffer, position, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
+        this.image = FlatBuffer.getFlattenable(inByteBuffer, position, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // An absent type name leaves graphqlObjectType as it was instead of setting it to null.
         String str = FlatBuffer.getString(inByteBuffer, position, 10);
         if (str != null) {

@@ -133,7 +133,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
 
     public void initFromBuffer(ByteBuffer inByteBuffer, int position) {
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(inByteBuffer, position, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
-        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
+        this.pageInfo = FlatBuffer.getFlattenable(inByteBuffer, position, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
     }
 
     public void initFromBuffer(ByteBuffer inByteBuffer, int position) {
-        this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 0, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
+        this.timelineContextItems = FlatBuffer.getFlattenable(inByteBuffer, position, 0, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
     }
 
     @Override

@@ -263,13 +263,13 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
      * is overwritten except graphqlObjectType, which keeps its old value when slot 19 is empty.
      */
     public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
-        this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getModel(byteBuffer, i, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
-        this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(byteBuffer, i, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
+        this.structuredName = FlatBuffer.getModel(byteBuffer, i, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = FlatBuffer.getModel(byteBuffer, i, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = FlatBuffer.getModel(byteBuffer, i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getModel(byteBuffer, i, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
+        this.timelineContextItems = FlatBuffer.getModel(byteBuffer, i, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
+        this.requestableFields = FlatBuffer.getModel(byteBuffer, i, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
         this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 7, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
         this.id = FlatBuffer.getString(byteBuffer, i, 8);
         this.name = FlatBuffer.getString(byteBuffer, i, 9);

@@ -153,7 +153,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
     public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.offset = FlatBuffer.getInt(byteBuffer, i, 0);
         this.length = FlatBuffer.getInt(byteBuffer, i, 1);
-        this.entity = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$EntityModel) FlatBuffer.getFlattenable(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$EntityModel.class);
+        this.entity = FlatBuffer.getFlattenable(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$EntityModel.class);
     }
 
     // Rethrows any throwable without declaring it.

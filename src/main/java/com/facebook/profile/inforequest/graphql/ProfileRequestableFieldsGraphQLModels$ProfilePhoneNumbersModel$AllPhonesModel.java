@@ -79,7 +79,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      */
     public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
         this.phoneType = GraphQLPhoneType.fromString(FlatBuffer.getString(byteBuffer, position, 0));
-        this.phoneNumber = (ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel) FlatBuffer.getObject(byteBuffer, position, 1, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel.class);
+        this.phoneNumber = FlatBuffer.getObject(byteBuffer, position, 1, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel.class);
     }
 
     @Nullable

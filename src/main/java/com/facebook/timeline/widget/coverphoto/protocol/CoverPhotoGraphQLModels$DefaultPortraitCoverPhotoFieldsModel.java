@@ -148,8 +148,8 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel 
    * Reads the fields back from the slots pack wrote: 0 is photo and 1 is focus.
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
-    photo = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel) FlatBuffer.getFlattenable(buffer, position, 0, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class);
-    focus = (CommonGraphQL2Models$DefaultVect2FieldsModel) FlatBuffer.getFlattenable(buffer, position, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
+    photo = FlatBuffer.getFlattenable(buffer, position, 0, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class);
+    focus = FlatBuffer.getFlattenable(buffer, position, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
   }
 
   private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel(Parcel source) {

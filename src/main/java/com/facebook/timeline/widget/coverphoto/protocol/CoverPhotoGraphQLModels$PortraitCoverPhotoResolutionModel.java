@@ -114,7 +114,7 @@ public final class CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel imp
 
   public final void initFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 is the index that pack wrote imagePortrait into.
-    imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(buffer, position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class);
+    imagePortrait = FlatBuffer.getFlattenable(buffer, position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class);
   }
 
   private CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel(Parcel source) {
