@@ -55,10 +55,6 @@ public final class FlatBuffer {
     return getByte(buffer, table, slot);
   }
 
-  public static byte a(ByteBuffer buffer, int table, int slot) {
-    return getByte(buffer, table, slot);
-  }
-
   public static int getInt(ByteBuffer buffer, int table, int slot) {
     int position = readTablePosition(buffer, table, slot);
     return position == 0 ? 0 : data(buffer).getInt(position);
@@ -68,20 +64,12 @@ public final class FlatBuffer {
     return getInt(buffer, table, slot);
   }
 
-  public static int b(ByteBuffer buffer, int table, int slot) {
-    return getInt(buffer, table, slot);
-  }
-
   public static long getLong(ByteBuffer buffer, int table, int slot, long defaultValue) {
     int position = readTablePosition(buffer, table, slot);
     return position == 0 ? defaultValue : data(buffer).getLong(position);
   }
 
   public static long readLong(ByteBuffer buffer, int table, int slot, long defaultValue) {
-    return getLong(buffer, table, slot, defaultValue);
-  }
-
-  public static long a(ByteBuffer buffer, int table, int slot, long defaultValue) {
     return getLong(buffer, table, slot, defaultValue);
   }
 
@@ -202,10 +190,6 @@ public final class FlatBuffer {
   }
 
   public static <T> T getNested(ByteBuffer buffer, int table, int slot, Class<T> type) {
-    return getModel(buffer, table, slot, type);
-  }
-
-  public static <T> T c(ByteBuffer buffer, int table, int slot, Class<T> type) {
     return getModel(buffer, table, slot, type);
   }
 

@@ -90,10 +90,6 @@ public class FlatBufferBuilder {
     startObject(slotCount);
   }
 
-  public final void a(int slotCount) {
-    startObject(slotCount);
-  }
-
   public final int endTable() {
     return endObject();
   }
@@ -107,10 +103,6 @@ public class FlatBufferBuilder {
   }
 
   public final int build() {
-    return endObject();
-  }
-
-  public final int a() {
     return endObject();
   }
 
@@ -184,10 +176,6 @@ public class FlatBufferBuilder {
   }
 
   public final int addFlattenable(Object value) {
-    return createFlattenable(value);
-  }
-
-  public final int a(Object value) {
     return createFlattenable(value);
   }
 
@@ -269,19 +257,11 @@ public class FlatBufferBuilder {
     addByte(slot, value);
   }
 
-  public final void a(int slot, byte value) {
-    addByte(slot, value);
-  }
-
   public final void addInt(int slot, int value) {
     ensure(4);
     int position = buffer.position();
     buffer.putInt(value);
     setSlot(slot, position);
-  }
-
-  public final void a(int slot, int value) {
-    addInt(slot, value);
   }
 
   /** A value equal to the default is left out; the reader gives the default back for it. */
@@ -293,10 +273,6 @@ public class FlatBufferBuilder {
     int position = buffer.position();
     buffer.putLong(value);
     setSlot(slot, position);
-  }
-
-  public final void a(int slot, long value, long defaultValue) {
-    addLong(slot, value, defaultValue);
   }
 
   public final void addDouble(int slot, double value) {
@@ -349,10 +325,6 @@ public class FlatBufferBuilder {
   }
 
   public final void addObject(int slot, int position) {
-    addOffset(slot, position);
-  }
-
-  public final void b(int slot, int position) {
     addOffset(slot, position);
   }
 

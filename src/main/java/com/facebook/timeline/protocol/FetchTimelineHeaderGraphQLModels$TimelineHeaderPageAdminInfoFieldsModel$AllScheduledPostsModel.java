@@ -101,16 +101,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     // Writes the fields into a flat buffer table and returns its offset.
     public final int pack(FlatBufferBuilder builder) {
         // The table has one slot, and slot 0 holds count. The reader below uses the same index.
-        builder.a(1);
-        builder.a(0, count);
-        return builder.a();
+        builder.startObject(1);
+        builder.addInt(0, count);
+        return builder.endObject();
     }
 
     // Reads the fields back from the flat buffer table at the given position.
     public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot index 0 must match the write above; a shifted index would read some other field's
         // bytes.
-        count = FlatBuffer.b(buffer, i, 0);
+        count = FlatBuffer.getInt(buffer, i, 0);
     }
 
     // Throws any throwable without having to declare it.

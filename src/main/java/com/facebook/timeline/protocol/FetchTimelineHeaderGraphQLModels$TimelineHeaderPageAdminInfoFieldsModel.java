@@ -113,28 +113,28 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
 
     // Writes the fields into a flat buffer table and returns its offset.
     public final int pack(FlatBufferBuilder builder) {
-        // The child table must be built before this table is started with builder.a(3). Its offset
+        // The child table must be built before this table is started with builder.startObject(3). Its offset
         // is then stored in slot 2 as a reference.
-        int allScheduledPostsOffset = builder.a(allScheduledPosts);
+        int allScheduledPostsOffset = builder.createFlattenable(allScheduledPosts);
         // Three slots: 0 push notifications, 1 can-anyone-post, 2 the child offset. The read side
         // uses the same indexes.
-        builder.a(3);
-        builder.a(0, (byte) (mobilePushNotificationsEnabled ? 1 : 0));
-        builder.a(1, (byte) (canAnyonePost ? 1 : 0));
-        // Stored with b rather than a because this slot holds an offset to another table, not a
+        builder.startObject(3);
+        builder.addByte(0, (byte) (mobilePushNotificationsEnabled ? 1 : 0));
+        builder.addByte(1, (byte) (canAnyonePost ? 1 : 0));
+        // Stored with addOffset rather than addByte because this slot holds an offset to another table, not a
         // scalar.
-        builder.b(2, allScheduledPostsOffset);
-        return builder.a();
+        builder.addOffset(2, allScheduledPostsOffset);
+        return builder.endObject();
     }
 
     // Reads the fields back from the flat buffer table at the given position.
     public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Booleans are kept as bytes, 1 for true. Anything else, including an absent slot, reads
         // as false.
-        mobilePushNotificationsEnabled = FlatBuffer.a(buffer, i, 0) == 1;
-        canAnyonePost = FlatBuffer.a(buffer, i, 1) == 1;
+        mobilePushNotificationsEnabled = FlatBuffer.getByte(buffer, i, 0) == 1;
+        canAnyonePost = FlatBuffer.getByte(buffer, i, 1) == 1;
         // Slot 2 is turned back into a child model of the named class.
-        allScheduledPosts = FlatBuffer.c(buffer,
+        allScheduledPosts = FlatBuffer.getModel(buffer,
                 i, 2,
                 FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
     }

@@ -94,20 +94,20 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
 
     // Writes the fields into a flat buffer table and returns its offset.
     public final int pack(FlatBufferBuilder builder) {
-        builder.a(2);
+        builder.startObject(2);
         // Passing 0L as the default may let the builder skip the slot when the value is 0. The
         // read side supplies 0L for a missing slot, so the value still comes back as 0.
-        builder.a(0, start, 0L);
-        builder.a(1, end, 0L);
-        return builder.a();
+        builder.addLong(0, start, 0L);
+        builder.addLong(1, end, 0L);
+        return builder.endObject();
     }
 
     // Reads the fields back from the flat buffer table at the given position.
     public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot 0 is start and slot 1 is end, matching the write; 0L is returned when a slot is
         // absent.
-        start = FlatBuffer.a(buffer, i, 0, 0L);
-        end = FlatBuffer.a(buffer, i, 1, 0L);
+        start = FlatBuffer.getLong(buffer, i, 0, 0L);
+        end = FlatBuffer.getLong(buffer, i, 1, 0L);
     }
 
     // Throws any throwable without having to declare it.
