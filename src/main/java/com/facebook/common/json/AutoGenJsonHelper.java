@@ -46,10 +46,6 @@ public final class AutoGenJsonHelper {
     prepareProvider(provider);
   }
 
-  public static void a(SerializerProvider provider) {
-    prepareProvider(provider);
-  }
-
   /** Writes a field of any type through the provider: models with their own serializers, lists, enums and plain values. */
   public static void writeField(JsonGenerator generator, SerializerProvider provider, String name, Object value) {
     if (value == null) {
@@ -83,10 +79,6 @@ public final class AutoGenJsonHelper {
   }
 
   public static void writeListField(JsonGenerator generator, SerializerProvider provider, String name, Collection<?> value) {
-    writeField(generator, provider, name, value);
-  }
-
-  public static void a(JsonGenerator generator, SerializerProvider provider, String name, Object value) {
     writeField(generator, provider, name, value);
   }
 

@@ -23,8 +23,4 @@ public final class FbSerializerProvider {
   public static void registerSerializer(Class<?> modelClass, JsonSerializer<?> serializer) {
     register(modelClass, serializer);
   }
-
-  public static void a(Class<?> modelClass, JsonSerializer<?> serializer) {
-    register(modelClass, serializer);
-  }
 }

@@ -27,8 +27,4 @@ public final class GlobalAutoGenDeserializerCache {
   public static void put(Class<?> modelClass, JsonDeserializer<?> deserializer) {
     register(modelClass, deserializer);
   }
-
-  public static void a(Class<?> modelClass, JsonDeserializer<?> deserializer) {
-    register(modelClass, deserializer);
-  }
 }
