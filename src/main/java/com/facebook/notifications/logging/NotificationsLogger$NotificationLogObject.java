@@ -28,7 +28,7 @@ public class NotificationsLogger$NotificationLogObject implements Parcelable {
   }
 
   /** The notification's position in the tray. */
-  public final int r() {
+  public final int getPosition() {
     return position;
   }
 

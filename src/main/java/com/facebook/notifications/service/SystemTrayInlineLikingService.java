@@ -109,7 +109,7 @@ public class SystemTrayInlineLikingService extends FbIntentService {
     NotificationsLogger$NotificationLogObject notifLogObject =
         intent.getParcelableExtra(
             "notif_log");
-    final int position = notifLogObject.r();
+    final int position = notifLogObject.getPosition();
     final SystemTrayNotification notification =
         intent.getParcelableExtra("facebook_push_notification");
     String feedbackId = intent.getStringExtra("feedback_id");
