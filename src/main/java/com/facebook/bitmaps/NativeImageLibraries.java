@@ -31,6 +31,6 @@ public class NativeImageLibraries extends NativeLibrary {
   }
 
   public final boolean isLoaded() {
-    return k_();
+    return loadLibraries();
   }
 }

@@ -7,70 +7,70 @@ import java.util.List;
 /**
  * Wrapper for loading native libraries with safety guarantees.
  *
- * <p>Implementation details: {@code ad_()} is called at most once, after all libraries have been
- * loaded. {@code k_()} and {@code j()} return only after the attempt to load the libraries has
+ * <p>Implementation details: {@code initialNativeCheck()} is called at most once, after all libraries have been
+ * loaded. {@code loadLibraries()} and {@code ensureLoaded()} return only after the attempt to load the libraries has
  * finished.
  */
 public abstract class NativeLibrary {
-  private static final String a = NativeLibrary.class.getName();
+  private static final String TAG = NativeLibrary.class.getName();
 
-  private final Object b = new Object();
-  private Boolean d = true; // b must protect this
+  private final Object lock = new Object();
+  private Boolean loadPending = true; // lock must protect this
 
-  private boolean e = false;
-  private volatile UnsatisfiedLinkError f = null;
+  private boolean librariesLoaded = false;
+  private volatile UnsatisfiedLinkError linkError = null;
 
-  private List<String> c;
+  private List<String> libraryNames;
 
   /** Creates a wrapper for the supplied library names. */
-  protected NativeLibrary(List<String> c) {
-    this.c = c;
+  protected NativeLibrary(List<String> libraryNames) {
+    this.libraryNames = libraryNames;
   }
 
   /**
    * Tries to load the libraries. Returns true if the libraries have been loaded successfully.
    * Returns false if they cannot be loaded.
    */
-  public boolean k_() {
-    // Every read and write of the load state happens under b, so concurrent callers block until
+  public boolean loadLibraries() {
+    // Every read and write of the load state happens under lock, so concurrent callers block until
     // the first attempt ends and then see its result.
-    synchronized (b) {
-      // d is cleared after the first attempt whether it succeeded or failed, so loading runs once
+    synchronized (lock) {
+      // loadPending is cleared after the first attempt whether it succeeded or failed, so loading runs once
       // and a failure is never retried.
-      if (d) {
+      if (loadPending) {
         try {
-          for (String name : c) {
+          for (String name : libraryNames) {
             SoLoader.loadLibrary(name);
           }
-          // Runs only after every name in c went through without an UnsatisfiedLinkError.
-          ad_();
-          e = true;
-          c = null;
+          // Runs only after every name in libraryNames went through without an UnsatisfiedLinkError.
+          initialNativeCheck();
+          librariesLoaded = true;
+          libraryNames = null;
         } catch (UnsatisfiedLinkError error) {
-          Log.e(a, "Failed to load native lib: ", error);
-          f = error;
-          e = false;
+          Log.e(TAG, "Failed to load native lib: ", error);
+          linkError = error;
+          librariesLoaded = false;
         }
-        d = false;
+        loadPending = false;
       }
-      return e;
+      return librariesLoaded;
     }
   }
 
   /**
    * Loads the libraries. Throws UnsatisfiedLinkError if they cannot be loaded.
    */
-  public final void j() {
-    if (k_()) {
+  public final void ensureLoaded() {
+    if (loadLibraries()) {
       return;
     }
-    // f is set only on the failure path, so a false result always has an error to throw.
-    throw f;
+    // linkError is set only on the failure path, so a false result always has an error to throw.
+    throw linkError;
   }
 
   /**
    * Callback invoked under the lock after the libraries are loaded. Override this to perform
    * initialization.
    */
-  protected void ad_() {}
+  protected void initialNativeCheck() {}
 }
