@@ -15,7 +15,7 @@ class HScrollFeedUnitView$PageChangeListener extends ViewPager.SimpleOnPageChang
      * Logs only once a unit and controller are bound, so events before the first successful bind
      * are dropped.
      */
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         if (view.feedUnit != null && view.controller != null) {
             view.viewportListener.onVisibleItemChanged(view.feedUnit, position);
             return;
