@@ -48,7 +48,7 @@ public class ComposerSubmitEnabledController {
      * we return true.
      */
     public final boolean isSubmitEnabled() {
-        ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
+        ComposerSubmitEnabledController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
         if (dataProvider.getConfiguration().composerType == ComposerType.ALBUM_CREATION) {
             return true;
         }
@@ -87,7 +87,7 @@ public class ComposerSubmitEnabledController {
      * current text counts as a change.
      */
     private boolean hasTextChanged() {
-        ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
+        ComposerSubmitEnabledController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
         if (StringUtil.isEmpty((CharSequence) dataProvider.getConfiguration().initialText)) {
             return !StringUtil.isEmpty((CharSequence) dataProvider.getComposition().getStatusText());
         }
@@ -98,7 +98,7 @@ public class ComposerSubmitEnabledController {
      * Test whether there are unsaved changes in Composer.
      */
     public final boolean hasUnsavedChanges() {
-        ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
+        ComposerSubmitEnabledController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
         if (hasTextChanged() || dataProvider.isPostable()) {
             return true;
         }

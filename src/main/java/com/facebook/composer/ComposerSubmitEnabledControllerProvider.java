@@ -13,6 +13,6 @@ public class ComposerSubmitEnabledControllerProvider extends AbstractAssistedPro
      * given data provider through.
      */
     public final ComposerSubmitEnabledController createController(@Nonnull ComposerSubmitEnabledController$DataProvider dataProvider) {
-        return new ComposerSubmitEnabledController(dataProvider, (QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (ReviewComposerRefreshQE) ReviewComposerRefreshQE.getInstance(this), (ReviewLengthController) ReviewLengthController.getInstance(this));
+        return new ComposerSubmitEnabledController(dataProvider, (QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), ReviewComposerRefreshQE.getInstance(this), ReviewLengthController.getInstance(this));
     }
 }

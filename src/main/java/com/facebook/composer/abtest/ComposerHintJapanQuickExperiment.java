@@ -52,7 +52,7 @@ public class ComposerHintJapanQuickExperiment implements QuickExperiment<Compose
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Construction runs inside the singleton scope so the injected Context is resolved
               // as a singleton dependency, and the finally blocks unwind the scope even if
@@ -71,6 +71,6 @@ public class ComposerHintJapanQuickExperiment implements QuickExperiment<Compose
   }
 
   private static ComposerHintJapanQuickExperiment createInstance(InjectorLike injector) {
-    return new ComposerHintJapanQuickExperiment((Context) injector.getInstance(Context.class));
+    return new ComposerHintJapanQuickExperiment(injector.getInstance(Context.class));
   }
 }

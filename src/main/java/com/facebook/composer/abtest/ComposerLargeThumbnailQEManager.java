@@ -33,7 +33,7 @@ public class ComposerLargeThumbnailQEManager {
     controller.logExposure(largeThumbnailQE);
     // The controller's config for this experiment is cast to ComposerLargeThumbnailQE$Config; a
     // config of any other type fails here with ClassCastException.
-    ComposerLargeThumbnailQE$Config config = (ComposerLargeThumbnailQE$Config) controller.getConfig(largeThumbnailQE);
+    ComposerLargeThumbnailQE$Config config = controller.getConfig(largeThumbnailQE);
     return config.enabled;
   }
 
@@ -48,7 +48,7 @@ public class ComposerLargeThumbnailQEManager {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {
@@ -66,6 +66,6 @@ public class ComposerLargeThumbnailQEManager {
   private static ComposerLargeThumbnailQEManager createInstance(InjectorLike injector) {
     // Both dependencies come from their own getInstance calls on the scope-aware injector, so they
     // are shared singletons and not fresh copies.
-    return new ComposerLargeThumbnailQEManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (ComposerLargeThumbnailQE) ComposerLargeThumbnailQE.getInstance(injector));
+    return new ComposerLargeThumbnailQEManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), ComposerLargeThumbnailQE.getInstance(injector));
   }
 }

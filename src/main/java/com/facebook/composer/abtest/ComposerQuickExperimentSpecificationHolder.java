@@ -114,7 +114,7 @@ public class ComposerQuickExperimentSpecificationHolder implements
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is discarded because this class has no dependencies, but the call is
               // kept so that every singleton factory follows the same pattern.

@@ -48,7 +48,7 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The scope-aware injector is fetched but not used, since the constructor takes no
               // dependencies.

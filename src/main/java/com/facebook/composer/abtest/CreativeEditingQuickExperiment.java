@@ -45,7 +45,7 @@ public class CreativeEditingQuickExperiment implements QuickExperiment<CreativeE
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Unused result; this class has no dependencies.
               injector.getScopeAwareInjector();

@@ -28,7 +28,7 @@ public class CreativeEditingQuickExperimentManager {
       CreativeEditingQuickExperiment experiment) {
     this.controller = controller;
     this.experiment = experiment;
-    this.config = (CreativeEditingQuickExperiment$Config) this.controller.getConfig(this.experiment);
+    this.config = this.controller.getConfig(this.experiment);
   }
 
   /**
@@ -65,7 +65,7 @@ public class CreativeEditingQuickExperimentManager {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {
@@ -83,6 +83,6 @@ public class CreativeEditingQuickExperimentManager {
   private static CreativeEditingQuickExperimentManager createInstance(InjectorLike injector) {
     // The experiment comes from its own getInstance, so the manager shares the same singleton that
     // the controller looks up its config for.
-    return new CreativeEditingQuickExperimentManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (CreativeEditingQuickExperiment) CreativeEditingQuickExperiment.getInstance(injector));
+    return new CreativeEditingQuickExperimentManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), CreativeEditingQuickExperiment.getInstance(injector));
   }
 }

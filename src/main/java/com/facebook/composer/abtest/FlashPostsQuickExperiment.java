@@ -51,7 +51,7 @@ public class FlashPostsQuickExperiment implements QuickExperiment<FlashPostsQuic
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Result ignored; there are no dependencies to inject.
               injector.getScopeAwareInjector();

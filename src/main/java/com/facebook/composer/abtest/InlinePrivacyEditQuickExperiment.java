@@ -39,7 +39,7 @@ public class InlinePrivacyEditQuickExperiment implements QuickExperiment<InlineP
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Result unused because the constructor takes no dependencies.
               injector.getScopeAwareInjector();

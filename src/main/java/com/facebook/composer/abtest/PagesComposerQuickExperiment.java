@@ -54,7 +54,7 @@ public class PagesComposerQuickExperiment implements QuickExperiment<PagesCompos
                     byte savedState = scopeSet.save();
                     try {
                         // The singleton is created inside the singleton scope.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = create();

@@ -38,7 +38,7 @@ public class UnderwoodCacheQuickExperimentManager {
         this.quickExperimentController = quickExperimentController;
         this.underwoodQuickExperimentManager = underwoodQuickExperimentManager;
         this.underwoodCacheQuickExperiment = underwoodCacheQuickExperiment;
-        this.config = (UnderwoodCacheQuickExperiment.Config) this.quickExperimentController.getConfig(this.underwoodCacheQuickExperiment);
+        this.config = this.quickExperimentController.getConfig(this.underwoodCacheQuickExperiment);
     }
 
     /**
@@ -64,7 +64,7 @@ public class UnderwoodCacheQuickExperimentManager {
                     byte savedState = scopeSet.save();
                     try {
                         // The singleton is created inside the singleton scope.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getApplicationInjector());
                         } finally {

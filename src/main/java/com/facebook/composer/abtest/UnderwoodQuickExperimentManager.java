@@ -47,7 +47,7 @@ public class UnderwoodQuickExperimentManager {
         this.underwoodQuickExperiment = underwoodQuickExperiment;
         this.deviceSegment = deviceSegment;
         // The config is fetched once at construction and kept for the instance's lifetime.
-        this.config = (UnderwoodQuickExperiment$Config) this.quickExperimentController.getConfig(this.underwoodQuickExperiment);
+        this.config = this.quickExperimentController.getConfig(this.underwoodQuickExperiment);
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Smallest screen side in dp above 600.
         this.isLargeScreen = Math.min(((float) displayMetrics.widthPixels) / displayMetrics.density, ((float) displayMetrics.heightPixels) / displayMetrics.density) > 600.0f;
@@ -63,7 +63,7 @@ public class UnderwoodQuickExperimentManager {
                     byte savedState = scopeSet.save();
                     try {
                         // The singleton is created inside the singleton scope.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getApplicationInjector());
                         } finally {

@@ -85,7 +85,7 @@ public class AlbumCreatorController {
         TasksManager.getLazy(injector),
         PhotosFuturesGenerator.getLazy(injector),
         AlbumCreatorFlowLogger.getLazy(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         ViewerContextMethodAutoProvider.getLazy(injector));
   }
 

@@ -105,7 +105,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
     private void startAlbumListRefresh(GraphQLAlbum albumToSelect) {
         // 0 is View.VISIBLE. The refresh callback hides the spinner again.
         this.progressSpinner.setVisibility(0);
-        this.albumsListController = ((AlbumsListControllerFactory) this.albumsListControllerFactory.get()).createController(this.albumList, new AlbumSelectorController$2(this, albumToSelect));
+        this.albumsListController = this.albumsListControllerFactory.get().createController(this.albumList, new AlbumSelectorController$2(this, albumToSelect));
     }
 
     @Override

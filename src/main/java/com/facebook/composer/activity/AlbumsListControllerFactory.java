@@ -80,10 +80,10 @@ public class AlbumsListControllerFactory {
   private static AlbumsListControllerFactory create(InjectorLike injector) {
     return new AlbumsListControllerFactory(
         String_ViewerContextUserIdMethodAutoProvider.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultAndroidThreadUtil.getInstance(injector),
         AlbumsFuturesGenerator.getInstance(injector),
-        (AlbumsAdapterProvider) injector.getInstance(AlbumsAdapterProvider.class),
+        injector.getInstance(AlbumsAdapterProvider.class),
         PerformanceLoggerMethodAutoProvider.getInstance(injector));
   }
 

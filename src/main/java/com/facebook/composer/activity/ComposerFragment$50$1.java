@@ -19,7 +19,7 @@ class ComposerFragment$50$1
 
   public void onClick(View paramView)
   {
-    ((AudienceSelectorPerformanceLogger)this.parent.fragment.audienceSelectorPerformanceLogger.get()).markSelectorClicked();
+    this.parent.fragment.audienceSelectorPerformanceLogger.get().markSelectorClicked();
     this.parent.fragment.openAudienceSelector();
   }
 }

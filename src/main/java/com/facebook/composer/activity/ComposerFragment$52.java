@@ -25,6 +25,6 @@ class ComposerFragment$52
     this.fragment.onContentChanged();
     // The rebind is skipped unless the view is inflated and a selected privacy exists.
     if ((this.fragment.privacyView != null) && (this.fragment.privacyView.isInflated()) && (this.fragment.composerState.privacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData.selectedPrivacy != null))
-      ((SelectablePrivacyView)this.fragment.privacyView.getView()).bind(this.fragment.getThemedContext(), this.fragment.composerState.privacyData);
+      this.fragment.privacyView.getView().bind(this.fragment.getThemedContext(), this.fragment.composerState.privacyData);
   }
 }

@@ -42,7 +42,7 @@ class ComposerFragment$56
   {
     // The split-screen controller is created here. Reset, expand and collapse all rely on this
     // method having run first.
-    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, ((ComposerQuickCamFragment)this.fragment.quickCam.get()).getPreviewHeight());
+    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.quickCam.get().getPreviewHeight());
     // Layout uses the controller's preview height, so the layout and the controller agree.
     QuickCamSplitScreenController.layoutViews(this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.splitScreenController.getPreviewHeight());
   }

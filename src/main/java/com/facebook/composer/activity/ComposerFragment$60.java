@@ -23,7 +23,7 @@ class ComposerFragment$60
     this.fragment.onContentChanged();
     // Focuses the text and shows the keyboard unless the config keeps status text and some text
     // already exists.
-    if ((!((ReviewComposerRefreshQE.Config)this.fragment.reviewComposerRefreshConfig.get()).keepStatusText) || (StringUtil.isNullOrEmpty(this.fragment.statusView.getStatusText())))
+    if ((!this.fragment.reviewComposerRefreshConfig.get().keepStatusText) || (StringUtil.isNullOrEmpty(this.fragment.statusView.getStatusText())))
     {
       this.fragment.statusView.focusStatusText();
       this.fragment.statusView.showKeyboard();

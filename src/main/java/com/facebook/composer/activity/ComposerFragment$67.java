@@ -16,6 +16,6 @@ class ComposerFragment$67 implements Runnable {
 
     @Override
     public void run() {
-        ((VaultDataFetcher) this.this$0.vaultDataFetcherProvider.get()).fetch(this.val$compressedFiles);
+        this.this$0.vaultDataFetcherProvider.get().fetch(this.val$compressedFiles);
     }
 }

@@ -45,24 +45,24 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdate
             // privacy state shows the fixed view; otherwise neither view is changed.
             if (this.this$0.composerState.privacyData.selectablePrivacyData == null || this.this$0.composerState.privacyData.selectablePrivacyData.selectedPrivacy == null) {
                 if (this.this$0.composerState.privacyData.isLoading) {
-                    ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.getView()).setVisibility(0);
+                    this.this$0.selectablePrivacyStub.getView().setVisibility(0);
                     // The fixed view is hidden only if already inflated, so it is not inflated
                     // just to be hidden.
                     if (this.this$0.fixedPrivacyStub.isInflated()) {
-                        ((FixedPrivacyView) this.this$0.fixedPrivacyStub.getView()).setVisibility(8);
+                        this.this$0.fixedPrivacyStub.getView().setVisibility(8);
                     }
-                    ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.getView()).bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
+                    this.this$0.selectablePrivacyStub.getView().bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
                 } else if (this.this$0.composerState.privacyData.fixedPrivacyData != null) {
                     // Same inflation guard for the selectable view.
                     if (this.this$0.selectablePrivacyStub.isInflated()) {
-                        ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.getView()).setVisibility(8);
+                        this.this$0.selectablePrivacyStub.getView().setVisibility(8);
                     }
-                    ((FixedPrivacyView) this.this$0.fixedPrivacyStub.getView()).setVisibility(0);
-                    ((FixedPrivacyView) this.this$0.fixedPrivacyStub.getView()).bind(this.this$0.composerState.privacyData.fixedPrivacyData);
+                    this.this$0.fixedPrivacyStub.getView().setVisibility(0);
+                    this.this$0.fixedPrivacyStub.getView().bind(this.this$0.composerState.privacyData.fixedPrivacyData);
                 }
             } else {
-                ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.getView()).setVisibility(0);
-                ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.getView()).bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
+                this.this$0.selectablePrivacyStub.getView().setVisibility(0);
+                this.this$0.selectablePrivacyStub.getView().bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
                 // An audience update that waited for privacy data is applied now that a selection
                 // exists.
                 if (this.this$0.hasPendingAudienceUpdate) {

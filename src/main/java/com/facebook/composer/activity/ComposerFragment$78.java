@@ -20,7 +20,7 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
     public final void onModeSelected(PublishMode mode, long scheduledTime, String scheduledTimeText) {
         // Updates only when the mode changed, or when an existing schedule time differs; the same
         // mode with no previous schedule is ignored.
-        if (this.this$0.composerState.composition.getPublishMode() != mode || (this.this$0.composerState.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerState.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
+        if (this.this$0.composerState.composition.getPublishMode() != mode || (this.this$0.composerState.composition.getScheduleTime().isPresent() && this.this$0.composerState.composition.getScheduleTime().get().longValue() != scheduledTime)) {
             // The schedule flag is true only for SCHEDULE_POST; the time is passed either way.
             this.this$0.composerState = this.this$0.composerState.toBuilder().setComposition(this.this$0.composerState.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
             TextView scheduledText = (TextView) this.this$0.findViewById(R.id.schedule_post_text);

@@ -52,7 +52,7 @@ public class AudienceSelectorPerformanceLogger {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new AudienceSelectorPerformanceLogger(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

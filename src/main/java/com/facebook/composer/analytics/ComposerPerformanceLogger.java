@@ -78,7 +78,7 @@ public class ComposerPerformanceLogger {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new ComposerPerformanceLogger(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

@@ -13,7 +13,7 @@ public class ComposerAlbumCapability {
   private final Product product;
 
   private static ComposerAlbumCapability createInstance(InjectorLike injector) {
-    return new ComposerAlbumCapability((Product) ProductMethodAutoProvider.getInstance(injector));
+    return new ComposerAlbumCapability(ProductMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

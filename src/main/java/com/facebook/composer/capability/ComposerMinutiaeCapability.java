@@ -17,7 +17,7 @@ public class ComposerMinutiaeCapability {
   private final Product product;
 
   private static ComposerMinutiaeCapability createInstance(InjectorLike injector) {
-    return new ComposerMinutiaeCapability((Product) ProductMethodAutoProvider.getInstance(injector),
+    return new ComposerMinutiaeCapability(ProductMethodAutoProvider.getInstance(injector),
         TriState_IsShareTaggingForAllTargetsEnabledGatekeeperAutoProvider.getProvider(injector));
   }
 

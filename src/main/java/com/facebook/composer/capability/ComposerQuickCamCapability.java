@@ -20,8 +20,8 @@ public class ComposerQuickCamCapability {
 
   private static ComposerQuickCamCapability createInstance(InjectorLike injector) {
     return new ComposerQuickCamCapability(
-        (ComposerPhotoCapability) ComposerPhotoCapability.getInstance(), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (ComposerQuickCamExperiment) ComposerQuickCamExperiment.getInstance());
+        ComposerPhotoCapability.getInstance(), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
+        ComposerQuickCamExperiment.getInstance());
   }
 
   @Inject
@@ -53,7 +53,7 @@ public class ComposerQuickCamCapability {
 
     // The experiment config is read only after the photo check passes. An unset value counts as
     // disabled.
-    if (!((Boolean) quickCamConfig.getConfig().enabled.getOrDefault(Boolean.valueOf(false)))) {
+    if (!quickCamConfig.getConfig().enabled.getOrDefault(Boolean.valueOf(false))) {
       return ComposerQuickCamCapability$Capability.UNSUPPORTED;
     }
 

@@ -17,7 +17,7 @@ public class ComposerTagPeopleCapability {
   private final boolean isWorkBuild;
 
   private static ComposerTagPeopleCapability createInstance(InjectorLike injector) {
-    return new ComposerTagPeopleCapability((Boolean) Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector),
+    return new ComposerTagPeopleCapability(Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector),
         TriState_IsShareTaggingForAllTargetsEnabledGatekeeperAutoProvider.getProvider(injector));
   }
 

@@ -21,7 +21,7 @@ public class ComposerTargetMenuCapability {
   private static ComposerTargetMenuCapability createInstance(InjectorLike injector) {
     return new ComposerTargetMenuCapability(
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (ComposerTargetMenuQuickExperiment) ComposerTargetMenuQuickExperiment.getInstance(injector));
+        ComposerTargetMenuQuickExperiment.getInstance(injector));
   }
 
   @Inject
@@ -47,7 +47,7 @@ public class ComposerTargetMenuCapability {
     }
 
     // An unset experiment value counts as disabled. Other composer types then get no target menu.
-    if (!((Boolean) targetMenuConfig.getConfig().enabled.getOrDefault(Boolean.valueOf(false)))) {
+    if (!targetMenuConfig.getConfig().enabled.getOrDefault(Boolean.valueOf(false))) {
       return false;
     }
 

@@ -84,7 +84,7 @@ public class ComposerDraftStore implements IHaveUserData {
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = create(injector.getScopeAwareInjector());
             } finally {

@@ -42,7 +42,7 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
             ScopeSet scopeSet = ScopeSet.get();
             byte b = scopeSet.enter();
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 INSTANCE = create(injector.getScopeAwareInjector());
               } finally {

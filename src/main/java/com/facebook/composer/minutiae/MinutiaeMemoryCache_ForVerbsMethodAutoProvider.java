@@ -24,11 +24,11 @@ public final class  MinutiaeMemoryCache_ForVerbsMethodAutoProvider extends Abstr
 	}
 
 	private static MinutiaeMemoryCache createFromInjector(InjectorLike injector) {
-		return MinutiaeModule.provideMemoryCache((MemoryManager) MemoryManager.getInstance(injector));
+		return MinutiaeModule.provideMemoryCache(MemoryManager.getInstance(injector));
 	}
 
 	private MinutiaeMemoryCache createInstance() {
-		return MinutiaeModule.provideMemoryCache((MemoryManager) MemoryManager.getInstance(this));
+		return MinutiaeModule.provideMemoryCache(MemoryManager.getInstance(this));
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class  MinutiaeMemoryCache_ForVerbsMethodAutoProvider extends Abstr
 						// building still leaves the singleton scope and scope set as they were.
 						byte scopeState = scopeSet.saveState();
 						try {
-							InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+							InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
 							try {
 								MinutiaeMemoryCache_ForVerbsMethodAutoProvider.instance = MinutiaeMemoryCache_ForVerbsMethodAutoProvider.createFromInjector(injector.getScopeAwareInjector());
 							} finally {

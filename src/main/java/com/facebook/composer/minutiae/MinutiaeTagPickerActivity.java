@@ -106,7 +106,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     // allows it; otherwise the standard title bar is used and ridgeTitleBar stays null.
     if (ridgeEnabledProvider.get() == TriState.YES && configuration.ridgeAllowed) {
       RidgeTitleBarStub ridgeTitleBarStub = (RidgeTitleBarStub) findViewById(R.id.ridge_title_bar_stub);
-      this.ridgeTitleBar = (RidgeTitleBar) ridgeTitleBarStub.inflateTitleBar();
+      this.ridgeTitleBar = ridgeTitleBarStub.inflateTitleBar();
       this.titleBar = ridgeTitleBar;
       ridgeTitleBar.setComposerSessionId(configuration.composerSessionId);
     } else {
@@ -434,12 +434,12 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     MinutiaeTagPickerActivity obj2 = (MinutiaeTagPickerActivity) obj;
     FbInjector injector = FbInjector.get(context);
     obj2.injectDependencies(TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injector),
-        (MinutiaeFragmentFactory) MinutiaeFragmentFactory.getInstance(),
-        (MinutiaeTitleBarHelper) MinutiaeTitleBarHelper.getInstance(injector),
-        (MinutiaeAnalyticsLogger) MinutiaeAnalyticsLogger.getInstance(injector),
-        (ActivityPickerAnalyticsLogger) ActivityPickerAnalyticsLogger.getInstance(injector),
-        (MinutiaeVerbPickerPerformanceLogger) MinutiaeVerbPickerPerformanceLogger.getInstance(injector),
-        (MinutiaeObjectPickerPerformanceLogger) MinutiaeObjectPickerPerformanceLogger.getInstance(injector),
+        MinutiaeFragmentFactory.getInstance(),
+        MinutiaeTitleBarHelper.getInstance(injector),
+        MinutiaeAnalyticsLogger.getInstance(injector),
+        ActivityPickerAnalyticsLogger.getInstance(injector),
+        MinutiaeVerbPickerPerformanceLogger.getInstance(injector),
+        MinutiaeObjectPickerPerformanceLogger.getInstance(injector),
         RidgeOptInController.getLazyInstance(injector),
         RidgeAnalyticsLogger.getLazyInstance(injector), MinutiaeVerbsFetcher.getLazyInstance(injector));
   }

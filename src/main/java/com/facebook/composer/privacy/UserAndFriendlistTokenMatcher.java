@@ -26,7 +26,7 @@ public class UserAndFriendlistTokenMatcher extends UserTokenMatcher {
 
   public static UserAndFriendlistTokenMatcher getInstance(InjectorLike injector) {
     return new UserAndFriendlistTokenMatcher(
-        (ContactIterators) ContactIterators.getInstance(injector),
+        ContactIterators.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
   }
 

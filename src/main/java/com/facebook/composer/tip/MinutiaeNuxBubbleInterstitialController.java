@@ -48,7 +48,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
   }
 
   public static MinutiaeNuxBubbleInterstitialController fromInjector(InjectorLike injector) {
-    return new MinutiaeNuxBubbleInterstitialController((TipSeenTracker) TipSeenTracker.getInstance(injector));
+    return new MinutiaeNuxBubbleInterstitialController(TipSeenTracker.getInstance(injector));
   }
 
   @Override

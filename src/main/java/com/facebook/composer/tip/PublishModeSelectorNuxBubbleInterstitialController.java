@@ -189,7 +189,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     return new PublishModeSelectorNuxBubbleInterstitialController(
         TriState_IsConsolidatedComposerActionsEnabledMethodAutoProvider.getProvider(injector),
         TriState_IsDraftPostEnabledMethodAutoProvider.getProvider(injector),
-        (TipSeenTracker) TipSeenTracker.getInstance(injector));
+        TipSeenTracker.getInstance(injector));
   }
 
   public static PublishModeSelectorNuxBubbleInterstitialController fromInjector(InjectorLike injector) {

@@ -192,9 +192,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
 
   private static RidgeNuxBubbleInterstitialController createInstance(InjectorLike injector) {
     return new RidgeNuxBubbleInterstitialController(
-        (TipSeenTracker) TipSeenTracker.getInstance(injector),
+        TipSeenTracker.getInstance(injector),
         TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injector),
-        (RidgeOptInController) RidgeOptInController.getInstance(injector));
+        RidgeOptInController.getInstance(injector));
   }
 
   public static RidgeNuxBubbleInterstitialController fromInjector(InjectorLike injector) {

@@ -64,9 +64,9 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     private final Provider<TriState> triStateProvider;
 
     private static StickyGuardrailInterstitialController createInstance(InjectorLike injector) {
-        return new StickyGuardrailInterstitialController((Resources) ResourcesMethodAutoProvider.getResources(injector),
-                (StickyGuardrailManager) StickyGuardrailManager.getInstance(injector),
-                (PrivacyOptionsClient) PrivacyOptionsClient.getInstance(injector),
+        return new StickyGuardrailInterstitialController(ResourcesMethodAutoProvider.getResources(injector),
+                StickyGuardrailManager.getInstance(injector),
+                PrivacyOptionsClient.getInstance(injector),
                 (Clock) SystemClockMethodAutoProvider.getInstance(injector),
                 TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.getProvider(injector));
     }

@@ -111,6 +111,6 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
 
     private static void injectWithContext(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((ComposerEditPhotosView) obj).setManagers((ComposerLargeThumbnailQEManager) ComposerLargeThumbnailQEManager.getInstance(injector), (DrawableHierarchyControllerBuilder) DrawableHierarchyControllerBuilder.getInstance(injector));
+        ((ComposerEditPhotosView) obj).setManagers(ComposerLargeThumbnailQEManager.getInstance(injector), DrawableHierarchyControllerBuilder.getInstance(injector));
     }
 }

@@ -17,7 +17,7 @@ public class ComposerScreenSizeUtil {
    */
   private static ComposerScreenSizeUtil createInstance(InjectorLike injector) {
     return new ComposerScreenSizeUtil(
-        (Resources) ResourcesMethodAutoProvider.getResources(injector));
+        ResourcesMethodAutoProvider.getResources(injector));
   }
 
   @Inject

@@ -28,7 +28,7 @@ class CustomPrivacyTypeaheadFragment$2
   private void onTokensLoaded(ImmutableList<SimpleUserToken> result) {
     // With friend lists enabled, the user section gets its own header to tell it apart from the
     // friend-list section.
-    String header = ((TriState) fragment.friendsExceptListsEnabled.get()).asBoolean(false) ?
+    String header = fragment.friendsExceptListsEnabled.get().asBoolean(false) ?
         fragment.getString(R.string.exclude_these_people_header) : null;
     UserSectionedListSection section =
         new UserSectionedListSection(header, result);

@@ -368,11 +368,11 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     ((CustomPrivacyTypeaheadFragment)instance)
       .injectDependencies(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider
             .getInstance(injector),
-        (UserIterators) UserIterators.getInstance(injector),
-        (UserAndFriendlistTokenMatcher) UserAndFriendlistTokenMatcher.getInstance(injector),
-        (AudienceTypeaheadUtil) AudienceTypeaheadUtil.getInstance(injector),
+        UserIterators.getInstance(injector),
+        UserAndFriendlistTokenMatcher.getInstance(injector),
+        AudienceTypeaheadUtil.getInstance(injector),
         TriState_IsFriendsExceptListsEnabledGatekeeperAutoProvider.createProvider(injector)
       );
   }

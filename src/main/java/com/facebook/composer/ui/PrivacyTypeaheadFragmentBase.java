@@ -281,11 +281,11 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     PrivacyTypeaheadFragmentBase self = (PrivacyTypeaheadFragmentBase) fragment;
     FbInjector injector = FbInjector.get(context);
     self.injectDependencies(
-      (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
+      InputMethodManagerMethodAutoProvider.getInstance(injector),
       (UserInteractionController) DefaultUserInteractionController.getInstance(injector),
-      (TypeaheadAdapter) TypeaheadAdapter.getInstance(injector),
-      (TokenPickerTokenUtil) TokenPickerTokenUtil.getInstance(),
-      (ComposerScreenSizeUtil) ComposerScreenSizeUtil.getInstance(injector),
+      TypeaheadAdapter.getInstance(injector),
+      TokenPickerTokenUtil.getInstance(),
+      ComposerScreenSizeUtil.getInstance(injector),
       (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 }

@@ -21,8 +21,8 @@ public class PublishModeSelectorProvider extends AbstractAssistedProvider<Publis
     // provider, logger and context come from this injector.
     return new PublishModeSelector(sessionId, stub, fragmentManager, callback,
         TriState_IsDraftPostEnabledMethodAutoProvider.getProvider(this),
-        (SchedulePostControllerProvider) getInstance(SchedulePostControllerProvider.class),
-        (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(this),
-        (Context) getInstance(Context.class));
+        getInstance(SchedulePostControllerProvider.class),
+        ComposerAnalyticsLogger.getInstance(this),
+        getInstance(Context.class));
   }
 }

@@ -17,6 +17,6 @@ public class SchedulePostControllerProvider extends AbstractAssistedProvider<Sch
       FragmentManager fragmentManager,
       @Nullable Long scheduledTimeSeconds) {
     return new SchedulePostController(
-        (Context) getInstance(Context.class), host, fragmentManager, scheduledTimeSeconds);
+        getInstance(Context.class), host, fragmentManager, scheduledTimeSeconds);
   }
 }

@@ -41,7 +41,7 @@ public class MinutiaeBackgroundUpdateQuickExperiment
             byte savedState = scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

@@ -35,7 +35,7 @@ public class MinutiaeIconPickerQuickExperiment implements QuickExperiment<Minuti
             byte savedState = scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

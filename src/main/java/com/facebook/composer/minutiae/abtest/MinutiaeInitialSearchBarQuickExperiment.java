@@ -39,7 +39,7 @@ public class MinutiaeInitialSearchBarQuickExperiment
             byte savedState = scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

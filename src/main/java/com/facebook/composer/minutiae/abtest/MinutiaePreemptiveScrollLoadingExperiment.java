@@ -31,7 +31,7 @@ public class MinutiaePreemptiveScrollLoadingExperiment
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MinutiaePreemptiveScrollLoadingExperiment();
             } finally {

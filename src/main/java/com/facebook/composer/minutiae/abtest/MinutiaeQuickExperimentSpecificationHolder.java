@@ -76,7 +76,7 @@ public class MinutiaeQuickExperimentSpecificationHolder
             byte savedState = scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

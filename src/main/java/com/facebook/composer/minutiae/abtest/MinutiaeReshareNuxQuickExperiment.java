@@ -41,7 +41,7 @@ public class MinutiaeReshareNuxQuickExperiment implements QuickExperiment<Minuti
             ScopeSet prevScopeSet = ScopeSet.get();
             byte prevScope = prevScopeSet.getCurrentScope();
             try {
-              SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
               try {
                 injector.getScopedInjector();

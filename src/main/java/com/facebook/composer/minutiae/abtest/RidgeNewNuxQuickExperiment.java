@@ -45,7 +45,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
             byte savedState = scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

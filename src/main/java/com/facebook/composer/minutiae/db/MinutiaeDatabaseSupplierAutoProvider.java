@@ -14,8 +14,8 @@ import com.facebook.inject.AbstractProvider;
 public final class MinutiaeDatabaseSupplierAutoProvider extends AbstractProvider<MinutiaeDatabaseSupplier> {
   @Override
   public final MinutiaeDatabaseSupplier get() {
-    return new MinutiaeDatabaseSupplier((Context) getInjector().getInstance(Context.class),
-        (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+    return new MinutiaeDatabaseSupplier(getInjector().getInstance(Context.class),
+        DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
         (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this));
   }
 }

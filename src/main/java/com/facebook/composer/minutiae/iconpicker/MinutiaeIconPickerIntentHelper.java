@@ -59,8 +59,7 @@ public class MinutiaeIconPickerIntentHelper {
   public final Intent createIntent(
       Context context, MinutiaeObject minutiaeObject, List<?> stickers, String sessionId) {
     MinutiaeIconPickerQuickExperiment$Config config =
-        (MinutiaeIconPickerQuickExperiment$Config)
-            quickExperimentController.getConfig(iconPickerExperiment);
+        quickExperimentController.getConfig(iconPickerExperiment);
     boolean newPicker = config != null && Boolean.TRUE.equals(config.newVersionEnabled);
     if (!newPicker && (stickers == null || stickers.isEmpty())) {
       return null;
@@ -92,7 +91,7 @@ public class MinutiaeIconPickerIntentHelper {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new MinutiaeIconPickerIntentHelper(

@@ -81,7 +81,7 @@ public class MinutiaeIconPickerPerfomanceLogger {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MinutiaeIconPickerPerfomanceLogger(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

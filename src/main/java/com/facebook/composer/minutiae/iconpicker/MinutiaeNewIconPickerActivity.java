@@ -285,7 +285,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
 
     private void showDefaultIcons(boolean animate) {
       // Integer division, for example a 1080 px width with a 150 px image gives 7 columns.
-      columnCount = (int) (getResources().getDisplayMetrics().widthPixels / imageSize);
+      columnCount = getResources().getDisplayMetrics().widthPixels / imageSize;
       MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel currentActivity = minutiaeObject.verb;
       // Stays null when the current verb is not among the fetched activities.
       Integer currentTaggableActivityIndex = null;
@@ -322,7 +322,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
 
     private void showFilteredIcons(String searchText, boolean animate) {
       // Recomputed on every call so the column count follows the current width.
-      columnCount = (int) (getResources().getDisplayMetrics().widthPixels / imageSize);
+      columnCount = getResources().getDisplayMetrics().widthPixels / imageSize;
       ArrayList<DisplayRow> displayRows = MinutiaeIconListStyleHelper.buildIconRows(
         MinutiaeIconFilter.filter(searchText, icons),
         columnCount);

@@ -36,7 +36,7 @@ public class MinutiaeObjectPickerPerformanceLogger {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MinutiaeObjectPickerPerformanceLogger(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

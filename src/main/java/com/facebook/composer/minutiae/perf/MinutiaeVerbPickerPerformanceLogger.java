@@ -54,7 +54,7 @@ public class MinutiaeVerbPickerPerformanceLogger {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MinutiaeVerbPickerPerformanceLogger(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

@@ -98,7 +98,7 @@ public class MinutiaeVerbsFetcher {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike scoped = injector.getScopeAwareInjector();
               instance = new MinutiaeVerbsFetcher(

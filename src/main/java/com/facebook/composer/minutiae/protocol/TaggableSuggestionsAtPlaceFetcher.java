@@ -65,8 +65,8 @@ public class TaggableSuggestionsAtPlaceFetcher {
           ScopeSet $previouslyEnteredScopes = ScopeSet.get();
           byte $ss = $previouslyEnteredScopes.enterSingletonScope();
           try {
-            InjectorThreadStack $injectorThreadStack = ((SingletonScope)injector
-               .getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack $injectorThreadStack = injector
+               .getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

@@ -156,7 +156,7 @@ public class RidgeOptInController {
      * true. An unset gatekeeper counts as false.
      */
     public final void setMusicReceiverEnabled(boolean enabled) {
-        if (enabled && ((TriState) this.musicSuggestionsEnabled.get()).asBoolean(false)) {
+        if (enabled && this.musicSuggestionsEnabled.get().asBoolean(false)) {
             enableComponent(MusicBroadcastReceiver.class);
         } else {
             disableComponent(MusicBroadcastReceiver.class);
@@ -166,7 +166,7 @@ public class RidgeOptInController {
     private void updateRidgeWidget() {
         // The widget requires API 14 or later and a true gatekeeper. In every other case the
         // component is explicitly disabled.
-        if (((TriState) this.ridgeWidgetEnabled.get()).asBoolean(false) && Build.VERSION.SDK_INT >= 14) {
+        if (this.ridgeWidgetEnabled.get().asBoolean(false) && Build.VERSION.SDK_INT >= 14) {
             enableComponent(RidgeWidgetProvider.class);
         } else {
             disableComponent(RidgeWidgetProvider.class);

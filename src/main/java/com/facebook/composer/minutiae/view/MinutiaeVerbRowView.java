@@ -104,7 +104,7 @@ public class MinutiaeVerbRowView extends FbTextView  {
     private static void injectDependencies(Object view, Context viewContext) {
         FbInjector injector = FbInjector.get(viewContext);
         ((MinutiaeVerbRowView) view).controllerBuilder =
-                (DrawableHierarchyControllerBuilder) DrawableHierarchyControllerBuilder.getInstance(injector);
+                DrawableHierarchyControllerBuilder.getInstance(injector);
     }
 
 

@@ -50,7 +50,7 @@ public class ComposerActivityBroadcaster {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new ComposerActivityBroadcaster(
                   LocalFbBroadcastManager.getInstance(injector.getApplicationInjector()));

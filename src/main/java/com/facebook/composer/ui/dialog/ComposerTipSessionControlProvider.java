@@ -41,17 +41,17 @@ public class ComposerTipSessionControlProvider
     // assisted values. Several parameters share a type, so swapping two of them would still
     // compile but hand a provider to the wrong slot.
     return new ComposerTipSessionControl(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         InterstitialManager.fromInjector(this),
-        (AudienceTagExpansionTipControllerProvider) getInstance(
+        getInstance(
             AudienceTagExpansionTipControllerProvider.class),
-        (AudienceAlignmentPrivacyBubbleControllerProvider) getInstance(
+        getInstance(
             AudienceAlignmentPrivacyBubbleControllerProvider.class),
-        (NewcomerAudiencePrivacyBubbleControllerProvider) getInstance(
+        getInstance(
             NewcomerAudiencePrivacyBubbleControllerProvider.class),
-        (DefaultAudienceTransitionBubbleControllerProvider) getInstance(
+        getInstance(
             DefaultAudienceTransitionBubbleControllerProvider.class),
-        (AutoEnhancePhotoTipControllerProvider) getInstance(
+        getInstance(
             AutoEnhancePhotoTipControllerProvider.class),
         rootView,
         audienceEducatorDataProvider,

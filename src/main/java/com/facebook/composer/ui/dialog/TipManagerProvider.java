@@ -37,7 +37,7 @@ public class TipManagerProvider extends AbstractAssistedProvider<TipManager> {
     return new TipManager(
         InterstitialManager.fromInjector(this),
         FbErrorReporterImpl.getInstance(this),
-        (ComposerTipSessionControlProvider) getInstance(ComposerTipSessionControlProvider.class),
+        getInstance(ComposerTipSessionControlProvider.class),
         rootView,
         audienceEducatorDataProvider,
         configurationProvider,

@@ -13,6 +13,6 @@ import javax.annotation.Nonnull;
  */
 public class ComposerBoostFooterBarControllerProvider extends AbstractAssistedProvider<ComposerBoostFooterBarController> {
     public final ComposerBoostFooterBarController createController(@Nonnull LazyFooterView<FbTextView> lazyFooterView, @Nonnull ComposerBoostFooterBarController$BoostFooterDataProvider dataProvider, @Nonnull ComposerBoostFooterBarController$Listener listener) {
-        return new ComposerBoostFooterBarController(lazyFooterView, dataProvider, listener, (Context) getInstance(Context.class));
+        return new ComposerBoostFooterBarController(lazyFooterView, dataProvider, listener, getInstance(Context.class));
     }
 }

@@ -20,6 +20,6 @@ public class ComposerScheduleFooterBarControllerProvider extends AbstractAssiste
     public final ComposerScheduleFooterBarController createController(@Nonnull LazyFooterView<GlyphButton> footerView, @Nonnull ComposerScheduleFooterBarController$ScheduleFooterDataProvider dataProvider, @Nonnull ComposerScheduleFooterBarController$Listener listener) {
         // The product, the consolidated-actions flag provider and the resources come from the
         // injector, so tests can replace them through that binding.
-        return new ComposerScheduleFooterBarController(footerView, dataProvider, listener, (Product)ProductMethodAutoProvider.getInstance(this), TriState_IsConsolidatedComposerActionsEnabledMethodAutoProvider.getProvider(this), (Resources)ResourcesMethodAutoProvider.getResources(this));
+        return new ComposerScheduleFooterBarController(footerView, dataProvider, listener, ProductMethodAutoProvider.getInstance(this), TriState_IsConsolidatedComposerActionsEnabledMethodAutoProvider.getProvider(this), ResourcesMethodAutoProvider.getResources(this));
     }
 }

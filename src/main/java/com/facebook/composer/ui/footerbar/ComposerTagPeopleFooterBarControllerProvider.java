@@ -20,6 +20,6 @@ public class ComposerTagPeopleFooterBarControllerProvider extends AbstractAssist
     public final ComposerTagPeopleFooterBarController createController(@Nonnull TipManager tipManager, @Nonnull LazyFooterView<BadgeableFooterButton> footerView, @Nonnull ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider dataProvider, @Nonnull ComposerTagPeopleFooterBarController$Listener listener) {
         // The gatekeeper is passed as a provider, so its value is read when the controller asks
         // for it rather than here.
-        return new ComposerTagPeopleFooterBarController(tipManager, footerView, dataProvider, listener, (Context)getInstance(Context.class), (PreFilledTagQEManager)PreFilledTagQEManager.getInstance(this), (MediaItemMetaDataExtractor)MediaItemMetaDataExtractor.getInstance(this), TriState_IsComposerTaggingBadgeEnabledGatekeeperAutoProvider.getProvider(this), (ComposerTagPeopleCapability)ComposerTagPeopleCapability.getInstance(this));
+        return new ComposerTagPeopleFooterBarController(tipManager, footerView, dataProvider, listener, getInstance(Context.class), PreFilledTagQEManager.getInstance(this), MediaItemMetaDataExtractor.getInstance(this), TriState_IsComposerTaggingBadgeEnabledGatekeeperAutoProvider.getProvider(this), ComposerTagPeopleCapability.getInstance(this));
     }
 }

@@ -193,7 +193,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
     ComposerQuickCamControls target = (ComposerQuickCamControls) instance;
     target.clock = (Clock) SystemClockMethodAutoProvider.getInstance(injector);
     target.choreographer = (ChoreographerWrapper) DefaultChoreographerWrapper.getInstance(injector);
-    target.resources = (Resources) ResourcesMethodAutoProvider.getResources(injector);
+    target.resources = ResourcesMethodAutoProvider.getResources(injector);
   }
 
   /**

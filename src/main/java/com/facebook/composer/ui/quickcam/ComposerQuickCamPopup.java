@@ -130,7 +130,7 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
   private static void inject(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ComposerQuickCamPopup target = (ComposerQuickCamPopup) instance;
-    target.softInputDetector = (SoftInputDetector) SoftInputDetector.getInstance(injector);
+    target.softInputDetector = SoftInputDetector.getInstance(injector);
   }
 
   public interface QuickCamPopupCallback {

@@ -29,14 +29,14 @@ public class TaggingUIHelperProvider extends AbstractAssistedProvider<TaggingUIH
         faceBoxesView,
         eventListener,
         logger,
-        (UnderwoodQuickExperimentManager) UnderwoodQuickExperimentManager.getInstance(this),
-        (Context) getInstance(Context.class),
-        (FaceBoxConverter) FaceBoxConverter.getInstance(),
-        (ComposerAttachmentsAutoTaggingController) ComposerAttachmentsAutoTaggingController.getInstance(this),
-        (PreFilledTagLogger) PreFilledTagLogger.getInstance(this),
-        (TagStore) TagStore.getInstance(this),
-        (RemovedPrefilledTagsDataStore) RemovedPrefilledTagsDataStore.getInstance(this),
-        (AutoTaggingHelper) AutoTaggingHelper.getInstance(this),
-        (TagsViewLayoutHelperProvider) getInstance(TagsViewLayoutHelperProvider.class));
+        UnderwoodQuickExperimentManager.getInstance(this),
+        getInstance(Context.class),
+        FaceBoxConverter.getInstance(),
+        ComposerAttachmentsAutoTaggingController.getInstance(this),
+        PreFilledTagLogger.getInstance(this),
+        TagStore.getInstance(this),
+        RemovedPrefilledTagsDataStore.getInstance(this),
+        AutoTaggingHelper.getInstance(this),
+        getInstance(TagsViewLayoutHelperProvider.class));
   }
 }
