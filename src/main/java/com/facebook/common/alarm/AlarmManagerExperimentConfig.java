@@ -38,7 +38,7 @@ public class AlarmManagerExperimentConfig implements QuickExperiment<Boolean> {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new AlarmManagerExperimentConfig(
                   QuickExperimentControllerImpl.getInstance(injector.getApplicationInjector()));

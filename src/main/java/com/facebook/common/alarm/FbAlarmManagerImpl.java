@@ -33,9 +33,9 @@ public class FbAlarmManagerImpl implements FbAlarmManager {
   // Resolves the three dependencies from the scoped injector passed in by getInstance.
   private static FbAlarmManagerImpl createInstance(InjectorLike injector) {
     return new FbAlarmManagerImpl(
-        (AlarmManager) AlarmManagerMethodAutoProvider.getInstance(injector),
+        AlarmManagerMethodAutoProvider.getInstance(injector),
         InexactTimerOverride.getInstance(injector),
-        (AlarmManagerExperimentConfig) AlarmManagerExperimentConfig.getInstance(injector));
+        AlarmManagerExperimentConfig.getInstance(injector));
   }
 
   // Double-checked lazy singleton. Creation happens inside the singleton scope, and the scope
@@ -49,7 +49,7 @@ public class FbAlarmManagerImpl implements FbAlarmManager {
             ScopeSet scopeSet = ScopeSet.get();
             byte flags = scopeSet.saveFlags();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 INSTANCE = createInstance(injector.getScopedInjector());
               } finally {

@@ -28,8 +28,8 @@ public class InexactTimerOverride {
 
   private static InexactTimerOverride createInstance(InjectorLike injector) {
     return new InexactTimerOverride(
-        (SystemClock) SystemClockMethodAutoProvider.getInstance(injector),
-        (RealtimeSinceBootClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
+        SystemClockMethodAutoProvider.getInstance(injector),
+        RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
   }
 
   public static InexactTimerOverride getInstance(@Nullable InjectorLike injector) {
@@ -40,7 +40,7 @@ public class InexactTimerOverride {
             ScopeSet scopeSet = ScopeSet.get();
             byte flags = scopeSet.saveFlags();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 INSTANCE = createInstance(injector.getScopedInjector());
               } finally {

@@ -10,10 +10,10 @@ import android.app.ActivityManager;
 public final class ActivityManagerMethodAutoProvider extends AbstractProvider<ActivityManager> {
   @Override
   public final ActivityManager get() {
-    return AndroidModule.provideActivityManager((Context) getInstance(Context.class));
+    return AndroidModule.provideActivityManager(getInstance(Context.class));
   }
 
   public static ActivityManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideActivityManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideActivityManager(injector.getInstance(Context.class));
   }
 }

@@ -12,10 +12,10 @@ import com.facebook.inject.InjectorLike;
 public final class ActivityMethodAutoProvider extends AbstractProvider<Activity> {
   @Override
   public final Activity get() {
-    return AndroidModule.provideActivity((Context) getInstance(Context.class));
+    return AndroidModule.provideActivity(getInstance(Context.class));
   }
 
   public static Activity getActivity(InjectorLike injector) {
-    return AndroidModule.provideActivity((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideActivity(injector.getInstance(Context.class));
   }
 }

@@ -10,10 +10,10 @@ import android.app.AlarmManager;
 public final class AlarmManagerMethodAutoProvider extends AbstractProvider<AlarmManager> {
   @Override
   public final AlarmManager get() {
-    return AndroidModule.provideAlarmManager((Context) getInstance(Context.class));
+    return AndroidModule.provideAlarmManager(getInstance(Context.class));
   }
 
   public static AlarmManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideAlarmManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideAlarmManager(injector.getInstance(Context.class));
   }
 }

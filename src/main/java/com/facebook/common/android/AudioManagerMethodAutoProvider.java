@@ -10,11 +10,11 @@ import android.media.AudioManager;
 public final class AudioManagerMethodAutoProvider extends AbstractProvider<AudioManager> {
   @Override
   public final AudioManager get() {
-    return AndroidModule.provideAudioManager((Context) getInstance(Context.class));
+    return AndroidModule.provideAudioManager(getInstance(Context.class));
   }
 
   public static AudioManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideAudioManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideAudioManager(injector.getInstance(Context.class));
   }
 
   public static AudioManager getAudioManager(InjectorLike injector) {

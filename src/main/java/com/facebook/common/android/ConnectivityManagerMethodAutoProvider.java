@@ -10,11 +10,11 @@ import android.net.ConnectivityManager;
 public final class ConnectivityManagerMethodAutoProvider extends AbstractProvider<ConnectivityManager> {
   @Override
   public final ConnectivityManager get() {
-    return AndroidModule.provideConnectivityManager((Context) getInstance(Context.class));
+    return AndroidModule.provideConnectivityManager(getInstance(Context.class));
   }
 
   public static ConnectivityManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideConnectivityManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideConnectivityManager(injector.getInstance(Context.class));
   }
 
   public static ConnectivityManager getConnectivityManager(InjectorLike injector) {

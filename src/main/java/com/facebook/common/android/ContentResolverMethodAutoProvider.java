@@ -10,10 +10,10 @@ import android.content.ContentResolver;
 public final class ContentResolverMethodAutoProvider extends AbstractProvider<ContentResolver> {
   @Override
   public final ContentResolver get() {
-    return AndroidModule.provideContentResolver((Context) getInstance(Context.class));
+    return AndroidModule.provideContentResolver(getInstance(Context.class));
   }
 
   public static ContentResolver getInstance(InjectorLike injector) {
-    return AndroidModule.provideContentResolver((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideContentResolver(injector.getInstance(Context.class));
   }
 }

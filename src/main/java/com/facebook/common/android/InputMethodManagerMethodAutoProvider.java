@@ -10,11 +10,11 @@ import android.view.inputmethod.InputMethodManager;
 public final class InputMethodManagerMethodAutoProvider extends AbstractProvider<InputMethodManager> {
   @Override
   public final InputMethodManager get() {
-    return AndroidModule.provideInputMethodManager((Context) getInstance(Context.class));
+    return AndroidModule.provideInputMethodManager(getInstance(Context.class));
   }
 
   public static InputMethodManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideInputMethodManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideInputMethodManager(injector.getInstance(Context.class));
   }
 
   public static InputMethodManager getInputMethodManager(InjectorLike injector) {

@@ -10,10 +10,10 @@ import android.app.KeyguardManager;
 public final class KeyguardManagerMethodAutoProvider extends AbstractProvider<KeyguardManager> {
   @Override
   public final KeyguardManager get() {
-    return AndroidModule.provideKeyguardManager((Context) getInstance(Context.class));
+    return AndroidModule.provideKeyguardManager(getInstance(Context.class));
   }
 
   public static KeyguardManager getInstance(InjectorLike injector) {
-    return AndroidModule.provideKeyguardManager((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideKeyguardManager(injector.getInstance(Context.class));
   }
 }

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 public final class LayoutInflaterMethodAutoProvider extends AbstractProvider<LayoutInflater> {
   @Override
   public final LayoutInflater get() {
-    return AndroidModule.provideLayoutInflater((Context) getInstance(Context.class));
+    return AndroidModule.provideLayoutInflater(getInstance(Context.class));
   }
 
   public static LayoutInflater getInstance(InjectorLike injector) {
-    return AndroidModule.provideLayoutInflater((Context) injector.getInstance(Context.class));
+    return AndroidModule.provideLayoutInflater(injector.getInstance(Context.class));
   }
 
   public static LayoutInflater getLayoutInflater(InjectorLike injector) {

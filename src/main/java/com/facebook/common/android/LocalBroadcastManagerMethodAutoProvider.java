@@ -18,6 +18,6 @@ public final class LocalBroadcastManagerMethodAutoProvider
 
   public static LocalBroadcastManager getInstance(InjectorLike injector) {
     return AndroidModule.provideLocalBroadcastManager(
-        (Context) injector.getInstance(Context.class));
+        injector.getInstance(Context.class));
   }
 }

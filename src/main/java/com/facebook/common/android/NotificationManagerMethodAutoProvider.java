@@ -21,7 +21,7 @@ public final class NotificationManagerMethodAutoProvider extends AbstractProvide
    */
   private static NotificationManager resolveNotificationManager(InjectorLike injector) {
     return AndroidModule.provideNotificationManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   /**

@@ -34,13 +34,13 @@ public final class PackageInfoMethodAutoProvider extends AbstractProvider<Packag
    */
   private static PackageInfo resolvePackageInfo(InjectorLike injector) {
     return AndroidModule.providePackageInfo(
-    (PackageManager) PackageManagerMethodAutoProvider.getPackageManager(injector),
-    (Context) injector.getInstance(Context.class));
+    PackageManagerMethodAutoProvider.getPackageManager(injector),
+    injector.getInstance(Context.class));
   }
 
   private PackageInfo createPackageInfo() {
     return AndroidModule.providePackageInfo(
-    (PackageManager) PackageManagerMethodAutoProvider.getPackageManager(this),
+    PackageManagerMethodAutoProvider.getPackageManager(this),
     getInstance(Context.class));
   }
 
@@ -62,7 +62,7 @@ public final class PackageInfoMethodAutoProvider extends AbstractProvider<Packag
               singletonOldScopeState = singletonOldScopeSet.saveState();
               InjectorThreadStack singletonOldInjectorStack;
               try {
-                singletonOldInjectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                singletonOldInjectorStack = injector.getInstance(SingletonScope.class).enterScope();
                 try {
                   // Built from the application injector so the singleton holds no reference to a
                   // narrower scope.

@@ -29,7 +29,7 @@ public final class PackageManagerMethodAutoProvider extends AbstractProvider<Pac
 
   private static PackageManager resolvePackageManager(InjectorLike injector) {
     return AndroidModule.providePackageManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private PackageManager createPackageManager() {
@@ -54,7 +54,7 @@ public final class PackageManagerMethodAutoProvider extends AbstractProvider<Pac
         singletonOldScopeState = singletonOldScopeSet.saveState();
         InjectorThreadStack singletonOldInjectorStack;
         try {
-          singletonOldInjectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+          singletonOldInjectorStack = injector.getInstance(SingletonScope.class).enterScope();
           try {
             // Resolved through the application injector so the cached instance never depends on
             // the calling scope.

@@ -20,7 +20,7 @@ public final class PowerManagerMethodAutoProvider extends AbstractProvider<Power
    */
   private static PowerManager resolvePowerManager(InjectorLike injector) {
     return AndroidModule.providePowerManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private PowerManager createPowerManager() {

@@ -36,7 +36,7 @@ public final class ResourcesMethodAutoProvider extends AbstractProvider<Resource
 
   private static Resources createResourcesFromInjector(InjectorLike injector) {
     return AndroidModule.provideResources(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   /**
@@ -56,7 +56,7 @@ public final class ResourcesMethodAutoProvider extends AbstractProvider<Resource
         singletonOldScopeState = singletonOldScopeSet.saveState();
         InjectorThreadStack singletonOldInjectorStack;
         try {
-          singletonOldInjectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+          singletonOldInjectorStack = injector.getInstance(SingletonScope.class).enterScope();
           try {
             // Built from the application injector so the singleton is not bound to the caller's
             // scope.

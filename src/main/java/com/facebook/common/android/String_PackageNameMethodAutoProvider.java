@@ -28,7 +28,7 @@ public final class String_PackageNameMethodAutoProvider extends AbstractProvider
 
   private static String resolvePackageName(InjectorLike injector) {
     return AndroidModule.providePackageName(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private String createPackageName() {
@@ -53,7 +53,7 @@ public final class String_PackageNameMethodAutoProvider extends AbstractProvider
         singletonOldScopeState = singletonOldScopeSet.saveState();
         InjectorThreadStack singletonOldInjectorStack;
         try {
-          singletonOldInjectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+          singletonOldInjectorStack = injector.getInstance(SingletonScope.class).enterScope();
           try {
             // Resolved through the application injector so the cached name does not depend on the
             // calling scope.

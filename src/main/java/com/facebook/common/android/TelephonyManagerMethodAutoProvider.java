@@ -20,7 +20,7 @@ public final class TelephonyManagerMethodAutoProvider extends AbstractProvider<T
    */
   private static TelephonyManager resolveTelephonyManager(InjectorLike injector) {
     return AndroidModule.provideTelephonyManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private TelephonyManager createTelephonyManager() {

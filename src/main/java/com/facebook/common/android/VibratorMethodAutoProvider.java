@@ -20,7 +20,7 @@ public final class VibratorMethodAutoProvider extends AbstractProvider<Vibrator>
    */
   private static Vibrator resolveVibrator(InjectorLike injector) {
     return AndroidModule.provideVibrator(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private Vibrator createVibrator() {

@@ -20,7 +20,7 @@ public final class WifiManagerMethodAutoProvider extends AbstractProvider<WifiMa
    */
   private static WifiManager resolveWifiManager(InjectorLike injector) {
     return AndroidModule.provideWifiManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private WifiManager createWifiManager() {

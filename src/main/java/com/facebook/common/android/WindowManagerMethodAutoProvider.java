@@ -18,7 +18,7 @@ public final class WindowManagerMethodAutoProvider extends AbstractProvider<Wind
 
   private static WindowManager resolveWindowManager(InjectorLike injector) {
     return AndroidModule.provideWindowManager(
-    (Context) injector.getInstance(Context.class));
+    injector.getInstance(Context.class));
   }
 
   private WindowManager createWindowManager() {

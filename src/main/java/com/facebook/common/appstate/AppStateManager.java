@@ -56,7 +56,7 @@ public class AppStateManager implements INeedInit {
       synchronized (AppStateManager.class) {
         if (instance == null) {
           Context context =
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext();
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext();
           instance = new AppStateManager(context, new LocalFbBroadcastManager(context));
         }
       }

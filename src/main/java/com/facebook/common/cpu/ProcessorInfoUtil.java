@@ -36,7 +36,7 @@ public class ProcessorInfoUtil {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new ProcessorInfoUtil();
             } finally {

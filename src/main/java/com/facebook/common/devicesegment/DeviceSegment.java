@@ -80,7 +80,7 @@ public class DeviceSegment {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new DeviceSegment(
                   injector.getApplicationInjector().getInstance(Context.class));

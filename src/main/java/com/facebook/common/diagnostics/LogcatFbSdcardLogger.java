@@ -27,12 +27,12 @@ public class LogcatFbSdcardLogger extends FbSdcardLogger {
 
   private static LogcatFbSdcardLogger createInstance(InjectorLike injector) {
     return new LogcatFbSdcardLogger(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
         Boolean_IsDebugLogsEnabledMethodAutoProvider.getProvider(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (RotatingFileLoggerFactory) injector.getAnnotatedInstance(RotatingFileLoggerFactory.class, LogcatLogger.class),
-        (FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance(injector));
+        injector.getAnnotatedInstance(RotatingFileLoggerFactory.class, LogcatLogger.class),
+        FbHandlerThreadFactory.getInstance(injector));
   }
 
   @Inject
@@ -56,7 +56,7 @@ public class LogcatFbSdcardLogger extends FbSdcardLogger {
             // Dependencies are resolved inside the singleton scope so that they get singleton
             // lifetime rather than the caller's scope.
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

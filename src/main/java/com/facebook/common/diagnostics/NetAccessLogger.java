@@ -16,7 +16,7 @@ public class NetAccessLogger {
     /**
      * The key lives under the shared preference prefix, named fb_log_net_access.
      */
-    public static final PrefKey NET_ACCESS_LOG_KEY = (PrefKey) SharedPrefKeys.ROOT.extend("fb_log_net_access");
+    public static final PrefKey NET_ACCESS_LOG_KEY = SharedPrefKeys.ROOT.extend("fb_log_net_access");
 
     private final FbSharedPreferences prefs;
 
@@ -45,7 +45,7 @@ public class NetAccessLogger {
                     byte savedScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack =
-                            ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getScopeAwareInjector());
                         } finally {

@@ -15,6 +15,6 @@ public final class RotatingFileLoggerFactory_LogcatLoggerMethodAutoProvider exte
     private RotatingFileLoggerFactory createRotatingFileLoggerFactory() {
         // Uses the default buffered writer and the process name resolved through this provider's
         // injector.
-        return DiagnosticsModule.provideRotatingFileLoggerFactory((BufferedWriterFactory) DefaultBufferedWriterFactory.getInstance(), (ProcessName) ProcessNameMethodAutoProvider.getInstance(this));
+        return DiagnosticsModule.provideRotatingFileLoggerFactory((BufferedWriterFactory) DefaultBufferedWriterFactory.getInstance(), ProcessNameMethodAutoProvider.getInstance(this));
     }
 }

@@ -22,13 +22,13 @@ public final class ExecutorService_BackgroundExecutorServiceMethodAutoProvider e
     private static volatile ExecutorService INSTANCE = null;
 
     private static ExecutorService createBackgroundExecutorService(InjectorLike injector) {
-        return ExecutorsModule.provideBackgroundExecutorService((ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+        return ExecutorsModule.provideBackgroundExecutorService(ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
     }
 
     @Override
     public final Object get() {
         // Builds a new executor on every call; the cached INSTANCE is neither read nor set here.
-        return ExecutorsModule.provideBackgroundExecutorService((ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+        return ExecutorsModule.provideBackgroundExecutorService(ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
     }
 
     public static ExecutorService getInstance(@Nullable InjectorLike injector) {
@@ -42,7 +42,7 @@ public final class ExecutorService_BackgroundExecutorServiceMethodAutoProvider e
                     try {
                         // Dependencies are resolved inside the singleton scope so they are bound
                         // as singletons too; the inner finally always exits that scope.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createBackgroundExecutorService(injector.getScopeAwareInjector());
                         } finally {

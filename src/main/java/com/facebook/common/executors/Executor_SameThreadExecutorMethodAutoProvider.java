@@ -40,7 +40,7 @@ public final class Executor_SameThreadExecutorMethodAutoProvider extends Abstrac
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.saveScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The scope-aware injector is fetched but not used, because this
                             // executor has no dependencies.

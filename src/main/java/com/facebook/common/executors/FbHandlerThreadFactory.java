@@ -53,7 +53,7 @@ public class FbHandlerThreadFactory {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.saveScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createInstance(injector.getScopeAwareInjector());
                         } finally {

@@ -22,7 +22,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
     private static volatile FbListeningScheduledExecutorService INSTANCE = null;
 
     private static FbListeningScheduledExecutorService createNonUiThreadExecutorService(InjectorLike injector) {
-        return ExecutorsModule.provideNonUiThreadExecutorService((Looper) Looper_ForNonUiThreadMethodAutoProvider.getInstance(injector));
+        return ExecutorsModule.provideNonUiThreadExecutorService(Looper_ForNonUiThreadMethodAutoProvider.getInstance(injector));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
 
     private FbListeningScheduledExecutorService provideNonUiThreadExecutorService() {
         // Creates a new executor on every get(), though the looper comes from its own provider.
-        return ExecutorsModule.provideNonUiThreadExecutorService((Looper) Looper_ForNonUiThreadMethodAutoProvider.getInstance(this));
+        return ExecutorsModule.provideNonUiThreadExecutorService(Looper_ForNonUiThreadMethodAutoProvider.getInstance(this));
     }
 
     public static FbListeningScheduledExecutorService getInstance(@Nullable InjectorLike injector) {
@@ -46,7 +46,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
                     try {
                         // Enters the singleton scope so the looper dependency is resolved as a
                         // singleton; the inner finally always exits the scope.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createNonUiThreadExecutorService(injector.getScopeAwareInjector());
                         } finally {

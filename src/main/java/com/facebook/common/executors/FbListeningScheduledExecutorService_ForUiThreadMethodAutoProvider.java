@@ -53,7 +53,7 @@ public final class FbListeningScheduledExecutorService_ForUiThreadMethodAutoProv
           // The saved state is put back in the outer finally, even when creation throws.
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               // The result is unused, and newInstance takes no injector because the module method

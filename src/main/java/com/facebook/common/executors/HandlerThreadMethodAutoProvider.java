@@ -24,11 +24,11 @@ public final class HandlerThreadMethodAutoProvider extends AbstractProvider {
 
   private HandlerThread provideInstance() {
     // Dependencies resolve through this provider, not through a passed injector.
-    return ExecutorsModule.provideHandlerThread((FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance(this));
+    return ExecutorsModule.provideHandlerThread(FbHandlerThreadFactory.getInstance(this));
   }
 
   private static HandlerThread newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideHandlerThread((FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance(injector));
+    return ExecutorsModule.provideHandlerThread(FbHandlerThreadFactory.getInstance(injector));
   }
 
   /**
@@ -47,7 +47,7 @@ public final class HandlerThreadMethodAutoProvider extends AbstractProvider {
           ScopeSet __scopeset = ScopeSet.get();
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               // Created with the resolved injector inside the singleton scope, so its factory

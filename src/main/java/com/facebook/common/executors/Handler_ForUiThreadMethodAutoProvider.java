@@ -16,13 +16,13 @@ public final class Handler_ForUiThreadMethodAutoProvider extends AbstractProvide
   }
 
   private Handler provideInstance() {
-    return ExecutorsModule.provideHandler((Looper) Looper_ForUiThreadMethodAutoProvider.getLooper());
+    return ExecutorsModule.provideHandler(Looper_ForUiThreadMethodAutoProvider.getLooper());
   }
 
   /**
    * The injector is ignored, because the looper comes from a static accessor.
    */
   public static final Handler getInstance(InjectorLike injector) {
-    return ExecutorsModule.provideHandler((Looper) Looper_ForUiThreadMethodAutoProvider.getLooper());
+    return ExecutorsModule.provideHandler(Looper_ForUiThreadMethodAutoProvider.getLooper());
   }
 }

@@ -29,11 +29,11 @@ public final class ListeningExecutorService_DefaultExecutorServiceMethodAutoProv
    * service.
    */
   private ListeningExecutorService provideInstance() {
-    return ExecutorsModule.provideDefaultExecutorService((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+    return ExecutorsModule.provideDefaultExecutorService(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
   }
 
   private static ListeningExecutorService newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideDefaultExecutorService((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+    return ExecutorsModule.provideDefaultExecutorService(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   /**
@@ -55,7 +55,7 @@ public final class ListeningExecutorService_DefaultExecutorServiceMethodAutoProv
           // behind.
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               INSTANCE = newInstance(injector.getInjector());

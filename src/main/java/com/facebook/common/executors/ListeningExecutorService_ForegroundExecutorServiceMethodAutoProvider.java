@@ -26,11 +26,11 @@ public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoP
    * Each get() builds a separate service, while getInstance shares one across callers.
    */
   private ListeningExecutorService provideInstance() {
-    return ExecutorsModule.provideForegroundExecutorService((ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+    return ExecutorsModule.provideForegroundExecutorService(ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
   }
 
   private static ListeningExecutorService newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideForegroundExecutorService((ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+    return ExecutorsModule.provideForegroundExecutorService(ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoP
           // The saved state is put back in the outer finally, even if creation throws.
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               INSTANCE = newInstance(injector.getInjector());

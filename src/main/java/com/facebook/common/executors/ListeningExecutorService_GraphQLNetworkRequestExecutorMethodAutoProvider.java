@@ -26,11 +26,11 @@ public final class ListeningExecutorService_GraphQLNetworkRequestExecutorMethodA
    * Each get() builds a new service, while getInstance returns one shared service.
    */
   private ListeningExecutorService provideInstance() {
-    return ExecutorsModule.provideGraphQLNetworkRequestExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+    return ExecutorsModule.provideGraphQLNetworkRequestExecutor(ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
   }
 
   private static ListeningExecutorService newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideGraphQLNetworkRequestExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+    return ExecutorsModule.provideGraphQLNetworkRequestExecutor(ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   /**
@@ -51,7 +51,7 @@ public final class ListeningExecutorService_GraphQLNetworkRequestExecutorMethodA
           // Restored in the outer finally, so a thrown exception leaves no scope state change.
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               INSTANCE = newInstance(injector.getInjector());

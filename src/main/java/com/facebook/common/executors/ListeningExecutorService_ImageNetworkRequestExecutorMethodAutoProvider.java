@@ -22,11 +22,11 @@ public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAut
   }
 
   private ListeningExecutorService provideInstance() {
-    return ExecutorsModule.provideImageNetworkRequestExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+    return ExecutorsModule.provideImageNetworkRequestExecutor(ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
   }
 
   private static ListeningExecutorService newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideImageNetworkRequestExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+    return ExecutorsModule.provideImageNetworkRequestExecutor(ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   /**
@@ -45,7 +45,7 @@ public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAut
           ScopeSet __scopeset = ScopeSet.get();
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               // Dependencies resolve inside the singleton scope, which is exited in finally even

@@ -22,11 +22,11 @@ public final class ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoPr
   }
 
   private ListeningExecutorService provideInstance() {
-    return ExecutorsModule.provideImageOffUiThreadExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
+    return ExecutorsModule.provideImageOffUiThreadExecutor(ThreadPoolFactory.getInstance(this), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(this));
   }
 
   private static ListeningExecutorService newInstance(InjectorLike injector) {
-    return ExecutorsModule.provideImageOffUiThreadExecutor((ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
+    return ExecutorsModule.provideImageOffUiThreadExecutor(ThreadPoolFactory.getInstance(injector), (BackgroundWorkLogger) BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   /**
@@ -45,7 +45,7 @@ public final class ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoPr
           ScopeSet __scopeset = ScopeSet.get();
           byte __modinit = __scopeset.saveState();
           try {
-            SingletonScope __scoped = (SingletonScope) injector.resolve(SingletonScope.class);
+            SingletonScope __scoped = injector.resolve(SingletonScope.class);
             InjectorThreadStack __stack = __scoped.enterScope();
             try {
               // Dependencies resolve inside the singleton scope, which is exited in finally even

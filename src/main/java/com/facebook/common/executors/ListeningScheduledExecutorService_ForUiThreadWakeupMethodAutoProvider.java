@@ -19,7 +19,7 @@ public class ListeningScheduledExecutorService_ForUiThreadWakeupMethodAutoProvid
     if (instance == null) {
       synchronized (ListeningScheduledExecutorService_ForUiThreadWakeupMethodAutoProvider.class) {
         if (instance == null) {
-          Context context = ((Context) injector.getApplicationInjector().getInstance(Context.class))
+          Context context = injector.getApplicationInjector().getInstance(Context.class)
               .getApplicationContext();
           instance = ExecutorsModule.provideUiThreadWakeupExecutor(
               new WakingExecutorService(context, new Handler(Looper.getMainLooper())));

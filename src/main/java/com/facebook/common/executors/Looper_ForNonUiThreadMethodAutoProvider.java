@@ -12,7 +12,7 @@ import com.facebook.inject.InjectorLike;
 public class Looper_ForNonUiThreadMethodAutoProvider extends AbstractProvider<Looper> {
   public static Looper getInstance(InjectorLike injector) {
     return ExecutorsModule.provideNonUiThreadLooper(
-        (HandlerThread) HandlerThreadMethodAutoProvider.getInstance(injector));
+        HandlerThreadMethodAutoProvider.getInstance(injector));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class ScheduledExecutorService_DefaultExecutorServiceMethodAutoProv
                     ScopeSet $iocstack = ScopeSet.get();
                     byte $ioctype = $iocstack.push();
                     try {
-                        InjectorThreadStack $ss = ((SingletonScope) input.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ss = input.getInstance(SingletonScope.class).enterScope();
                         try {
                             // If creation throws, instance stays null and the next call tries
                             // again.

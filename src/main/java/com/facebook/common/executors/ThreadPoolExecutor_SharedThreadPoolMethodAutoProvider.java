@@ -44,7 +44,7 @@ public final class ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider extends
                     ScopeSet $iocstack = ScopeSet.get();
                     byte $ioctype = $iocstack.push();
                     try {
-                        InjectorThreadStack $ss = ((SingletonScope) input.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ss = input.getInstance(SingletonScope.class).enterScope();
                         try {
                             // A throwing factory leaves instance null, so a later call retries.
                             instance = createSharedThreadPoolFromInjector(input.getInjector());

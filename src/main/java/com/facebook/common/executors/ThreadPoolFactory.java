@@ -43,7 +43,7 @@ public class ThreadPoolFactory {
                     ScopeSet $iocstack = ScopeSet.get();
                     byte $ioctype = $iocstack.push();
                     try {
-                        InjectorThreadStack $ss = ((SingletonScope) input.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ss = input.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createFromInjector(input.getInjector());
                         } finally {

@@ -53,7 +53,7 @@ public class FileUtil {
 
   private static volatile FileUtil instance;
   private static FileUtil newInstance(final InjectorLike injector) {
-    return new FileUtil((FileNativeLibrary) FileNativeLibrary.getInstance(injector));
+    return new FileUtil(FileNativeLibrary.getInstance(injector));
   }
 
   /** Lazily creates the singleton inside the injector's singleton scope. */
@@ -72,7 +72,7 @@ public class FileUtil {
           ScopeSet set = ScopeSet.get();
           byte state = set.getState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class)
               .enterScope();
             try {
               FileUtil created = FileUtil.newInstance(injector.getInjector());

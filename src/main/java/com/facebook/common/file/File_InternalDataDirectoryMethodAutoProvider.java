@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class File_InternalDataDirectoryMethodAutoProvider extends AbstractProvider<File> {
   @Override
   public final File get() {
-    return FileModule.provideInternalDataDirectory((Context) getInstance(Context.class));
+    return FileModule.provideInternalDataDirectory(getInstance(Context.class));
   }
 
   public static File getInstance(InjectorLike injector) {
-    return FileModule.provideInternalDataDirectory((Context) injector.getInstance(Context.class));
+    return FileModule.provideInternalDataDirectory(injector.getInstance(Context.class));
   }
 
   public static Provider<File> getProvider(final InjectorLike injector) {

@@ -75,7 +75,7 @@ public class StatFsHelper {
     return new StatFsHelper(
         File_InternalDataDirectoryMethodAutoProvider.getProvider(injector),
         File_ExternalStorageDirectoryMethodAutoProvider.getProvider(injector),
-        (FileUtil) FileUtil.getInstance(injector));
+        FileUtil.getInstance(injector));
   }
 
   /** Lazily creates the singleton inside the injector's singleton scope. */
@@ -88,7 +88,7 @@ public class StatFsHelper {
           ScopeSet set = ScopeSet.get();
           byte state = set.getState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class)
               .enterScope();
             try {
               instance = StatFsHelper.newInstance(injector.getInjector());

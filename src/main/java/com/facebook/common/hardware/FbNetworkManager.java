@@ -48,7 +48,7 @@ public class FbNetworkManager implements INeedInit, FbHttpNetworkCustomDataSuppl
       synchronized (FbNetworkManager.class) {
         if (instance == null) {
           instance = new FbNetworkManager(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

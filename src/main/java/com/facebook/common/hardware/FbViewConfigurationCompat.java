@@ -19,7 +19,7 @@ public class FbViewConfigurationCompat {
   }
 
   public static FbViewConfigurationCompat getInstance(InjectorLike injector) {
-    return new FbViewConfigurationCompat((Context) injector.getInstance(Context.class));
+    return new FbViewConfigurationCompat(injector.getInstance(Context.class));
   }
 
   /** Whether the device has a hardware menu key, so no overflow menu button need be shown. */

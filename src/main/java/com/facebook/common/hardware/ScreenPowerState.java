@@ -43,8 +43,8 @@ public class ScreenPowerState {
       Maps.newConcurrentMap();
 
   private static ScreenPowerState createInstance(InjectorLike injector) {
-    return new ScreenPowerState((Context) injector.getInstance(Context.class),
-        (PowerManager) PowerManagerMethodAutoProvider.getPowerManager(injector));
+    return new ScreenPowerState(injector.getInstance(Context.class),
+        PowerManagerMethodAutoProvider.getPowerManager(injector));
   }
 
   public static ScreenPowerState getInstance(@Nullable final InjectorLike injector) {
@@ -56,8 +56,7 @@ public class ScreenPowerState {
           final ScopeSet scopeSet = ScopeSet.get();
           final byte allScopesSetMark = scopeSet.mark();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)
-                injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The scope-aware injector makes dependencies resolved during construction bind to
               // the singleton scope.

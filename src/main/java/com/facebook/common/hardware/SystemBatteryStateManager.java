@@ -37,7 +37,7 @@ public class SystemBatteryStateManager implements BatteryStateManager {
       synchronized (SystemBatteryStateManager.class) {
         if (instance == null) {
           instance = new SystemBatteryStateManager(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

@@ -40,8 +40,7 @@ public class AppInitLock {
           final ScopeSet scopeSet = ScopeSet.get();
           final byte allScopesSetMark = scopeSet.mark();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)
-                injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = AppInitLock.createInstance(injector.getScopeAwareInjector());
             } finally {

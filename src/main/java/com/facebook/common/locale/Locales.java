@@ -35,7 +35,7 @@ public class Locales {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {
@@ -51,7 +51,7 @@ public class Locales {
   }
 
   private static Locales createInstance(InjectorLike injector) {
-    return new Locales((Context) injector.getInstance(Context.class));
+    return new Locales(injector.getInstance(Context.class));
   }
 
   public Locale getLocale() {

@@ -49,7 +49,7 @@ public class FbDataConnectionManager implements INeedInit {
       synchronized (FbDataConnectionManager.class) {
         if (instance == null) {
           Context context =
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext();
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext();
           instance = new FbDataConnectionManager(
               context,
               FbNetworkManager.getInstance(injector.getApplicationInjector()),

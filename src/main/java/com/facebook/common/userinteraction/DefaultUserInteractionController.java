@@ -39,7 +39,7 @@ public class DefaultUserInteractionController implements UserInteractionControll
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new DefaultUserInteractionController();
             } finally {

@@ -60,7 +60,7 @@ public class DisplayUtil {
 
     private static DisplayUtil createInstance(InjectorLike injector) {
         return new DisplayUtil(
-                (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+                WindowManagerMethodAutoProvider.getWindowManager(injector));
     }
 
 
@@ -77,8 +77,8 @@ public class DisplayUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeId = scopeSet.saveState();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                                SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(
+                                SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getInjector());
                         } finally {

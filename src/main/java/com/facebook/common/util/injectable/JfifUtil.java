@@ -219,8 +219,8 @@ public class JfifUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeId = scopeSet.saveState();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                                SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(
+                                SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getInjector());
                         } finally {

@@ -63,8 +63,8 @@ public class StreamProcessor {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeId = scopeSet.saveState();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                                SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(
+                                SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             instance = create();

@@ -233,8 +233,8 @@ public class TiffUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeId = scopeSet.saveState();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                                SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(
+                                SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getInjector());
                         } finally {
