@@ -41,7 +41,7 @@ public class AnalyticsActivityListener extends AbstractFbActivityListener {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
             } finally {

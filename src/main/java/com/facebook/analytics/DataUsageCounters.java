@@ -42,7 +42,7 @@ public class DataUsageCounters extends AnalyticsCounters {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
             } finally {

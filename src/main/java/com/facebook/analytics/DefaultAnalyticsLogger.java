@@ -37,7 +37,7 @@ public class DefaultAnalyticsLogger implements AnalyticsLogger {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance();
             } finally {

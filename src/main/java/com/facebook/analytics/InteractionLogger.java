@@ -39,7 +39,7 @@ public class InteractionLogger {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new InteractionLogger(DefaultAnalyticsLogger.getInstance(injector));
             } finally {

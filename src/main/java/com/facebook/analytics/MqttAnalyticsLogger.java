@@ -42,7 +42,7 @@ public class MqttAnalyticsLogger {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getApplicationInjector());
             } finally {

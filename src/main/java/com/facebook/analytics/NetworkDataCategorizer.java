@@ -43,7 +43,7 @@ public class NetworkDataCategorizer extends BroadcastReceiver implements INeedIn
       synchronized (NetworkDataCategorizer.class) {
         if (sInstance == null) {
           sInstance = new NetworkDataCategorizer(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext(),
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext(),
               FbNetworkManager.getInstance(injector), DataUsageCounters.getInstance(injector));
         }
       }

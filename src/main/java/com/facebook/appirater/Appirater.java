@@ -53,9 +53,9 @@ public class Appirater {
   @SuppressWarnings("unchecked")
   private static Appirater createInstance(InjectorLike injector) {
     return new Appirater(
-        (AppiraterParams) injector.getInstance(AppiraterParams.class),
+        injector.getInstance(AppiraterParams.class),
         injector.getProvider(TriState.class, IsAppiraterEnabled.class),
-        (AppVersionInfo) AppVersionInfoMethodAutoProvider.getInstance(injector),
+        AppVersionInfoMethodAutoProvider.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (Lazy<AppiraterDialogMaker>) (Lazy) DefaultAppiraterDialogMaker.getLazy(injector),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
@@ -73,7 +73,7 @@ public class Appirater {
           byte previousScope = scopeSet.getCurrentScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

@@ -33,7 +33,7 @@ public class AppiraterModule extends AbstractLibraryModule {
     super.registerServices(injector);
 
     BlueServiceRegistry registry =
-        (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+        BlueServiceRegistry.getInstance(injector);
     // Both operations are routed to the handler bound to AppiraterQueue.
     registry.register("appirater_should_show_dialog", AppiraterQueue.class);
     registry.register("appirater_create_report", AppiraterQueue.class);

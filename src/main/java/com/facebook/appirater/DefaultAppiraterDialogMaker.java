@@ -30,7 +30,7 @@ public class DefaultAppiraterDialogMaker implements AppiraterDialogMaker {
   private static DefaultAppiraterDialogMaker createInstance(InjectorLike injector) {
     return new DefaultAppiraterDialogMaker(
       (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-      (Resources) ResourcesMethodAutoProvider.getResources(injector));
+      ResourcesMethodAutoProvider.getResources(injector));
   }
 
   /**

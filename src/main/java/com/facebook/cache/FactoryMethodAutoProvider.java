@@ -22,12 +22,12 @@ public final class FactoryMethodAutoProvider extends AbstractProvider {
 
   private static TrackedLruCache$Factory createFactory(InjectorLike injector) {
     return CacheModule.createTrackedLruCacheFactory(
-        (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), FbErrorReporterImpl.getLazy(injector), (MemoryManager) MemoryManager.getInstance(injector));
+        injector.getInstance(CacheTracker$Factory.class), FbErrorReporterImpl.getLazy(injector), MemoryManager.getInstance(injector));
   }
 
   private TrackedLruCache$Factory provideFactory() {
     return CacheModule.createTrackedLruCacheFactory(
-        (CacheTracker$Factory) this.getInstance(CacheTracker$Factory.class), FbErrorReporterImpl.getLazy(this), (MemoryManager) MemoryManager.getInstance(this));
+        (CacheTracker$Factory) this.getInstance(CacheTracker$Factory.class), FbErrorReporterImpl.getLazy(this), MemoryManager.getInstance(this));
   }
 
   public static TrackedLruCache$Factory getFactory(@Nullable InjectorLike injector) {
@@ -42,7 +42,7 @@ public final class FactoryMethodAutoProvider extends AbstractProvider {
           byte $previousState = $previouslyActiveScopes.saveState();
           try {
             InjectorThreadStack $injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies come from the application injector, not the caller's, so the
               // singleton never holds a narrower scope.

@@ -54,7 +54,7 @@ public class GenericTrackerForInMemoryObjects {
           byte $previousState = $previouslyActiveScopes.saveState();
           try {
             InjectorThreadStack $injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector inside the singleton scope so it outlives
               // narrower scopes.

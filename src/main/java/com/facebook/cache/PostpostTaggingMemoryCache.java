@@ -47,7 +47,7 @@ public class PostpostTaggingMemoryCache implements IHaveUserData {
           byte $previousState = $previouslyActiveScopes.saveState();
           try {
             InjectorThreadStack $injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The application injector is fetched, but its result is unused because this cache
               // has no dependencies.

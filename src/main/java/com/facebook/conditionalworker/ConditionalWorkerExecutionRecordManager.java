@@ -53,7 +53,7 @@ public class ConditionalWorkerExecutionRecordManager {
                     // construction still leaves the caller's injection scopes as they were.
                     byte savedScopes = scopeSet.save();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

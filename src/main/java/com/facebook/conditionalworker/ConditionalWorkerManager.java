@@ -50,7 +50,7 @@ public class ConditionalWorkerManager extends AbstractAuthComponent implements B
     private final Runnable startServiceRunnable = new StartingServiceRunnable(this, TAG, "StartingServiceRunnable");
 
     private static ConditionalWorkerManager createInstance(InjectorLike injectorLike) {
-        return new ConditionalWorkerManager((Context) injectorLike.getApplicationInjector().getInstance(Context.class),
+        return new ConditionalWorkerManager(injectorLike.getApplicationInjector().getInstance(Context.class),
          NetworkStateManager.getInstance(injectorLike), SystemBatteryStateManager.getInstance(injectorLike),
          LocalFbBroadcastManager.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadWakeupMethodAutoProvider.getInstance(injectorLike));
     }
@@ -73,7 +73,7 @@ public class ConditionalWorkerManager extends AbstractAuthComponent implements B
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopes = scopeSet.save();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

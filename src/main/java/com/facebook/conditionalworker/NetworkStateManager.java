@@ -51,7 +51,7 @@ public class NetworkStateManager {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopes = scopeSet.save();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

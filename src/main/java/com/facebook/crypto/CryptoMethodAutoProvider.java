@@ -16,7 +16,7 @@ public class CryptoMethodAutoProvider extends AbstractProvider<Crypto> {
       synchronized (CryptoMethodAutoProvider.class) {
         if (instance == null) {
           instance = new Crypto(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

@@ -39,7 +39,7 @@ public class DelayedWorkerExecutionTimeManager {
                     ScopeSet set = ScopeSet.get();
                     byte prevScopeSet = set.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = DelayedWorkerExecutionTimeManager.createInstance(injector.getScopeAwareInjector());
                         } finally {
@@ -61,27 +61,27 @@ public class DelayedWorkerExecutionTimeManager {
     }
 
     public final long getExecutionTime(Class<? extends DelayedWorker> clazz) {
-        PrefKey key = (PrefKey) keyPrefix.extend(clazz.getName());
+        PrefKey key = keyPrefix.extend(clazz.getName());
         // 0 means never recorded, so a first check always counts as overdue.
         return this.sharedPreferences.getLong(key, 0L);
     }
 
     public final void setExecutionTime(Class<? extends DelayedWorker> clazz, long executionTime) {
-        PrefKey key = (PrefKey) keyPrefix.extend(clazz.getName());
+        PrefKey key = keyPrefix.extend(clazz.getName());
         // commit() writes synchronously, so the stored time is in place before the caller goes on
         // to start work.
         this.sharedPreferences.edit().putLong(key, executionTime).commit();
     }
 
     public final void clearExecutionTime(Class<? extends DelayedWorker> clazz) {
-        PrefKey key = (PrefKey) keyPrefix.extend(clazz.getName());
+        PrefKey key = keyPrefix.extend(clazz.getName());
         this.sharedPreferences.edit().remove(key).commit();
     }
 
     static {
         // The trailing slash separates the prefix from class names, so keys read as
         // prefix/ClassName.
-        keyPrefix = ((PrefKey) SharedPrefKeys.ROOT.extend(DelayedWorkerExecutionTimeManager.class.getName() + "/"));
+        keyPrefix = SharedPrefKeys.ROOT.extend(DelayedWorkerExecutionTimeManager.class.getName() + "/");
     }
 
 }

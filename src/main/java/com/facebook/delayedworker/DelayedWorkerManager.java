@@ -34,7 +34,7 @@ public class DelayedWorkerManager {
     private final FbAlarmManager alarmManager;
 
     private static DelayedWorkerManager createInstance(InjectorLike injector) {
-        return new DelayedWorkerManager((Context) injector.getInstance(Context.class), (DelayedWorkerExecutionTimeManager) DelayedWorkerExecutionTimeManager.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbAlarmManager) FbAlarmManagerImpl.getInstance(injector));
+        return new DelayedWorkerManager(injector.getInstance(Context.class), DelayedWorkerExecutionTimeManager.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbAlarmManager) FbAlarmManagerImpl.getInstance(injector));
     }
 
     /**
@@ -48,7 +48,7 @@ public class DelayedWorkerManager {
                     ScopeSet set = ScopeSet.get();
                     byte prevScopeSet = set.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = DelayedWorkerManager.createInstance(injector.getScopeAwareInjector());
                         } finally {

@@ -38,7 +38,7 @@ public class CpuCapabilities {
                     ScopeSet set = ScopeSet.get();
                     byte prevScopeSet = set.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getScopeAwareInjector();
                             instance = CpuCapabilities.createInstance();

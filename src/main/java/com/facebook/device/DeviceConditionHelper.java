@@ -85,7 +85,7 @@ public class DeviceConditionHelper implements INeedInit {
 
   private static DeviceConditionHelper createInstance(InjectorLike injector) {
     return new DeviceConditionHelper(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         ConnectivityManagerMethodAutoProvider.getConnectivityManager(injector),
         WifiManagerMethodAutoProvider.getWifiManager(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
@@ -104,7 +104,7 @@ public class DeviceConditionHelper implements INeedInit {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScope = scopeSet.save();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
 
             try {

@@ -23,7 +23,7 @@ public final class DeviceMemoryInfoReaderMethodAutoProvider extends AbstractProv
     }
 
     private static DeviceMemoryInfoReader createInstance(InjectorLike injector) {
-        return (DeviceMemoryInfoReader) DeviceModule.selectMemoryInfoReader(JellyBeanOrHigherDeviceMemoryInfoReader.getProvider(injector), PreJellyBeanDeviceMemoryInfoReader.getProvider(injector));
+        return DeviceModule.selectMemoryInfoReader(JellyBeanOrHigherDeviceMemoryInfoReader.getProvider(injector), PreJellyBeanDeviceMemoryInfoReader.getProvider(injector));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class DeviceMemoryInfoReaderMethodAutoProvider extends AbstractProv
                     ScopeSet set = ScopeSet.get();
                     byte prevScopeSet = set.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = DeviceMemoryInfoReaderMethodAutoProvider.createInstance(injector.getScopeAwareInjector());
                         } finally {

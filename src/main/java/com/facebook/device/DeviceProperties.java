@@ -21,7 +21,7 @@ public class DeviceProperties {
     private final Context context;
 
     private static DeviceProperties createInstance(InjectorLike injector) {
-        return new DeviceProperties((Context) injector.getInstance(Context.class));
+        return new DeviceProperties(injector.getInstance(Context.class));
     }
 
     /**
@@ -34,7 +34,7 @@ public class DeviceProperties {
                     ScopeSet set = ScopeSet.get();
                     byte prevScopeSet = set.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = DeviceProperties.createInstance(injector.getScopeAwareInjector());
                         } finally {

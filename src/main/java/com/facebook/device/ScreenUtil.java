@@ -27,7 +27,7 @@ public class ScreenUtil {
       synchronized (ScreenUtil.class) {
         if (instance == null) {
           instance = new ScreenUtil(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

@@ -173,7 +173,7 @@ public class DialtoneController {
           final byte wasEntered = scopeSet.enter();
           try {
             final InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
             } finally {

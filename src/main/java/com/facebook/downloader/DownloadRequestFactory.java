@@ -52,7 +52,7 @@ public class DownloadRequestFactory {
                 // state even if creation throws.
                 byte flag = scopeSet.save();
                 try {
-                  SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                  SingletonScope scope = injector.getInstance(SingletonScope.class);
                   InjectorThreadStack stack = scope.enterScope();
                   try {
                     injector.getScopeAwareInjector();

@@ -32,7 +32,7 @@ public class CountersPrefWriter {
   }
 
   private static CountersPrefWriter createInstance(InjectorLike injector) {
-    return new CountersPrefWriter((Context) injector.getInstance(Context.class));
+    return new CountersPrefWriter(injector.getInstance(Context.class));
   }
 
   public static CountersPrefWriter getInstance(@Nullable InjectorLike injector) {
@@ -43,7 +43,7 @@ public class CountersPrefWriter {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getInjector());
             } finally {

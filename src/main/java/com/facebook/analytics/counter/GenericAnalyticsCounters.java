@@ -38,7 +38,7 @@ public class GenericAnalyticsCounters extends AnalyticsCounters {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getInjector());
             } finally {

@@ -39,7 +39,7 @@ public class AnalyticsNavigationListenerDispatcher implements NavigationEventLis
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike appInjector = injector.getApplicationInjector();
               instance = new AnalyticsNavigationListenerDispatcher(

@@ -30,7 +30,7 @@ public class TimeWindowThrottlingPolicy implements EventThrottlingPolicy {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new TimeWindowThrottlingPolicy();
             } finally {

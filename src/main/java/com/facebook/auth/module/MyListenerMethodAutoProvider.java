@@ -45,7 +45,7 @@ public final class MyListenerMethodAutoProvider extends AbstractProvider {
                     try {
                         // The inner scope is exited before the ScopeSet is restored, reversing the
                         // order of entry.
-                        InjectorThreadStack stack = ((SingletonScope) injector.lookup(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.lookup(SingletonScope.class).enterScope();
                         try {
                             // Prepared only inside both scopes, so any dependencies resolve as
                             // singletons.

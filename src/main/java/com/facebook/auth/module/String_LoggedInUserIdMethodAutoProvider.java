@@ -18,11 +18,11 @@ public final class String_LoggedInUserIdMethodAutoProvider extends AbstractProvi
 
     private String create() {
         // Uses this provider as the injector, so the User comes from the same injector context.
-        return LoggedInUserModule.provideLoggedInUserId((User) User_LoggedInUserMethodAutoProvider.getInstance(this));
+        return LoggedInUserModule.provideLoggedInUserId(User_LoggedInUserMethodAutoProvider.getInstance(this));
     }
 
     private static String createFromInjector(InjectorLike injector) {
-        return LoggedInUserModule.provideLoggedInUserId((User) User_LoggedInUserMethodAutoProvider.getInstance(injector));
+        return LoggedInUserModule.provideLoggedInUserId(User_LoggedInUserMethodAutoProvider.getInstance(injector));
     }
 
     public static String getInstance(InjectorLike injector) {

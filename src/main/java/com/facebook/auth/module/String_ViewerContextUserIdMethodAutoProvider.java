@@ -18,11 +18,11 @@ public final class String_ViewerContextUserIdMethodAutoProvider extends Abstract
     private String create() {
         // Uses this provider as the injector, so the ViewerContext comes from the same injector
         // context.
-        return LoggedInUserModule.provideViewerContextUserId((ViewerContext) ViewerContextMethodAutoProvider.getInstance(this));
+        return LoggedInUserModule.provideViewerContextUserId(ViewerContextMethodAutoProvider.getInstance(this));
     }
 
     private static String createFromInjector(InjectorLike injector) {
-        return LoggedInUserModule.provideViewerContextUserId((ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector));
+        return LoggedInUserModule.provideViewerContextUserId(ViewerContextMethodAutoProvider.getInstance(injector));
     }
 
     public static String getInstance(InjectorLike injector) {

@@ -19,7 +19,7 @@ public final class ViewerContextMethodAutoProvider extends AbstractProvider<View
 
   public static ViewerContext getInstance(InjectorLike injector) {
     return LoggedInUserModule.provideViewerContext(
-        (ViewerContextManager) injector.getInstance(ViewerContextManager.class));
+        injector.getInstance(ViewerContextManager.class));
   }
 
   @SuppressWarnings("unchecked")

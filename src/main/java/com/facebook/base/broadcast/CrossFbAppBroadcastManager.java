@@ -72,7 +72,7 @@ public class CrossFbAppBroadcastManager extends PermissionBasedFbBroadcastManage
           obj = sInstance;
         }
         if (obj == null) {
-          obj = (CrossFbAppBroadcastManager) createInstance(injector);
+          obj = createInstance(injector);
           if (pb != null) {
             pb.setProperty(sScopeKey, obj);
           } else {
@@ -88,8 +88,8 @@ public class CrossFbAppBroadcastManager extends PermissionBasedFbBroadcastManage
 
   private static CrossFbAppBroadcastManager createInstance(final InjectorLike injector) {
     return new CrossFbAppBroadcastManager(
-      (Context) injector.getInstance(Context.class),
-      (SignatureType) SignatureTypeMethodAutoProvider.getInstance(injector)
+      injector.getInstance(Context.class),
+      SignatureTypeMethodAutoProvider.getInstance(injector)
     );
   }
 

@@ -66,7 +66,7 @@ public class CrossProcessFbBroadcastManager extends PermissionBasedFbBroadcastMa
           obj = sInstance;
         }
         if (obj == null) {
-          obj = (CrossProcessFbBroadcastManager) createInstance(injector);
+          obj = createInstance(injector);
           if (pb != null) {
             pb.setProperty(sScopeKey, obj);
           } else {
@@ -82,7 +82,7 @@ public class CrossProcessFbBroadcastManager extends PermissionBasedFbBroadcastMa
 
   private static CrossProcessFbBroadcastManager createInstance(final InjectorLike injector) {
     return new CrossProcessFbBroadcastManager(
-      (Context) injector.getInstance(Context.class)
+      injector.getInstance(Context.class)
     );
   }
 

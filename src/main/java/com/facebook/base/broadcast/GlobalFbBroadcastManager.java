@@ -68,7 +68,7 @@ public class GlobalFbBroadcastManager extends BaseFbBroadcastManager {
           obj = sInstance;
         }
         if (obj == null) {
-          obj = (GlobalFbBroadcastManager) createInstance(injector);
+          obj = createInstance(injector);
           if (pb != null) {
             pb.setProperty(sScopeKey, obj);
           } else {
@@ -84,7 +84,7 @@ public class GlobalFbBroadcastManager extends BaseFbBroadcastManager {
 
   private static GlobalFbBroadcastManager createInstance(final InjectorLike injector) {
     return new GlobalFbBroadcastManager(
-      (Context) injector.getInstance(Context.class)
+      injector.getInstance(Context.class)
     );
   }
 

@@ -73,7 +73,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
           obj = sInstance;
         }
         if (obj == null) {
-          obj = (LocalFbBroadcastManager) createInstance(injector);
+          obj = createInstance(injector);
           if (pb != null) {
             pb.setProperty(sScopeKey, obj);
           } else {
@@ -89,7 +89,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
 
   private static LocalFbBroadcastManager createInstance(final InjectorLike injector) {
     return new LocalFbBroadcastManager(
-      (Context) injector.getInstance(Context.class)
+      injector.getInstance(Context.class)
     );
   }
 

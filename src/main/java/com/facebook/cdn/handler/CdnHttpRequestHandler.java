@@ -29,7 +29,7 @@ public class CdnHttpRequestHandler {
             ScopeSet scopeSet = ScopeSet.get();
             byte flags = scopeSet.saveFlags();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // The scoped injector is fetched but not used, because this class has no
                 // dependencies to resolve.

@@ -44,7 +44,7 @@ public final class Boolean_IsInternalBuildMethodAutoProvider extends AbstractPro
             try {
               // Creation runs inside the singleton scope, and the finally blocks unwind it even if
               // creation throws, so thread scope state is restored.
-              InjectorThreadStack $threadData = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $threadData = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getScopedInjector();
                 instance = Boolean_IsInternalBuildMethodAutoProvider.createInstance();

@@ -36,7 +36,7 @@ public final class Boolean_IsWorkBuildMethodAutoProvider extends AbstractProvide
             ScopeSet $scopeSet = ScopeSet.get();
             byte $scopeState = $scopeSet.saveState();
             try {
-              InjectorThreadStack $threadData = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $threadData = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Called for its effect only; the value itself comes from a static call that needs
                 // no injector.

@@ -15,7 +15,7 @@ public final class IntendedAudienceMethodAutoProvider extends AbstractProvider {
    * Not cached: each call looks up FbAppType again and derives a new value from it.
    */
   private static IntendedAudience createInstance(InjectorLike injector) {
-    return FbAppTypeModule.provideIntendedAudience((FbAppType) injector.getInstance(FbAppType.class));
+    return FbAppTypeModule.provideIntendedAudience(injector.getInstance(FbAppType.class));
   }
 
   private IntendedAudience provideValue() {

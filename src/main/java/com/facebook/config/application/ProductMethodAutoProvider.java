@@ -13,7 +13,7 @@ public final class ProductMethodAutoProvider extends AbstractProvider {
    * Unscoped; the product is recomputed from FbAppType on every call.
    */
   private static Product createInstance(InjectorLike injector) {
-    return FbAppTypeModule.provideProduct((FbAppType) injector.getInstance(FbAppType.class));
+    return FbAppTypeModule.provideProduct(injector.getInstance(FbAppType.class));
   }
 
   private Product provideValue() {

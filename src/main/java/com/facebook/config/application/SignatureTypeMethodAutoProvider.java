@@ -15,7 +15,7 @@ public final class SignatureTypeMethodAutoProvider extends AbstractProvider {
    * app bound none.
    */
   private static SignatureType createInstance(InjectorLike injector) {
-    return FbAppTypeModule.provideSignatureType((FbAppType) injector.getInstance(FbAppType.class));
+    return FbAppTypeModule.provideSignatureType(injector.getInstance(FbAppType.class));
   }
 
   private SignatureType provideValue() {

@@ -94,7 +94,7 @@ public class ContactsCache implements IHaveUserData {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getBaseInjector().getScopeAwareInjector().getContext();
         // User-scoped instances live per context, so without one there is nowhere to store them.
         if (context == null) {

@@ -95,7 +95,7 @@ public class DynamicContactDataCache implements IHaveUserData {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getBaseInjector().getScopeAwareInjector().getContext();
         // Without a context there is no user scope to store the instance in.
         if (context == null) {

@@ -76,7 +76,7 @@ public class FavoriteContactsCache implements IHaveUserData {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         // The user scope is keyed by context, so a missing one is a provisioning error.
         Context context = injector.getBaseInjector().getScopeAwareInjector().getContext();
         if (context == null) {

@@ -43,7 +43,7 @@ public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE$Config> {
                     byte savedScopes = scopeSet.save();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             instance = create();

@@ -52,7 +52,7 @@ public class DbThreadCheckerDisallowUiThread implements DbThreadChecker {
             byte $initialScopeState = $scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                  injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 // The instance is built from the application injector inside the singleton scope,
                 // so it never holds a narrower-scoped dependency.

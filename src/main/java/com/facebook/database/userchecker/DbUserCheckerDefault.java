@@ -162,7 +162,7 @@ public class DbUserCheckerDefault implements DbUserChecker {
             byte $initialScopeState = $scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                  injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injectorLike.getApplicationInjector());
               } finally {

@@ -41,7 +41,7 @@ public class ActivityTracer {
   private final Handler mainHandler;
 
   private static ActivityTracer createInstance(InjectorLike injectorLike) {
-    return new ActivityTracer(DefaultAndroidThreadUtil.getInstance(injectorLike), DefaultAppChoreographer.getInstance(injectorLike), (ActivityTraceProvider) injectorLike.getInstance(ActivityTraceProvider.class), STATICDI_MULTIBIND_PROVIDER$ActivityTracer_Listener.getSet());
+    return new ActivityTracer(DefaultAndroidThreadUtil.getInstance(injectorLike), DefaultAppChoreographer.getInstance(injectorLike), injectorLike.getInstance(ActivityTraceProvider.class), STATICDI_MULTIBIND_PROVIDER$ActivityTracer_Listener.getSet());
   }
 
   public static ActivityTracer getInstance(
@@ -56,7 +56,7 @@ public class ActivityTracer {
             byte $initialScopeState = $scopeSet.saveState();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                  injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injectorLike.getApplicationInjector());
               } finally {

@@ -69,7 +69,7 @@ public class DebugOverlayController {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
             } finally {
@@ -88,7 +88,7 @@ public class DebugOverlayController {
   private static DebugOverlayController createInstance(InjectorLike injector) {
     return new DebugOverlayController(
         WindowManagerMethodAutoProvider.getWindowManager(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         Handler_ForUiThreadMethodAutoProvider.getInstance(injector),
         FbSharedPreferencesImpl.getInstance(injector));
   }

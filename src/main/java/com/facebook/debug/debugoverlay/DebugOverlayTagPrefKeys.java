@@ -7,11 +7,11 @@ import com.facebook.prefs.shared.SharedPrefKeys;
  * The PrefKeys used by the debug overlay system
  */
 public class DebugOverlayTagPrefKeys {
-  private static final PrefKey debugOverlayPrefKey = (PrefKey)SharedPrefKeys.ROOT.extend("debugoverlay/");
+  private static final PrefKey debugOverlayPrefKey = SharedPrefKeys.ROOT.extend("debugoverlay/");
 
   public static PrefKey forTag(DebugOverlayTag tag) {
     // Each tag gets its own key under the shared "debugoverlay/" prefix, keyed by the tag's name
     // field.
-    return (PrefKey) debugOverlayPrefKey.extend(tag.name);
+    return debugOverlayPrefKey.extend(tag.name);
   }
 }

@@ -42,7 +42,7 @@ public class DebugFeedConfig {
                 // singleton scope never leaks scope changes to the caller.
                 byte flag = scopeSet.save();
                 try {
-                  SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                  SingletonScope scope = injector.getInstance(SingletonScope.class);
                   InjectorThreadStack stack = scope.enterScope();
                   try {
                     injector.getScopeAwareInjector();

@@ -155,10 +155,10 @@ public class FbLogImpl implements FbLog {
 
   private static FbLogImpl create(InjectorLike injector) {
     return new FbLogImpl(
-        (String) injector.getInstance(String.class, AppLoggingPrefix.class),
+        injector.getInstance(String.class, AppLoggingPrefix.class),
         STATICDI_MULTIBIND_PROVIDER$FbLogWriter.getSet(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (ProcessUtil) ProcessUtilMethodAutoProvider.getInstance(injector));
+        ProcessUtilMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -179,7 +179,7 @@ public class FbLogImpl implements FbLog {
             byte previous = scopeSet.save();
             try {
               InjectorThreadStack stack =
-                  ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                  injector.getScope(SingletonScope.class).enterScope();
 
               try {
                 // Created inside the singleton scope so its dependencies resolve as singletons;

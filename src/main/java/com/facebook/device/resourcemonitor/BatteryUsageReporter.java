@@ -41,7 +41,7 @@ public class BatteryUsageReporter implements INeedInit, BatteryStateManager$Batt
       synchronized (BatteryUsageReporter.class) {
         if (instance == null) {
           instance = new BatteryUsageReporter(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext(),
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext(),
               SystemBatteryStateManager.getInstance(injector),
               DefaultAnalyticsLogger.getInstance(injector));
         }

@@ -36,7 +36,7 @@ public class ResourceManager {
       synchronized (ResourceManager.class) {
         if (instance == null) {
           instance = new ResourceManager(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

@@ -56,7 +56,7 @@ public class DialtoneHttpRequestHandlerImpl extends DialtoneHttpRequestHandler {
             final byte wasEntered = scopeSet.enter();
             try {
               final InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 final InjectorLike scopeAwareInjector = injector.getScopeAwareInjector();
                 // Dependencies come from the scope-aware injector so they resolve in singleton

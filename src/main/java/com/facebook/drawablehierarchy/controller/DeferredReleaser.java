@@ -83,7 +83,7 @@ public class DeferredReleaser {
             final byte wasEntered = scopeSet.enter();
             try {
               final InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // The result is unused; the instance needs no injected dependencies.
                 injector.getScopeAwareInjector();

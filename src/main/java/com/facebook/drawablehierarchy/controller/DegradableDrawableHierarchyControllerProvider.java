@@ -30,7 +30,7 @@ public class DegradableDrawableHierarchyControllerProvider extends AbstractAssis
      * through unchanged.
      */
     public final DegradableDrawableHierarchyController get(List<Request> requests, List<Request> degradedRequests, String id, AnalyticsTagContext analyticsTagContext) {
-        Context context = (Context) getInstance(Context.class);
+        Context context = getInstance(Context.class);
         Resources resources = ResourcesMethodAutoProvider.getResources(this);
         FragmentManager fragmentManager = FragmentManagerMethodAutoProvider.getInstance(this);
         ZeroDialogController zeroDialogController = FbZeroDialogController.getInstance(this);

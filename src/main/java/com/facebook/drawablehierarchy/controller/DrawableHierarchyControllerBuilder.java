@@ -77,8 +77,8 @@ public class DrawableHierarchyControllerBuilder {
     private static DrawableHierarchyControllerBuilder createInstance(InjectorLike injectorLike) {
         return new DrawableHierarchyControllerBuilder(ResourcesMethodAutoProvider.getResources(injectorLike),
                 ImageRequestBuilderFactory.getInstance(injectorLike),
-                (ImageRequestDrawableHierarchyControllerProvider) injectorLike.getInstance(ImageRequestDrawableHierarchyControllerProvider.class),
-                (DegradableDrawableHierarchyControllerProvider) injectorLike.getInstance(DegradableDrawableHierarchyControllerProvider.class),
+                injectorLike.getInstance(ImageRequestDrawableHierarchyControllerProvider.class),
+                injectorLike.getInstance(DegradableDrawableHierarchyControllerProvider.class),
                 PerfLoggingListener.getInstance(injectorLike), ViewDiagnostics.getInstance(injectorLike),
                 GenericDrawableHierarchyBuilder.getLazy(injectorLike), FbErrorReporterImpl.getInstance(injectorLike),
                 DialtoneControllerMethodAutoProvider.getInstance(injectorLike),

@@ -38,7 +38,7 @@ public class PerfLoggingListener extends BaseControllerListener {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new PerfLoggingListener(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getScopeAwareInjector()));

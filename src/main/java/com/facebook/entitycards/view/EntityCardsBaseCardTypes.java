@@ -118,7 +118,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
   }
 
   private static EntityCardsBaseCardTypes createFromInjector(InjectorLike injector) {
-    return new EntityCardsBaseCardTypes((EntityCardsLoadingCardPresenterProvider)injector.getInstance(
+    return new EntityCardsBaseCardTypes(injector.getInstance(
         EntityCardsLoadingCardPresenterProvider.class));
   }
 }

@@ -147,7 +147,7 @@ public class PersonCardSupportDeclaration
           byte previousScope = set.saveScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class))
+                injector.getInstance(SingletonScope.class)
                     .enterScope();
             try {
               instance = createFromInjector(injector.getScopeAwareInjector());
@@ -170,8 +170,8 @@ public class PersonCardSupportDeclaration
     // Dependencies come from the scope-aware injector, so they are resolved within the singleton
     // scope entered by getInstance.
     return new PersonCardSupportDeclaration(
-        (PersonCardPresenterProvider) injector.getInstance(
+        injector.getInstance(
             PersonCardPresenterProvider.class),
-        (PersonCardViewHelper) PersonCardViewHelper.getInstance(injector));
+        PersonCardViewHelper.getInstance(injector));
   }
 }

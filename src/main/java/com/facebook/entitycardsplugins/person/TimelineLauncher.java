@@ -94,8 +94,8 @@ public class TimelineLauncher {
           final ScopeSet set = ScopeSet.get();
           final byte previousScope = set.saveScope();
           try {
-            final InjectorThreadStack stack = ((SingletonScope) injector
-                .getInstance(SingletonScope.class)).enterScope();
+            final InjectorThreadStack stack = injector
+                .getInstance(SingletonScope.class).enterScope();
             try {
               instance = createFromInjector(injector.getScopeAwareInjector());
             } finally {

@@ -22,7 +22,7 @@ public class PreFilledTagQEManager {
   @Inject
   public PreFilledTagQEManager(QuickExperimentController controller,
       PreFilledTagQuickExperiment experiment) {
-    this.config = (PreFilledTagQuickExperiment$Config) controller.getConfig(experiment);
+    this.config = controller.getConfig(experiment);
     controller.logExposure(experiment);
   }
 
@@ -38,7 +38,7 @@ public class PreFilledTagQEManager {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new PreFilledTagQEManager(
                   (QuickExperimentController) QuickExperimentControllerImpl.getInstance(

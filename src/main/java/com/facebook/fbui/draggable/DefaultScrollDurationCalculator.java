@@ -24,7 +24,7 @@ public class DefaultScrollDurationCalculator implements ScrollDurationCalculator
 
   public static DefaultScrollDurationCalculator getInstance(InjectorLike injector) {
     return new DefaultScrollDurationCalculator(
-        (Context) injector.getApplicationInjector().getInstance(Context.class));
+        injector.getApplicationInjector().getInstance(Context.class));
   }
 
   @Override

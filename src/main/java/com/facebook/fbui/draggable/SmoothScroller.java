@@ -16,6 +16,6 @@ public class SmoothScroller extends Scroller {
   }
 
   public static SmoothScroller getInstance(InjectorLike injector) {
-    return new SmoothScroller((Context) injector.getApplicationInjector().getInstance(Context.class));
+    return new SmoothScroller(injector.getApplicationInjector().getInstance(Context.class));
   }
 }

@@ -96,6 +96,6 @@ public class GlyphButton extends ImageButton {
     FbInjector injector = FbInjector.get(context);
     GlyphButton glyphButton = (GlyphButton) instance;
     glyphButton.injectColorizer(
-        (GlyphColorizer) GlyphColorizer.getInstance(injector));
+        GlyphColorizer.getInstance(injector));
   }
 }

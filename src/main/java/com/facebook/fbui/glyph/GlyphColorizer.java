@@ -31,7 +31,7 @@ public class GlyphColorizer {
   private final SparseArrayCompat<ColorFilter> filterCache;
 
   private static GlyphColorizer newInstance(InjectorLike injector) {
-    return new GlyphColorizer((Resources) ResourcesMethodAutoProvider.getResources(injector));
+    return new GlyphColorizer(ResourcesMethodAutoProvider.getResources(injector));
   }
 
   /**
@@ -48,7 +48,7 @@ public class GlyphColorizer {
           byte scopeDepth = set.saveScopes();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
 
             try {
               instance = newInstance(injector.getInjector());

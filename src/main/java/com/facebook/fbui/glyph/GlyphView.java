@@ -93,6 +93,6 @@ public class GlyphView extends ImageView {
     FbInjector injector = FbInjector.get(context);
     GlyphView glyphView = (GlyphView) instance;
     glyphView.injectColorizer(
-        (GlyphColorizer) GlyphColorizer.getInstance(injector));
+        GlyphColorizer.getInstance(injector));
   }
 }

@@ -37,7 +37,7 @@ public class FriendingOfflineExperiment implements QuickExperiment<FriendingOffl
                     // outer finally, so it is restored even if creation throws.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getInjector();
                             instance = createInstance();

@@ -32,7 +32,7 @@ public class FriendingEventBus extends FbEventBus<FbEventSubscriber, FbEvent> {
           byte savedScopes = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new FriendingEventBus();
             } finally {

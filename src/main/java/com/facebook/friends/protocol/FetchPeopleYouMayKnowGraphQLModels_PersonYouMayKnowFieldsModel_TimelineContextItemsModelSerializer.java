@@ -25,7 +25,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
     @Override
     public final void serialize(
             FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-        writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel) value, jgen, provider);
+        writeModel(value, jgen, provider);
     }
 
     private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -64,7 +64,7 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
             } finally {

@@ -42,7 +42,7 @@ public class ClickTrackingListener extends AbstractFbActivityListener {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new ClickTrackingListener(
                   DefaultAnalyticsLogger.getInstance(injector), ClickTargetFinder.getInstance());

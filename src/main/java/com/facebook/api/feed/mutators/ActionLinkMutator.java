@@ -17,7 +17,7 @@ public class ActionLinkMutator {
   private final ProfileMutator profileMutator;
 
   private static ActionLinkMutator newInstance(InjectorLike injector) {
-    return new ActionLinkMutator((ProfileMutator)ProfileMutator.getInstance());
+    return new ActionLinkMutator(ProfileMutator.getInstance());
 }
 
 /**

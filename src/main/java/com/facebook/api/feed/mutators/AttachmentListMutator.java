@@ -23,7 +23,7 @@ public class AttachmentListMutator {
     private final ActionLinkListMutator actionLinkListMutator;
 
     private static AttachmentListMutator newInstance(InjectorLike injector) {
-	return new AttachmentListMutator((ActionLinkListMutator)ActionLinkListMutator.getInstance());
+	return new AttachmentListMutator(ActionLinkListMutator.getInstance());
 }
 
 @Inject

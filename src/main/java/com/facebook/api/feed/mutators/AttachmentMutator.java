@@ -22,7 +22,7 @@ public class AttachmentMutator {
     private final ActionLinkListMutator actionLinkListMutator;
 
     private static AttachmentMutator newInstance(InjectorLike injector) {
-	return new AttachmentMutator((ActionLinkMutator)ActionLinkMutator.getInstance(injector),(ActionLinkListMutator)ActionLinkListMutator.getInstance());
+	return new AttachmentMutator(ActionLinkMutator.getInstance(injector),ActionLinkListMutator.getInstance());
 }
 
 @Inject

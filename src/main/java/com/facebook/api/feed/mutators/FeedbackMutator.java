@@ -38,7 +38,7 @@ public class FeedbackMutator {
     return new FeedbackMutator(
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (ThreadedCommentsQuickExperiment) ThreadedCommentsQuickExperiment.getInstance());
+        ThreadedCommentsQuickExperiment.getInstance());
   }
 
   public static FeedbackMutator getInstance(@Nullable InjectorLike injector) {
@@ -196,7 +196,7 @@ public class FeedbackMutator {
     // experiment config decides. The operators group as (feedback != null && (a ^ b)) ? ... : ...,
     // because == binds tighter than ^, and ^ binds tighter than &&.
     return feedback != null && feedback.getComments() == null ^ feedback.getTopLevelComments() == null ? feedback.getComments() == null
-        : ((ThreadedCommentsQuickExperiment$Config) quickExperimentController.getConfig(threadedCommentsQuickExperiment)).isEnabled();
+        : quickExperimentController.getConfig(threadedCommentsQuickExperiment).isEnabled();
   }
 
   public final GraphQLFeedback addComment(@Nullable GraphQLFeedback feedback, @Nullable GraphQLComment comment) {

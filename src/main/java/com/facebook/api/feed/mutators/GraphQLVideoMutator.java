@@ -20,7 +20,7 @@ public class GraphQLVideoMutator {
 
   private static GraphQLVideoMutator newInstance(InjectorLike injector) {
     return new GraphQLVideoMutator(
-        (FeedbackMutator) FeedbackMutator.getInstance(injector),
+        FeedbackMutator.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 

@@ -26,7 +26,7 @@ public class SavedCollectionFeedUnitMutator {
   private final ActionLinkListMutator actionLinkListMutator;
   
   private static SavedCollectionFeedUnitMutator newInstance(InjectorLike injector) {
-    return new SavedCollectionFeedUnitMutator((ActionLinkListMutator)ActionLinkListMutator.getInstance());
+    return new SavedCollectionFeedUnitMutator(ActionLinkListMutator.getInstance());
 }
 
 @Inject

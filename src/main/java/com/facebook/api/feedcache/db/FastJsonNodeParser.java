@@ -77,7 +77,7 @@ public class FastJsonNodeParser {
                     // scope state unchanged.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
                         } catch (Throwable th) {

@@ -17,6 +17,6 @@ public final class FeedDatabaseSupplierAutoProvider extends AbstractProvider<Fee
 
     private FeedDatabaseSupplier provide() {
         // The database name comes from the generated name provider rather than the injector.
-        return new FeedDatabaseSupplier((Context) getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), FeedDbSchemaPart.getInstance(this), String_FeedDatabaseNameMethodAutoProvider.provideDatabaseName());
+        return new FeedDatabaseSupplier(getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), FeedDbSchemaPart.getInstance(this), String_FeedDatabaseNameMethodAutoProvider.provideDatabaseName());
     }
 }

@@ -39,7 +39,7 @@ public class FeedDbCacheCleaner implements IHaveUserData {
     }
 
     private static FeedDbCacheCleaner create(InjectorLike injectorLike) {
-        return new FeedDbCacheCleaner((FeedDatabaseSupplier) injectorLike.getInstance(FeedDatabaseSupplier.class), File_FeedCacheStorageDirectoryMethodAutoProvider.getInstance(injectorLike));
+        return new FeedDbCacheCleaner(injectorLike.getInstance(FeedDatabaseSupplier.class), File_FeedCacheStorageDirectoryMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**
@@ -57,7 +57,7 @@ public class FeedDbCacheCleaner implements IHaveUserData {
                     // not leave the thread inside the singleton scope.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
                         } catch (Throwable th) {

@@ -37,7 +37,7 @@ public final class FeedUnitPartialCacheInitializerMethodAutoProvider extends Abs
                     // Scope state is saved and restored around creation, including when it throws.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
                         } catch (Throwable th) {

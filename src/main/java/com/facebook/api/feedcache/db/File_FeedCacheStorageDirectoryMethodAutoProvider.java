@@ -17,11 +17,11 @@ public final class File_FeedCacheStorageDirectoryMethodAutoProvider extends Abst
     }
 
     private static File create(InjectorLike injectorLike) {
-        return FeedDbCacheModule.provideFeedCacheStorageDirectory((Context) injectorLike.getInstance(Context.class));
+        return FeedDbCacheModule.provideFeedCacheStorageDirectory(injectorLike.getInstance(Context.class));
     }
 
     private File provide() {
-        return FeedDbCacheModule.provideFeedCacheStorageDirectory((Context) getInstance(Context.class));
+        return FeedDbCacheModule.provideFeedCacheStorageDirectory(getInstance(Context.class));
     }
 
     /**

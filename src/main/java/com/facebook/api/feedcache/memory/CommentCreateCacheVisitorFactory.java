@@ -18,7 +18,7 @@ public class CommentCreateCacheVisitorFactory
   private final AddCommentCacheVisitorProvider cacheVisitorProvider;
 
   private static CommentCreateCacheVisitorFactory createInstance(InjectorLike injector) {
-    return new CommentCreateCacheVisitorFactory((AddCommentCacheVisitorProvider)injector.getInstance(AddCommentCacheVisitorProvider.class));
+    return new CommentCreateCacheVisitorFactory(injector.getInstance(AddCommentCacheVisitorProvider.class));
   }
 
   @Override

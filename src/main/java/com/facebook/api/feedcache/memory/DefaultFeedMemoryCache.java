@@ -55,9 +55,9 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   private static volatile DefaultFeedMemoryCache INSTANCE;
 
   private static DefaultFeedMemoryCache createInstance(InjectorLike injector) {
-    return new DefaultFeedMemoryCache((VMMemoryInfo) VMMemoryInfoMethodAutoProvider.provideMemoryInfo(),
-        (Integer) Integer_StoryMemoryCacheSizeMethodAutoProvider.getStoryMemoryCacheSize(),
-        (FeedStoryMutator) FeedStoryMutator.getInstance(injector), (SavedCollectionFeedUnitMutator) SavedCollectionFeedUnitMutator.getInstance(injector), (TrackedLruCache$Factory) FactoryMethodAutoProvider.getFactory(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (GraphQLQuerySubscriber) GraphQLQuerySubscriber.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
+    return new DefaultFeedMemoryCache(VMMemoryInfoMethodAutoProvider.provideMemoryInfo(),
+        Integer_StoryMemoryCacheSizeMethodAutoProvider.getStoryMemoryCacheSize(),
+        FeedStoryMutator.getInstance(injector), SavedCollectionFeedUnitMutator.getInstance(injector), FactoryMethodAutoProvider.getFactory(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), GraphQLQuerySubscriber.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
   }
 
   public static DefaultFeedMemoryCache getInstance(@Nullable InjectorLike injector) {
@@ -72,7 +72,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
           // leave this thread inside the singleton scope.
           byte savedState = scopeSet.saveState();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {

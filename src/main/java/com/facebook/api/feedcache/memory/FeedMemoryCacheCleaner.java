@@ -45,7 +45,7 @@ public class FeedMemoryCacheCleaner implements IHaveUserData {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedState = scopeSet.saveState();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {

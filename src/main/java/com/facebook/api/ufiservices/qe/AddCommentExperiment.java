@@ -30,7 +30,7 @@ public class AddCommentExperiment implements QuickExperiment<AddCommentExperimen
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new AddCommentExperiment();
             } finally {

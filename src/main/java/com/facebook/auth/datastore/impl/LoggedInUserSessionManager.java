@@ -124,7 +124,7 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enter();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

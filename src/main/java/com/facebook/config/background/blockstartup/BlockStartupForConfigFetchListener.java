@@ -116,7 +116,7 @@ public class BlockStartupForConfigFetchListener extends AbstractFbActivityListen
   private static volatile BlockStartupForConfigFetchListener instance;
 
   private static BlockStartupForConfigFetchListener create(InjectorLike injector) {
-    return new BlockStartupForConfigFetchListener(STATICDI_MULTIBIND_PROVIDER$ConfigurationComponent__com_facebook_config_background_RequiresBlockingRefresh.getLazyComponents(injector), (LaunchAuthActivityUtil) DefaultLaunchAuthActivityUtilMethodAutoProvider.getInstance(injector), (AnnotationCache) AnnotationCacheMethodAutoProvider.getInstance(injector), (BlockingConfigFetchCoordinator) BlockingConfigFetchCoordinator.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injector));
+    return new BlockStartupForConfigFetchListener(STATICDI_MULTIBIND_PROVIDER$ConfigurationComponent__com_facebook_config_background_RequiresBlockingRefresh.getLazyComponents(injector), (LaunchAuthActivityUtil) DefaultLaunchAuthActivityUtilMethodAutoProvider.getInstance(injector), AnnotationCacheMethodAutoProvider.getInstance(injector), BlockingConfigFetchCoordinator.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injector));
   }
 
   /**
@@ -131,7 +131,7 @@ public class BlockStartupForConfigFetchListener extends AbstractFbActivityListen
             ScopeSet $scopeSet = ScopeSet.get();
             byte $scopeState = $scopeSet.saveState();
             try {
-              InjectorThreadStack $threadData = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $threadData = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Built inside the singleton scope using the scoped injector so its dependencies
                 // resolve as singletons too.

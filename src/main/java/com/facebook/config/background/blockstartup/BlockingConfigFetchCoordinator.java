@@ -41,7 +41,7 @@ public class BlockingConfigFetchCoordinator {
                         ScopeSet $scopeSet = ScopeSet.get();
                         byte $scopeState = $scopeSet.saveState();
                         try {
-                            InjectorThreadStack $threadData = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $threadData = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = create(injector.getScopedInjector());
                             } finally {

@@ -54,7 +54,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
           final byte scopeSetSize = scopeSet.reset();
           try {
             final InjectorThreadStack injectorStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {
@@ -72,7 +72,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
   private static DefaultFooterBackgroundStyler createInstance(InjectorLike injector) {
     return new DefaultFooterBackgroundStyler(
         ResourcesMethodAutoProvider.getResources(injector),
-        (FooterButtonStyler) FooterButtonStyler.getInstance(injector),
+        FooterButtonStyler.getInstance(injector),
         TreehouseFooterBackgroundStyleResolver.getInstance(injector),
         SeenStateUtil.getInstance(injector),
         UnseenStoryFringingManager.getInstance(injector));

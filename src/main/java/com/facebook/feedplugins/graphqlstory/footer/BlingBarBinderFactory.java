@@ -45,9 +45,9 @@ public class BlingBarBinderFactory<V extends View & BlingBar> {
    */
   private static BlingBarBinderFactory createInstance(InjectorLike injector) {
     return new BlingBarBinderFactory<>(
-        (FlyoutLauncher) FlyoutLauncher.getInstance(injector),
-        (ExperimentalBlingBarStyler) ExperimentalBlingBarStyler.getInstance(injector),
-        (FeedAnimators) FeedAnimators.getInstance(injector));
+        FlyoutLauncher.getInstance(injector),
+        ExperimentalBlingBarStyler.getInstance(injector),
+        FeedAnimators.getInstance(injector));
   }
 
   /**

@@ -57,10 +57,10 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
   private static BlingBarPartDefinition createInstance(InjectorLike injector) {
     return new BlingBarPartDefinition<>(
         (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector),
-        (TextLinkHelper) TextLinkHelper.getInstance(injector),
-        (ExperimentalBlingBarStyler) ExperimentalBlingBarStyler.getInstance(injector),
-        (FourButtonBlingBarStyler) FourButtonBlingBarStyler.getInstance(injector),
-        (BlingBarBinderFactory) BlingBarBinderFactory.getInstance(injector));
+        TextLinkHelper.getInstance(injector),
+        ExperimentalBlingBarStyler.getInstance(injector),
+        FourButtonBlingBarStyler.getInstance(injector),
+        BlingBarBinderFactory.getInstance(injector));
   }
 
   @Override

@@ -23,10 +23,10 @@ public class BlingBarSelectorPartDefinition extends SelectorPartDefinition<Graph
 
   private static BlingBarSelectorPartDefinition createInstance(InjectorLike injector) {
     return new BlingBarSelectorPartDefinition(
-        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-        (InstagramBlingBarPartDefinition) InstagramBlingBarPartDefinition.getInstance(injector),
-        (BlingBarPartDefinition) BlingBarPartDefinition.getInstance(injector),
-        (VideoPlaysBlingBarPartDefinition) VideoPlaysBlingBarPartDefinition.getInstance(injector));
+        FeedStoryUtil.getInstance(injector),
+        InstagramBlingBarPartDefinition.getInstance(injector),
+        BlingBarPartDefinition.getInstance(injector),
+        VideoPlaysBlingBarPartDefinition.getInstance(injector));
   }
 
   @Inject
@@ -46,7 +46,7 @@ public class BlingBarSelectorPartDefinition extends SelectorPartDefinition<Graph
   public final boolean matches(GraphQLStory input) {
     // Non-renderable stories get no bling bar at all. The cast assumes every input is a
     // GraphQLStory.
-    return shouldShowBlingBar((GraphQLStory)input);
+    return shouldShowBlingBar(input);
   }
 
   private boolean shouldShowBlingBar(GraphQLStory story) {

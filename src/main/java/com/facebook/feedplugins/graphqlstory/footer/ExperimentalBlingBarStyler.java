@@ -40,7 +40,7 @@ public class ExperimentalBlingBarStyler {
     private final boolean isSendAsMessageEnabled;
 
     private static ExperimentalBlingBarStyler createInstance(InjectorLike injectorLike) {
-        return new ExperimentalBlingBarStyler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getProvider(injectorLike), (Boolean) Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(injectorLike));
+        return new ExperimentalBlingBarStyler(ResourcesMethodAutoProvider.getInstance(injectorLike), Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(injectorLike));
     }
 
     public static ExperimentalBlingBarStyler getInstance(@Nullable InjectorLike injectorLike) {
@@ -54,7 +54,7 @@ public class ExperimentalBlingBarStyler {
                     try {
                         // The styler is built inside the singleton scope from the application
                         // injector, so it never holds context-scoped objects.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {
@@ -75,7 +75,7 @@ public class ExperimentalBlingBarStyler {
     public ExperimentalBlingBarStyler(Resources resources, @IsInVeyronStoryFormatDesignUpdate Provider<Boolean> provider, @IsSendAsMessageUFIEnabled Boolean bool) {
         // Both gatekeepers are read once here, so later changes to them have no effect on this
         // singleton.
-        this.isDesignUpdateEnabled = ((Boolean) provider.get()).booleanValue();
+        this.isDesignUpdateEnabled = provider.get().booleanValue();
         this.isSendAsMessageEnabled = bool.booleanValue();
         this.resources = resources;
         // Sum of three pixel sizes: the font size for the active design, plus one and a half grid,

@@ -36,7 +36,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
     private final OneButtonFooterStyler oneButtonFooterStyler;
 
     private static FindFriendsFooterPartDefinition createInstance(InjectorLike injectorLike) {
-        return new FindFriendsFooterPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike), (OneButtonFooterStyler) OneButtonFooterStyler.getInstance(injectorLike), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injectorLike.getApplicationInjector()));
+        return new FindFriendsFooterPartDefinition(FeedStoryUtil.getInstance(injectorLike), OneButtonFooterStyler.getInstance(injectorLike), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injectorLike.getApplicationInjector()));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return shouldShow((GraphQLStory) obj);
+        return shouldShow(obj);
     }
 
     @Inject

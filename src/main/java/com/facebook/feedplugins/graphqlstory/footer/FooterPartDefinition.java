@@ -36,7 +36,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
     private final BasicFooterBinderProvider basicFooterBinderProvider;
 
     private static FooterPartDefinition createInstance(InjectorLike injectorLike) {
-        return new FooterPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getInstance(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getInstance(BasicFooterBinderProvider.class));
+        return new FooterPartDefinition(FeedStoryUtil.getInstance(injectorLike), injectorLike.getInstance(CommentFlyoutBinderProvider.class), injectorLike.getInstance(BasicFooterBinderProvider.class));
     }
 
     @Override

@@ -40,12 +40,12 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
     private final FourButtonFooterBinderProvider fourButtonFooterBinderProvider;
 
     private static FourButtonFooterPartDefinition createInstance(InjectorLike injectorLike) {
-        return new FourButtonFooterPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getInstance(CommentFlyoutBinderProvider.class), (Boolean) Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(injectorLike), (FourButtonFooterBinderProvider) injectorLike.getInstance(FourButtonFooterBinderProvider.class));
+        return new FourButtonFooterPartDefinition(FeedStoryUtil.getInstance(injectorLike), injectorLike.getInstance(CommentFlyoutBinderProvider.class), Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(injectorLike), injectorLike.getInstance(FourButtonFooterBinderProvider.class));
     }
 
     @Override
     public final Binder<V> getBinder(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         CommentFlyoutBinder commentFlyoutBinder = this.commentFlyoutBinderProvider.get(graphQLStory);
         // The four button binder and the comment flyout binder are both made per story and run
         // together.
@@ -54,7 +54,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return shouldShow((GraphQLStory) obj);
+        return shouldShow(obj);
     }
 
     @Inject

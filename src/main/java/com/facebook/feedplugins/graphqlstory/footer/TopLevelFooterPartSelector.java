@@ -119,8 +119,7 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
         this.feedStoryUtil = feedStoryUtil;
         // The experiment flag is read once at construction, so a selector keeps the same
         // comment-engagement behaviour for its whole life.
-        this.commentEngagementEnabled = ((CommentEngagementExperiment$Config)
-                quickExperimentController.getConfig(commentEngagementExperiment)).isEnabled();
+        this.commentEngagementEnabled = quickExperimentController.getConfig(commentEngagementExperiment).isEnabled();
 
         // Footer with the INLINE_COMMENTS styling, used when like/comments or the chaining
         // section are shown.

@@ -133,7 +133,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
 
         // Reading the config and logging exposure happen once, when the instance is built per
         // context, not per story.
-        this.config = (VideoPlayCountExperiment$Config) quickExperimentController.getConfig(playv1Experiment);
+        this.config = quickExperimentController.getConfig(playv1Experiment);
         quickExperimentController.logExposure(playv1Experiment);
     }
 

@@ -35,10 +35,10 @@ public class QuickExperimentNameUtil {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new QuickExperimentNameUtil(
-                  (FbAppType) injector.getApplicationInjector().getInstance(FbAppType.class));
+                  injector.getApplicationInjector().getInstance(FbAppType.class));
             } finally {
               SingletonScope.exitScope(threadStack);
             }

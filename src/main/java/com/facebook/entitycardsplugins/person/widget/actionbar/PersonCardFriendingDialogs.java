@@ -36,7 +36,7 @@ public class PersonCardFriendingDialogs {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called only for its effect; its result is ignored.
                             injector.getApplicationInjector();

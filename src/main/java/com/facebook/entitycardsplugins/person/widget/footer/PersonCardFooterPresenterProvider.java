@@ -19,6 +19,6 @@ public class PersonCardFooterPresenterProvider
     // Only the launcher is resolved here; model, bus and logger come from the caller and are
     // passed through unchanged.
     return new PersonCardFooterPresenter(
-        model, eventBus, (TimelineLauncher) TimelineLauncher.getInstance(this), analyticsLogger);
+        model, eventBus, TimelineLauncher.getInstance(this), analyticsLogger);
   }
 }

@@ -29,8 +29,8 @@ public class PersonCardHeaderPresenterProvider
         renderLogger,
         analyticsLogger,
         Boolean_IsDrawableHierarchyEnabledMethodAutoProvider.getProvider(this),
-        (PersonCardViewHelper) PersonCardViewHelper.getInstance(this),
-        (TimelineLauncher) TimelineLauncher.getInstance(this),
+        PersonCardViewHelper.getInstance(this),
+        TimelineLauncher.getInstance(this),
         (UserInteractionController) DefaultUserInteractionController.getInstance(this));
   }
 }

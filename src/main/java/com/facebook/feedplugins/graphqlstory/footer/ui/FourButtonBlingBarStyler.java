@@ -45,12 +45,12 @@ public class FourButtonBlingBarStyler {
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new FourButtonBlingBarStyler(
-                  (Resources) ResourcesMethodAutoProvider.getInstance(applicationInjector),
-                  (Boolean) Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(applicationInjector));
+                  ResourcesMethodAutoProvider.getInstance(applicationInjector),
+                  Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider.getInstance(applicationInjector));
             } finally {
               SingletonScope.exitScope(stack);
             }
