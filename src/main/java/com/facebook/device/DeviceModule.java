@@ -26,7 +26,7 @@ public class DeviceModule extends AbstractLibraryModule {
     static DeviceMemoryInfoReader selectMemoryInfoReader(Provider<JellyBeanOrHigherDeviceMemoryInfoReader> jb, Provider<PreJellyBeanDeviceMemoryInfoReader> pre) {
         // API 16 is Jelly Bean. Only the chosen provider's get() is called, so the other reader is
         // never built.
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return jb.get();
         }else{
             return pre.get();

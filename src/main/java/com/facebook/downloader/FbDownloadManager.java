@@ -64,7 +64,7 @@ public class FbDownloadManager {
       return;
     }
     IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       context.registerReceiver(completionReceiver, filter, Context.RECEIVER_EXPORTED);
     } else {
       context.registerReceiver(completionReceiver, filter);

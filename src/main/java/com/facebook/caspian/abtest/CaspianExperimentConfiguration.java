@@ -100,7 +100,7 @@ public class CaspianExperimentConfiguration {
         ? CaspianExperimentConfiguration$ButtonStyle.TEXT
         : CaspianExperimentConfiguration$ButtonStyle.ICON;
     // Needs API level 11 or higher. For example, SDK_INT 10 gives false whatever the config says.
-    isSdkSupported = Build.VERSION.SDK_INT > 10 && config.isSdkSupported;
+    isSdkSupported = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 && config.isSdkSupported;
     removeListDividers = config.removeListDividers;
   }
 

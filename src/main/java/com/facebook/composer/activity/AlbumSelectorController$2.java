@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
 import com.facebook.graphql.model.GraphQLAlbum;
 
 class AlbumSelectorController$2 implements AlbumSelectorController$AlbumListRefreshCallback {
@@ -18,6 +19,6 @@ class AlbumSelectorController$2 implements AlbumSelectorController$AlbumListRefr
         if (this.albumToSelect != null) {
             this.controller.selectAlbum(this.albumToSelect);
         }
-        this.controller.progressSpinner.setVisibility(8);
+        this.controller.progressSpinner.setVisibility(View.GONE);
     }
 }

@@ -81,7 +81,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
             this.progressSpinner = (ProgressBar) getOverlayView().findViewById(R.id.progress_spinner);
             startAlbumListRefresh(this.compositionProvider.getComposition().getAlbum());
             View albumsHeader = getOverlayView().findViewById(R.id.albums_header);
-            albumsHeader.setVisibility(0);
+            albumsHeader.setVisibility(View.VISIBLE);
             albumsHeader.setOnClickListener(new AlbumSelectorController$1(this));
             // This comes after the flag is set, because registerSubscriber does nothing until
             // initialized is true.
@@ -104,7 +104,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
 
     private void startAlbumListRefresh(GraphQLAlbum albumToSelect) {
         // 0 is View.VISIBLE. The refresh callback hides the spinner again.
-        this.progressSpinner.setVisibility(0);
+        this.progressSpinner.setVisibility(View.VISIBLE);
         this.albumsListController = this.albumsListControllerFactory.get().createController(this.albumList, new AlbumSelectorController$2(this, albumToSelect));
     }
 
@@ -142,7 +142,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
         // The overlay is brought to the front before it is made visible, so it draws above its
         // sibling views.
         getOverlayView().bringToFront();
-        getOverlayView().setVisibility(0);
+        getOverlayView().setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.composer_overlay_in);
         getOverlayView().startAnimation(animation);
     }

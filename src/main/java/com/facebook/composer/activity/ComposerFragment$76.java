@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
@@ -40,28 +41,28 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdate
         // Every check below reads the new model, not the old one.
         this.this$0.composerState = modelBuilder.build();
         if (this.this$0.composerState.privacyData.shouldShowPrivacy) {
-            this.this$0.privacyContainer.setVisibility(0);
+            this.this$0.privacyContainer.setVisibility(View.VISIBLE);
             // With no selected privacy, a loading state shows the selectable view and a fixed
             // privacy state shows the fixed view; otherwise neither view is changed.
             if (this.this$0.composerState.privacyData.selectablePrivacyData == null || this.this$0.composerState.privacyData.selectablePrivacyData.selectedPrivacy == null) {
                 if (this.this$0.composerState.privacyData.isLoading) {
-                    this.this$0.selectablePrivacyStub.getView().setVisibility(0);
+                    this.this$0.selectablePrivacyStub.getView().setVisibility(View.VISIBLE);
                     // The fixed view is hidden only if already inflated, so it is not inflated
                     // just to be hidden.
                     if (this.this$0.fixedPrivacyStub.isInflated()) {
-                        this.this$0.fixedPrivacyStub.getView().setVisibility(8);
+                        this.this$0.fixedPrivacyStub.getView().setVisibility(View.GONE);
                     }
                     this.this$0.selectablePrivacyStub.getView().bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
                 } else if (this.this$0.composerState.privacyData.fixedPrivacyData != null) {
                     // Same inflation guard for the selectable view.
                     if (this.this$0.selectablePrivacyStub.isInflated()) {
-                        this.this$0.selectablePrivacyStub.getView().setVisibility(8);
+                        this.this$0.selectablePrivacyStub.getView().setVisibility(View.GONE);
                     }
-                    this.this$0.fixedPrivacyStub.getView().setVisibility(0);
+                    this.this$0.fixedPrivacyStub.getView().setVisibility(View.VISIBLE);
                     this.this$0.fixedPrivacyStub.getView().bind(this.this$0.composerState.privacyData.fixedPrivacyData);
                 }
             } else {
-                this.this$0.selectablePrivacyStub.getView().setVisibility(0);
+                this.this$0.selectablePrivacyStub.getView().setVisibility(View.VISIBLE);
                 this.this$0.selectablePrivacyStub.getView().bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
                 // An audience update that waited for privacy data is applied now that a selection
                 // exists.
@@ -78,6 +79,6 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdate
             return;
         }
         // When privacy is not to be shown, the container is hidden and no refresh or event fires.
-        this.this$0.privacyContainer.setVisibility(8);
+        this.this$0.privacyContainer.setVisibility(View.GONE);
     }
 }

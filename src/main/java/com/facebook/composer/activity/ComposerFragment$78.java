@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -27,10 +28,10 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
             // The schedule label is shown with the given text only in scheduled mode and hidden
             // otherwise.
             if (mode == PublishMode.SCHEDULE_POST) {
-                scheduledText.setVisibility(0);
+                scheduledText.setVisibility(View.VISIBLE);
                 scheduledText.setText(scheduledTimeText);
             } else {
-                scheduledText.setVisibility(8);
+                scheduledText.setVisibility(View.GONE);
             }
             ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
         }

@@ -38,7 +38,7 @@ public class ComposerQuickCamCapability {
   public final ComposerQuickCamCapability$Capability getCapability(boolean videoAttached, TargetType targetType, ComposerType composerType,
       boolean enabled, boolean allowsEdit, boolean isDisabled, boolean hasFeature) {
     // Unsupported below API level 14, whatever the other inputs are.
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       return ComposerQuickCamCapability$Capability.UNSUPPORTED;
     }
 

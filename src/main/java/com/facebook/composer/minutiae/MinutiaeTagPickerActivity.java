@@ -408,7 +408,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
             bubbleView.setLayoutParams(nubParams);
             // removeOnGlobalLayoutListener exists only from API 16; older versions use the
             // deprecated name.
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
               bubbleView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
               bubbleView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

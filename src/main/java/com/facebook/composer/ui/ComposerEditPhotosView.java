@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
      * The strip is hidden (GONE) only when there are no URIs and extraCount is 0 or less.
      */
     public final void setAttachments(List<String> list, int extraCount) {
-        setVisibility(list.size() > 0 || extraCount > 0 ? 0 : 8);
+        setVisibility(list.size() > 0 || extraCount > 0 ? View.VISIBLE : View.GONE);
         for (String str : list) {
             Uri uriParse = Uri.parse(str);
             Resources resources = getResources();
@@ -91,8 +92,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
             textView.setText(StringLocaleUtil.format(this.context.getResources().getString(R.string.composer_plus_sign), new Object[]{Integer.valueOf(extraCount)}));
             textView.setTextAppearance(this.context, R.style.num_photos_text_view);
             textView.setBackgroundResource(R.drawable.attachment_background);
-            // 17 is Gravity.CENTER.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setHeight(this.thumbnailSize);
             textView.setWidth(this.thumbnailSize);
             this.container.addView(textView);

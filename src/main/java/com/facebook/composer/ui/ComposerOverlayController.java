@@ -33,7 +33,7 @@ public abstract class ComposerOverlayController {
     protected final View getOverlayView() {
         if (this.overlayView == null) {
             this.overlayView = this.viewStub.inflate();
-            this.overlayView.setVisibility(8);
+            this.overlayView.setVisibility(View.GONE);
         }
         return this.overlayView;
     }
@@ -43,7 +43,7 @@ public abstract class ComposerOverlayController {
      */
     protected final void dismiss() {
         Preconditions.checkNotNull(this.callbacks);
-        getOverlayView().setVisibility(8);
+        getOverlayView().setVisibility(View.GONE);
         this.callbacks.onOverlayDismissed();
     }
 }

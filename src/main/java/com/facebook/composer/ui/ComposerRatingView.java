@@ -28,7 +28,7 @@ public class ComposerRatingView extends ComposerRatingViewLike {
 
     private void init() {
         setContentView(R.layout.composer_rating_view);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         this.separator = getView(R.id.separator);
         this.ratingBarContainer = (FrameLayout) getView(R.id.rating_bar_container);
         this.ratingBar = (AnimatedRatingBar) getView(R.id.rating_bar);

@@ -166,7 +166,7 @@ public class RidgeOptInController {
     private void updateRidgeWidget() {
         // The widget requires API 14 or later and a true gatekeeper. In every other case the
         // component is explicitly disabled.
-        if (this.ridgeWidgetEnabled.get().asBoolean(false) && Build.VERSION.SDK_INT >= 14) {
+        if (this.ridgeWidgetEnabled.get().asBoolean(false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             enableComponent(RidgeWidgetProvider.class);
         } else {
             disableComponent(RidgeWidgetProvider.class);
