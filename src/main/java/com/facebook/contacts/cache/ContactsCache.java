@@ -109,7 +109,7 @@ public class ContactsCache implements IHaveUserData {
                 return null;
             }
             if (instance == null) {
-                byte previousScope = scopeSet.enterScope((byte) 4);
+                byte previousScope = scopeSet.enterScope(ScopeSet.USER);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(scopeInfo);
                     ContactsCache created;

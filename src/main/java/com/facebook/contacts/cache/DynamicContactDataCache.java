@@ -112,7 +112,7 @@ public class DynamicContactDataCache implements IHaveUserData {
             if (instance == null) {
                 // Creation happens inside the entered scope, which is restored in the finally
                 // block even if construction throws.
-                byte previousScope = scopeSet.enterScope((byte) 4);
+                byte previousScope = scopeSet.enterScope(ScopeSet.USER);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(scopeInfo);
                     DynamicContactDataCache created;

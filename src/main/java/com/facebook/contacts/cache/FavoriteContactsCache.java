@@ -91,7 +91,7 @@ public class FavoriteContactsCache implements IHaveUserData {
                 return null;
             }
             if (instance == null) {
-                byte previousScope = scopeSet.enterScope((byte) 4);
+                byte previousScope = scopeSet.enterScope(ScopeSet.USER);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(scopeInfo);
                     FavoriteContactsCache created;

@@ -74,7 +74,7 @@ public class ComposerAttachmentsAutoTaggingController {
     ScopeSet scopeSet = ScopeSet.get();
     // Enters the context scope before resolving dependencies and restores the previous scope state
     // in the finally block, even if provisioning throws.
-    byte oldScopeState = scopeSet.enterScope((byte) 8);
+    byte oldScopeState = scopeSet.enterScope(ScopeSet.CONTEXT);
     try {
       Context applicationContext = injector.getScopedInjector().getContextStack().getContext();
       if (applicationContext == null) {

@@ -122,7 +122,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
     ScopeSet scopes = ScopeSet.get();
     // Enters the scope marked 8 for provisioning. The finally block always restores the previous
     // state, even when provisioning throws.
-    byte oldScopeState = scopes.enterScope((byte) 8);
+    byte oldScopeState = scopes.enterScope(ScopeSet.CONTEXT);
     BlingBarPartDefinition obj;
     try {
       Context context = injector.getInjector().getContextStack().getContext();

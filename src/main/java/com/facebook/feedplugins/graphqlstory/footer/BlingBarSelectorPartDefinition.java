@@ -71,7 +71,7 @@ public class BlingBarSelectorPartDefinition extends SelectorPartDefinition<Graph
       ScopeSet scopes = ScopeSet.get();
       // The previous scope state is restored in finally, so a failed lookup does not leave the
       // scope entered.
-      byte oldScopeState = scopes.enterScope((byte) 8);
+      byte oldScopeState = scopes.enterScope(ScopeSet.CONTEXT);
       BlingBarSelectorPartDefinition obj;
       try {
         Context context = injector.getInjector().getContextStack().getContext();

@@ -69,7 +69,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
         ScopeSet scopeSet = ScopeSet.get();
         // Scope is always restored in the finally block, including when a ProvisioningException is
         // thrown.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         FindFriendsFooterPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

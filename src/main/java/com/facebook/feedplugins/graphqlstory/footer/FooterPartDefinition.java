@@ -74,7 +74,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
         ScopeSet scopeSet = ScopeSet.get();
         // Scope is always restored in the finally block, including when a ProvisioningException is
         // thrown.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         FooterPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

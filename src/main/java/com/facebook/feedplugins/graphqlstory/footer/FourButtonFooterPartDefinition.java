@@ -78,7 +78,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
         ScopeSet scopeSet = ScopeSet.get();
         // Scope is always restored in the finally block, including when a ProvisioningException is
         // thrown.
-        byte previousScope = scopeSet.enterScope((byte) 8);
+        byte previousScope = scopeSet.enterScope(ScopeSet.CONTEXT);
         FourButtonFooterPartDefinition definition;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();

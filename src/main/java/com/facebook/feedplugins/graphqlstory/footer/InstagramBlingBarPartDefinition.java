@@ -88,9 +88,9 @@ public class InstagramBlingBarPartDefinition implements SinglePartDefinition<Gra
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope flag 8 is entered for the duration of the lookup and the previous flags are
+        // The context scope is entered for the duration of the lookup and the previous flags are
         // restored in the finally block, even when provisioning throws.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         InstagramBlingBarPartDefinition definition;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

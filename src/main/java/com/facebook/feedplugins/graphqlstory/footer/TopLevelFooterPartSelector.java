@@ -72,9 +72,9 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        // Scope flag 8 is held only while looking up or creating the instance and is always
+        // The context scope is held only while looking up or creating the instance and is always
         // restored in finally.
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         TopLevelFooterPartSelector selector;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

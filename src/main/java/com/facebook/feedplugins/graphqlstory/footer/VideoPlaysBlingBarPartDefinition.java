@@ -149,7 +149,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.enterScope((byte) 8);
+        byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
         VideoPlaysBlingBarPartDefinition definition;
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();

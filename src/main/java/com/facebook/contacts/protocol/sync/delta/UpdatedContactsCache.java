@@ -72,7 +72,7 @@ public class UpdatedContactsCache implements IHaveUserData {
         return null;
       }
       if (instance == null) {
-        byte oldScope = scopeSet.enterScope((byte) 4);
+        byte oldScope = scopeSet.enterScope(ScopeSet.USER);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           UpdatedContactsCache cache;

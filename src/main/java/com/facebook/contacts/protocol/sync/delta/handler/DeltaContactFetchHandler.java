@@ -70,9 +70,9 @@ public class DeltaContactFetchHandler extends ContactsDeltaHandler {
         return null;
       }
       if (instance == null) {
-        // Scope 4 is entered while building, and the previous scope is restored in finally even if
+        // The user scope is entered while building, and the previous scope is restored in finally even if
         // creation throws.
-        byte oldScope = scopeSet.enterScope((byte) 4);
+        byte oldScope = scopeSet.enterScope(ScopeSet.USER);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaContactFetchHandler handler;

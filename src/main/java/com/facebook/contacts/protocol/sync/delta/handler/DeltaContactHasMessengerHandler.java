@@ -78,7 +78,7 @@ public class DeltaContactHasMessengerHandler extends ContactsDeltaHandler {
       if (instance == null) {
         // Restores the previous scope in finally so a failed create leaves the scope set
         // unchanged.
-        byte oldScope = scopeSet.enterScope((byte) 4);
+        byte oldScope = scopeSet.enterScope(ScopeSet.USER);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaContactHasMessengerHandler handler;

@@ -65,8 +65,8 @@ public class DeltaContactProfilePicHandler extends ContactsDeltaHandler {
         return null;
       }
       if (instance == null) {
-        // Scope 4 is entered while building and restored in finally even if creation throws.
-        byte oldScope = scopeSet.enterScope((byte) 4);
+        // The user scope is entered while building and restored in finally even if creation throws.
+        byte oldScope = scopeSet.enterScope(ScopeSet.USER);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaContactProfilePicHandler handler;
