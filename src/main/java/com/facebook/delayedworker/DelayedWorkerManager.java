@@ -1,5 +1,6 @@
 package com.facebook.delayedworker;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -112,8 +113,8 @@ public class DelayedWorkerManager {
     }
 
     private void scheduleAlarm(Class<? extends DelayedWorker> clazz, long dueTime) {
-        // Type 1 is Android's RTC alarm, matching dueTime being wall-clock ms from Clock.now().
-        alarmManager.set(1, dueTime, createPendingIntent(clazz));
+        // RTC matches dueTime being wall-clock ms from Clock.now().
+        alarmManager.set(AlarmManager.RTC, dueTime, createPendingIntent(clazz));
     }
 
     private Intent createIntent(Class<? extends DelayedWorker> clazz, boolean doWork) {

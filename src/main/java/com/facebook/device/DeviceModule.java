@@ -24,7 +24,7 @@ public class DeviceModule extends AbstractLibraryModule {
     @Singleton
     @SuppressLint("ExplicitComplexProvider")
     static DeviceMemoryInfoReader selectMemoryInfoReader(Provider<JellyBeanOrHigherDeviceMemoryInfoReader> jb, Provider<PreJellyBeanDeviceMemoryInfoReader> pre) {
-        // API 16 is Jelly Bean. Only the chosen provider's get() is called, so the other reader is
+        // Only the chosen provider's get() is called, so the other reader is
         // never built.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return jb.get();

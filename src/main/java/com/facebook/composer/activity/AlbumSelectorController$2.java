@@ -14,8 +14,8 @@ class AlbumSelectorController$2 implements AlbumSelectorController$AlbumListRefr
 
     @Override
     public final void onAlbumListRefreshed() {
-        // A null album means there is nothing to reselect. The spinner is hidden in either case,
-        // since 8 is View.GONE.
+        // A null album means there is nothing to reselect. The spinner is hidden in either
+        // case.
         if (this.albumToSelect != null) {
             this.controller.selectAlbum(this.albumToSelect);
         }

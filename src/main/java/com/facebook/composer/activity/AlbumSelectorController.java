@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -91,9 +92,9 @@ public class AlbumSelectorController extends ComposerOverlayController {
 
     public final void handleActivityResult(int resultCode, Intent intent) {
         initialize();
-        // -1 is Activity.RESULT_OK, and any other result leaves the selection unchanged. On
+        // Any result other than RESULT_OK leaves the selection unchanged. On
         // success the extra must hold an album, or selectAlbum throws.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             GraphQLAlbum album = (GraphQLAlbum) intent.getParcelableExtra("extra_album");
             selectAlbum(album);
             // The refresh replaces the list controller and selects the album again once the new
@@ -103,7 +104,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
     }
 
     private void startAlbumListRefresh(GraphQLAlbum albumToSelect) {
-        // 0 is View.VISIBLE. The refresh callback hides the spinner again.
+        // The refresh callback hides the spinner again.
         this.progressSpinner.setVisibility(View.VISIBLE);
         this.albumsListController = this.albumsListControllerFactory.get().createController(this.albumList, new AlbumSelectorController$2(this, albumToSelect));
     }

@@ -173,24 +173,22 @@ public class RidgeOptInController {
         }
     }
 
-    private void enableComponent(Class<?> jiraIssueReceiverClass) {
-        // 1 is PackageManager.COMPONENT_ENABLED_STATE_ENABLED.
-        setComponentEnabledState(jiraIssueReceiverClass, 1);
+    private void enableComponent(Class<?> componentClass) {
+        setComponentEnabledState(componentClass, PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
     }
 
-    private void disableComponent(Class<?> jiraIssueReceiverClass) {
-        // 2 is PackageManager.COMPONENT_ENABLED_STATE_DISABLED.
-        setComponentEnabledState(jiraIssueReceiverClass, 2);
+    private void disableComponent(Class<?> componentClass) {
+        setComponentEnabledState(componentClass, PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
     }
 
-    private void setComponentEnabledState(Class<?> jiraIssueReceiverClass, int newState) {
-        ComponentName receiver = new ComponentName(this.context, jiraIssueReceiverClass);
+    private void setComponentEnabledState(Class<?> componentClass, int newState) {
+        ComponentName receiver = new ComponentName(this.context, componentClass);
         // Skips the write when the component is already in the requested state. A component still
         // at its manifest default reports 0, so it is always written once.
         if (this.packageManager.getComponentEnabledSetting(receiver) != newState) {
-            // The flag 1 is DONT_KILL_APP, so the running process is not killed by the state
+            // DONT_KILL_APP keeps the running process from being killed by the state
             // change.
-            this.packageManager.setComponentEnabledSetting(receiver, newState, 1);
+            this.packageManager.setComponentEnabledSetting(receiver, newState, PackageManager.DONT_KILL_APP);
         }
     }
 }
