@@ -13,9 +13,9 @@ class ComposerFragment$37
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$37(ComposerFragment paramComposerFragment)
+  ComposerFragment$37(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public ListenableFuture<String> call()

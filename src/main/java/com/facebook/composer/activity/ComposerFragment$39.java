@@ -16,11 +16,11 @@ class ComposerFragment$39
   final String actionType;
   final String actionData;
 
-  ComposerFragment$39(ComposerFragment paramComposerFragment, String paramString1, String paramString2)
+  ComposerFragment$39(ComposerFragment fragment, String actionType, String actionData)
   {
-    this.fragment = paramComposerFragment;
-    this.actionType = paramString1;
-    this.actionData = paramString2;
+    this.fragment = fragment;
+    this.actionType = actionType;
+    this.actionData = actionData;
   }
 
   public ListenableFuture<OperationResult> call()

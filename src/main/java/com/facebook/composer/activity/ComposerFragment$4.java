@@ -14,12 +14,12 @@ class ComposerFragment$4 extends FbTitleBar$OnToolbarButtonListener
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$4(ComposerFragment paramComposerFragment)
+  ComposerFragment$4(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void onButtonClicked(View paramView, TitleBarButtonSpec paramTitleBarButtonSpec)
+  public void onButtonClicked(View view, TitleBarButtonSpec buttonSpec)
   {
     this.fragment.onTitleBarButtonClicked();
   }

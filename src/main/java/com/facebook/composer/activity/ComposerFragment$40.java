@@ -12,24 +12,24 @@ class ComposerFragment$40 extends OperationResultFutureCallback
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$40(ComposerFragment paramComposerFragment)
+  ComposerFragment$40(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   protected void onSuccessfulResult(Object result)
   {
-    OperationResult paramOperationResult = (OperationResult) result;
+    OperationResult operationResult = (OperationResult) result;
     // The result data is cast to robotext without a check, so any other type throws
     // ClassCastException here.
-    OpenGraphActionRobotext localOpenGraphActionRobotext = (OpenGraphActionRobotext)paramOperationResult.getResultData();
-    this.fragment.openGraphPreviewController.setRobotext(localOpenGraphActionRobotext);
+    OpenGraphActionRobotext robotext = (OpenGraphActionRobotext)operationResult.getResultData();
+    this.fragment.openGraphPreviewController.setRobotext(robotext);
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void onServiceException(ServiceException paramServiceException)
+  protected void onServiceException(ServiceException serviceException)
   {
     // Only service exceptions reach the shared error call, with the preview message.
-    ComposerFragment.onAsyncTaskFailed(this.fragment, paramServiceException, "Failed to generate preview for user.");
+    ComposerFragment.onAsyncTaskFailed(this.fragment, serviceException, "Failed to generate preview for user.");
   }
 }

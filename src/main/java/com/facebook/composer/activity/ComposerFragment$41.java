@@ -17,16 +17,16 @@ class ComposerFragment$41
   final ComposerFragment fragment;
   final FacebookPlace place;
 
-  ComposerFragment$41(ComposerFragment paramComposerFragment, FacebookPlace paramFacebookPlace)
+  ComposerFragment$41(ComposerFragment fragment, FacebookPlace place)
   {
-    this.fragment = paramComposerFragment;
-    this.place = paramFacebookPlace;
+    this.fragment = fragment;
+    this.place = place;
   }
 
   public ListenableFuture<PageInformationDataModels$PageInformationDataModel> call()
   {
-    ComposerService localComposerService = this.fragment.composerService;
+    ComposerService composerService = this.fragment.composerService;
     long pageId = this.place.mPageId;
-    return localComposerService.fetchPageInformation(pageId);
+    return composerService.fetchPageInformation(pageId);
   }
 }

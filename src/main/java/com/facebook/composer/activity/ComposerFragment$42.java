@@ -13,29 +13,29 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
   final ComposerFragment fragment;
   final FacebookPlace place;
 
-  ComposerFragment$42(ComposerFragment paramComposerFragment, FacebookPlace paramFacebookPlace)
+  ComposerFragment$42(ComposerFragment fragment, FacebookPlace place)
   {
-    this.fragment = paramComposerFragment;
-    this.place = paramFacebookPlace;
+    this.fragment = fragment;
+    this.place = place;
   }
 
-  protected void handleFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable throwable)
   {
     // A failed lookup blocks the composer only when a place is required. Otherwise the task just
     // counts as finished.
     if (this.fragment.composerState.placeRequired)
     {
-      ComposerFragment.onAsyncTaskFailed(this.fragment, paramThrowable, "Failed to get place name.");
+      ComposerFragment.onAsyncTaskFailed(this.fragment, throwable, "Failed to get place name.");
       return;
     }
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void handleSuccess(PageInformationDataModels$PageInformationDataModel paramPageInformationDataModel)
+  protected void handleSuccess(PageInformationDataModels$PageInformationDataModel pageInformation)
   {
     // Keeps the original page id and takes the name and coordinates from the response. The other
     // fields are null or 0. getLocation() must be non-null.
-    ComposerFragment.applyTaggedPlace(this.fragment, new FacebookPlace(this.place.mPageId, paramPageInformationDataModel.getName(), null, paramPageInformationDataModel.getLocation().getLatitude(), paramPageInformationDataModel.getLocation().getLongitude(), 0, null));
+    ComposerFragment.applyTaggedPlace(this.fragment, new FacebookPlace(this.place.mPageId, pageInformation.getName(), null, pageInformation.getLocation().getLatitude(), pageInformation.getLocation().getLongitude(), 0, null));
     // The place is stored first, so onPlaceUpdated and the ON_DATASET_CHANGE dispatch both read
     // the new value.
     this.fragment.onPlaceUpdated();

@@ -12,9 +12,9 @@ class ComposerFragment$43
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$43(ComposerFragment paramComposerFragment)
+  ComposerFragment$43(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public ListenableFuture<String> call()

@@ -9,17 +9,17 @@ class ComposerFragment$44 extends AbstractDisposableFutureCallback
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$44(ComposerFragment paramComposerFragment)
+  ComposerFragment$44(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  protected void handleFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable throwable)
   {
     this.fragment.onPrefetchFinished();
   }
 
-  protected void handleSuccess(Object paramObject)
+  protected void handleSuccess(Object result)
   {
     this.fragment.onPrefetchFinished();
   }

@@ -12,9 +12,9 @@ class ComposerFragment$45
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$45(ComposerFragment paramComposerFragment)
+  ComposerFragment$45(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public ListenableFuture<String> call()

@@ -10,17 +10,17 @@ class ComposerFragment$46 extends AbstractDisposableFutureCallback
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$46(ComposerFragment paramComposerFragment)
+  ComposerFragment$46(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  protected void handleFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable throwable)
   {
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void handleSuccess(Object paramObject)
+  protected void handleSuccess(Object result)
   {
     this.fragment.onAsyncTaskFinished();
   }

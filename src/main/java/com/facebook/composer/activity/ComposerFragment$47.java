@@ -14,12 +14,12 @@ class ComposerFragment$47
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$47(ComposerFragment paramComposerFragment)
+  ComposerFragment$47(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void onConfirm(Parcelable paramParcelable)
+  public void onConfirm(Parcelable params)
   {
     this.fragment.onZeroDialogConfirmed();
   }

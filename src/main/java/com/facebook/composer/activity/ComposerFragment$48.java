@@ -11,9 +11,9 @@ class ComposerFragment$48
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$48(ComposerFragment paramComposerFragment)
+  ComposerFragment$48(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public void onBackPressed()

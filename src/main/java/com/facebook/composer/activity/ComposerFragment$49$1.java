@@ -11,9 +11,9 @@ class ComposerFragment$49$1
 {
   final ComposerFragment$49 parent;
 
-  ComposerFragment$49$1(ComposerFragment$49 param49)
+  ComposerFragment$49$1(ComposerFragment$49 parent)
   {
-    this.parent = param49;
+    this.parent = parent;
   }
 
   public void run()

@@ -14,10 +14,10 @@ class ComposerFragment$49
   final ComposerFragment fragment;
   final ViewGroup viewGroup;
 
-  ComposerFragment$49(ComposerFragment paramComposerFragment, ViewGroup paramViewGroup)
+  ComposerFragment$49(ComposerFragment fragment, ViewGroup viewGroup)
   {
-    this.fragment = paramComposerFragment;
-    this.viewGroup = paramViewGroup;
+    this.fragment = fragment;
+    this.viewGroup = viewGroup;
   }
 
   public void onFirstDraw()

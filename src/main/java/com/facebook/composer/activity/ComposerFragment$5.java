@@ -17,9 +17,9 @@ class ComposerFragment$5
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$5(ComposerFragment paramComposerFragment)
+  ComposerFragment$5(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   @Nonnull

@@ -12,12 +12,12 @@ class ComposerFragment$50$1
 {
   final ComposerFragment$50 parent;
 
-  ComposerFragment$50$1(ComposerFragment$50 param50)
+  ComposerFragment$50$1(ComposerFragment$50 parent)
   {
-    this.parent = param50;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.fragment.audienceSelectorPerformanceLogger.get().markSelectorClicked();
     this.parent.fragment.openAudienceSelector();

@@ -13,13 +13,13 @@ class ComposerFragment$50
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$50(ComposerFragment paramComposerFragment)
+  ComposerFragment$50(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void onInflate(View paramView)
+  public void onInflate(View view)
   {
-    paramView.setOnClickListener(new ComposerFragment$50$1(this));
+    view.setOnClickListener(new ComposerFragment$50$1(this));
   }
 }

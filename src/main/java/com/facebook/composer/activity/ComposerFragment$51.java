@@ -10,9 +10,9 @@ class ComposerFragment$51
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$51(ComposerFragment paramComposerFragment)
+  ComposerFragment$51(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public void onAttachmentChanged()

@@ -11,9 +11,9 @@ class ComposerFragment$52
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$52(ComposerFragment paramComposerFragment)
+  ComposerFragment$52(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public final void onMentionChanged()

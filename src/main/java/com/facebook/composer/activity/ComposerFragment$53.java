@@ -11,13 +11,13 @@ class ComposerFragment$53 extends BaseTextWatcher
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$53(ComposerFragment paramComposerFragment)
+  ComposerFragment$53(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable editable)
   {
-    this.fragment.statusTextObserver.onTextChanged(paramEditable.toString());
+    this.fragment.statusTextObserver.onTextChanged(editable.toString());
   }
 }

@@ -12,9 +12,9 @@ class ComposerFragment$54
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$54(ComposerFragment paramComposerFragment)
+  ComposerFragment$54(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public final void onPeopleClicked()
@@ -32,9 +32,9 @@ class ComposerFragment$54
     this.fragment.showMinutiaePicker();
   }
 
-  public final void onMetaTextChanged(SpannableStringBuilder paramSpannableStringBuilder, boolean paramBoolean)
+  public final void onMetaTextChanged(SpannableStringBuilder metaText, boolean hasMinutiae)
   {
-    this.fragment.statusView.setMetaText(paramSpannableStringBuilder, paramBoolean);
+    this.fragment.statusView.setMetaText(metaText, hasMinutiae);
   }
 
   public final void onMetaTextCleared()
@@ -42,8 +42,8 @@ class ComposerFragment$54
     this.fragment.onMetaTextCleared();
   }
 
-  public final void onMinutiaeIconChanged(MinutiaeIcon paramMinutiaeIcon)
+  public final void onMinutiaeIconChanged(MinutiaeIcon minutiaeIcon)
   {
-    this.fragment.statusView.setMinutiaeIcon(paramMinutiaeIcon);
+    this.fragment.statusView.setMinutiaeIcon(minutiaeIcon);
   }
 }

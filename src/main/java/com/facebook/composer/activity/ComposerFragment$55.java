@@ -13,9 +13,9 @@ class ComposerFragment$55
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$55(ComposerFragment paramComposerFragment)
+  ComposerFragment$55(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public void onGlobalLayout()

@@ -16,19 +16,19 @@ class ComposerFragment$56
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$56(ComposerFragment paramComposerFragment)
+  ComposerFragment$56(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public final void onMediaCaptured(Uri paramUri)
+  public final void onMediaCaptured(Uri uri)
   {
-    ComposerAttachment localComposerAttachment = ComposerAttachment$Builder.fromUri(paramUri, this.fragment.mediaItemFactory).build();
+    ComposerAttachment attachment = ComposerAttachment$Builder.fromUri(uri, this.fragment.mediaItemFactory).build();
     // Appends the capture after the existing attachments. For example, two photos plus one capture
     // gives three attachments in that order.
-    ImmutableList localImmutableList = new ImmutableList.Builder().addAll(this.fragment.composerState.composition.getAttachments()).add(localComposerAttachment).build();
+    ImmutableList attachments = new ImmutableList.Builder().addAll(this.fragment.composerState.composition.getAttachments()).add(attachment).build();
     // Attachments are stored before the camera closes and the view refreshes.
-    ComposerFragment.updateAttachments(this.fragment, localImmutableList);
+    ComposerFragment.updateAttachments(this.fragment, attachments);
     this.fragment.closeQuickCam();
     this.fragment.statusView.refreshAttachments();
   }
@@ -38,13 +38,13 @@ class ComposerFragment$56
     this.fragment.closeQuickCam();
   }
 
-  public final void onCameraViewCreated(View paramView)
+  public final void onCameraViewCreated(View view)
   {
     // The split-screen controller is created here. Reset, expand and collapse all rely on this
     // method having run first.
-    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.quickCam.get().getPreviewHeight());
+    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), view, this.fragment.quickCam.get().getPreviewHeight());
     // Layout uses the controller's preview height, so the layout and the controller agree.
-    QuickCamSplitScreenController.layoutViews(this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.splitScreenController.getPreviewHeight());
+    QuickCamSplitScreenController.layoutViews(this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), view, this.fragment.splitScreenController.getPreviewHeight());
   }
 
   public final void onCameraReset()
@@ -52,9 +52,9 @@ class ComposerFragment$56
     this.fragment.splitScreenController.reset();
   }
 
-  public final void onExpandedChanged(boolean paramBoolean)
+  public final void onExpandedChanged(boolean expanded)
   {
-    if (paramBoolean)
+    if (expanded)
     {
       this.fragment.splitScreenController.expand();
       return;

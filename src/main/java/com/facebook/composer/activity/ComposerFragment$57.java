@@ -10,12 +10,12 @@ class ComposerFragment$57
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$57(ComposerFragment paramComposerFragment)
+  ComposerFragment$57(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.fragment.onActionButtonClicked();
   }

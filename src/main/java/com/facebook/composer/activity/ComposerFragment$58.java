@@ -9,18 +9,18 @@ class ComposerFragment$58
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$58(ComposerFragment paramComposerFragment)
+  ComposerFragment$58(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public final void onTitleChanged(String paramString)
+  public final void onTitleChanged(String title)
   {
-    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumTitle(paramString).build()).build();
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumTitle(title).build()).build();
   }
 
-  public final void onDescriptionChanged(String paramString)
+  public final void onDescriptionChanged(String description)
   {
-    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumDescription(paramString).build()).build();
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumDescription(description).build()).build();
   }
 }

@@ -13,9 +13,9 @@ class ComposerFragment$59
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$59(ComposerFragment paramComposerFragment)
+  ComposerFragment$59(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public final void onTagsChanged()

@@ -11,9 +11,9 @@ class ComposerFragment$6
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$6(ComposerFragment paramComposerFragment)
+  ComposerFragment$6(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public final ComposerShareParams getShareParams()

@@ -12,14 +12,14 @@ class ComposerFragment$60
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$60(ComposerFragment paramComposerFragment)
+  ComposerFragment$60(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public final void onRatingChanged(int paramInt)
+  public final void onRatingChanged(int rating)
   {
-    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setRating(paramInt).build()).build();
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setRating(rating).build()).build();
     this.fragment.onContentChanged();
     // Focuses the text and shows the keyboard unless the config keeps status text and some text
     // already exists.

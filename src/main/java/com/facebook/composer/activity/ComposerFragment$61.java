@@ -13,16 +13,16 @@ class ComposerFragment$61
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$61(ComposerFragment paramComposerFragment)
+  ComposerFragment$61(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public final void updatePrivacy(ComposerSelectablePrivacyData paramComposerSelectablePrivacyData)
+  public final void updatePrivacy(ComposerSelectablePrivacyData selectablePrivacyData)
   {
     // Copies the current privacy data with only the selectable part replaced. The copy goes to the
     // privacy controller, not straight into state.
-    ComposerPrivacyData localComposerPrivacyData = new ComposerPrivacyData$Builder(this.fragment.composerState.privacyData).setSelectablePrivacyData(paramComposerSelectablePrivacyData).build();
-    this.fragment.privacyController.setPrivacyData(localComposerPrivacyData);
+    ComposerPrivacyData privacyData = new ComposerPrivacyData$Builder(this.fragment.composerState.privacyData).setSelectablePrivacyData(selectablePrivacyData).build();
+    this.fragment.privacyController.setPrivacyData(privacyData);
   }
 }

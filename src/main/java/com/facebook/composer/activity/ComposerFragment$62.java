@@ -15,9 +15,9 @@ class ComposerFragment$62 extends AudienceSelectorListener
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$62(ComposerFragment paramComposerFragment)
+  ComposerFragment$62(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
   public final void onSelectorOpened()

@@ -19,34 +19,34 @@ class ComposerFragment$63 extends BaseTextWatcher
 {
   final ComposerFragment fragment;
 
-  ComposerFragment$63(ComposerFragment paramComposerFragment)
+  ComposerFragment$63(ComposerFragment fragment)
   {
-    this.fragment = paramComposerFragment;
+    this.fragment = fragment;
   }
 
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable editable)
   {
     ComposerFragment.updateStatusText(this.fragment, this.fragment.statusView.getStatusText());
     if (this.fragment.composerState.configuration.composerType == ComposerType.SELL)
     {
       // For SELL, the product item is rebuilt on every edit from title, pickup, description, price
       // and the negotiable flag.
-      ProductItemAttachment localProductItemAttachment2 = new ProductItemAttachment$Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice(this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment$PriceType.NEGOTIABLE : ProductItemAttachment$PriceType.FIXED).build();
+      ProductItemAttachment productItem = new ProductItemAttachment$Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice(this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment$PriceType.NEGOTIABLE : ProductItemAttachment$PriceType.FIXED).build();
       // A formatted price is added only when a price exists. A negotiable price also passes the
       // option description to formatPrice.
-      ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R.string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;
-      this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setProductItem(localProductItemAttachment1).build()).build();
+      ProductItemAttachment formattedProductItem = productItem.hasPrice() ? productItem.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(productItem.price, productItem.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R.string.sell_item_price_option_desc) : null)).build() : productItem;
+      this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setProductItem(formattedProductItem).build()).build();
     }
     this.fragment.onContentChanged();
     if (this.fragment.isLinkPreviewEnabled())
     {
       // Reads linkForShare, so shareParams must be non-null whenever link preview is enabled. A
       // null result leaves the share params and preview unchanged.
-      ComposerShareParams localComposerShareParams = this.fragment.linkShareParamsBuilder.buildShareParams(paramEditable.toString(), this.fragment.composerState.shareParams.linkForShare, this.fragment.composerState.composition.getRemovedUrls());
-      if (localComposerShareParams != null)
+      ComposerShareParams shareParams = this.fragment.linkShareParamsBuilder.buildShareParams(editable.toString(), this.fragment.composerState.shareParams.linkForShare, this.fragment.composerState.composition.getRemovedUrls());
+      if (shareParams != null)
       {
-        this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(localComposerShareParams).build();
-        this.fragment.sharePreviewController.setShareParams(localComposerShareParams, this.fragment.composerState.composition.getSessionId());
+        this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(shareParams).build();
+        this.fragment.sharePreviewController.setShareParams(shareParams, this.fragment.composerState.composition.getSessionId());
         this.fragment.statusView.refreshLinkPreview();
         ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
       }

@@ -14,24 +14,24 @@ import java.util.List;
  * media preprocessing for the captured feed targets.
  */
 class ComposerFragment$64 implements FaceBoxPrioritizer$FaceBoxPrioritizerListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
     final List val$feedTargets;
 
-    ComposerFragment$64(ComposerFragment this$0, List list) {
-        this.this$0 = this$0;
+    ComposerFragment$64(ComposerFragment fragment, List list) {
+        this.fragment = fragment;
         this.val$feedTargets = list;
     }
 
     public final void onFacesDetected(FaceRecImageData imageData) {
         // Does nothing when no face boxes came back or the face-recognition experiment is off.
-        if (!imageData.getFaceBoxes().isEmpty() && this.this$0.faceRecExperiment.isEnabled()) {
-            this.this$0.faceTagger.tagFaces(this.this$0.getContext().getApplicationContext(), imageData, this.this$0.composerState.composition.getMediaItems());
+        if (!imageData.getFaceBoxes().isEmpty() && this.fragment.faceRecExperiment.isEnabled()) {
+            this.fragment.faceTagger.tagFaces(this.fragment.getContext().getApplicationContext(), imageData, this.fragment.composerState.composition.getMediaItems());
             // Tags are applied after tagFaces so the photo items read here already carry the new
             // face data.
-            ComposerFragment.applyFaceTags(this.this$0, ImmutableList.copyOf(this.this$0.composerState.composition.getPhotoItems()));
-            this.this$0.attachmentsView.onFacesDetected(ImmutableList.copyOf(this.this$0.composerState.composition.getMediaItems()));
-            this.this$0.refreshAttachmentsUi();
-            this.this$0.refreshUi();
+            ComposerFragment.applyFaceTags(this.fragment, ImmutableList.copyOf(this.fragment.composerState.composition.getPhotoItems()));
+            this.fragment.attachmentsView.onFacesDetected(ImmutableList.copyOf(this.fragment.composerState.composition.getMediaItems()));
+            this.fragment.refreshAttachmentsUi();
+            this.fragment.refreshUi();
         }
     }
 
@@ -40,13 +40,13 @@ class ComposerFragment$64 implements FaceBoxPrioritizer$FaceBoxPrioritizerListen
      * has ended.
      */
     public final void onFaceDetectionComplete(FaceRecImageData imageData) {
-        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
-        this.this$0.attachmentsView.onFaceDetectionFinished(ImmutableList.copyOf(this.this$0.composerState.composition.getMediaItems()));
-        ComposerFragment composerFragment = this.this$0;
+        ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
+        this.fragment.attachmentsView.onFaceDetectionFinished(ImmutableList.copyOf(this.fragment.composerState.composition.getMediaItems()));
+        ComposerFragment composerFragment = this.fragment;
         if (ComposerFragment.shouldStartPreprocessing(this.val$feedTargets)) {
             BLog.debug(ComposerFragment.TAG, "Finish face detection, start preprocessing");
             // A viewer context is passed only for page targets; other targets get null.
-            this.this$0.mediaPreprocessor.startPreprocessing(this.this$0.composerState.composition.getPhotoItems(), this.this$0.composerState.composition.getComposerSessionId(), this.this$0.composerState.targetData.isPageTarget() ? this.this$0.composerState.viewerContext : null);
+            this.fragment.mediaPreprocessor.startPreprocessing(this.fragment.composerState.composition.getPhotoItems(), this.fragment.composerState.composition.getComposerSessionId(), this.fragment.composerState.targetData.isPageTarget() ? this.fragment.composerState.viewerContext : null);
         }
     }
 }

@@ -11,22 +11,22 @@ import com.google.common.collect.ImmutableSet;
  * Clears the shared link when the user removes the link preview.
  */
 class ComposerFragment$65 implements SharePreviewFragment$OnLinkRemovedListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$65(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$65(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onLinkRemoved() {
-        String linkForShare = this.this$0.composerState.shareParams.linkForShare;
+        String linkForShare = this.fragment.composerState.shareParams.linkForShare;
         // With no link set, the share params and removed URLs are left as they are, but the view
         // and listeners are still notified.
         if (linkForShare != null) {
             // The removed URL is added to the composition's removed set and the share params are
             // reset to an empty value.
-            this.this$0.composerState = this.this$0.composerState.toBuilder().setShareParams(new ComposerShareParams$Builder().build()).setComposition(this.this$0.composerState.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.this$0.composerState.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
+            this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(new ComposerShareParams$Builder().build()).setComposition(this.fragment.composerState.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.fragment.composerState.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
         }
-        this.this$0.attachmentsView.onLinkRemoved();
-        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+        this.fragment.attachmentsView.onLinkRemoved();
+        ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -14,31 +14,31 @@ import java.util.ArrayList;
  * activity.
  */
 class ComposerFragment$70 implements DialogInterface.OnClickListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$70(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$70(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(DialogInterface d, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // An edit with no changes is logged as an edit cancel; every other case goes through the
         // full composer-cancel log.
-        if (this.this$0.composerState.configuration.composerType != ComposerType.EDIT || this.this$0.hasChanges()) {
-            this.this$0.analyticsLogger.logComposerCancelled(this.this$0.composerState.composition.getComposerSessionId(), this.this$0.getMediaCount(), this.this$0.composerState.targetData.targetId, this.this$0.sessionId, this.this$0.entryPointTracker.getEntryPointName(), this.this$0.composerState.privacyData.privacyLabel, this.this$0.composerState.configuration.composerType, this.this$0.composerState.composition.getMinutiaeObject(), this.this$0.composerState.composition.getTaggedPlace(), this.this$0.getEntryPoint(), this.this$0.composerSettings.getVideoQualitySetting(), this.this$0.composerSettings.getPhotoQualitySetting(), this.this$0.getFaceTagCount(), this.this$0.composerState.composition.getTaggedUsers().size(), this.this$0.composerState.composition.getStatusText().toString());
+        if (this.fragment.composerState.configuration.composerType != ComposerType.EDIT || this.fragment.hasChanges()) {
+            this.fragment.analyticsLogger.logComposerCancelled(this.fragment.composerState.composition.getComposerSessionId(), this.fragment.getMediaCount(), this.fragment.composerState.targetData.targetId, this.fragment.sessionId, this.fragment.entryPointTracker.getEntryPointName(), this.fragment.composerState.privacyData.privacyLabel, this.fragment.composerState.configuration.composerType, this.fragment.composerState.composition.getMinutiaeObject(), this.fragment.composerState.composition.getTaggedPlace(), this.fragment.getEntryPoint(), this.fragment.composerSettings.getVideoQualitySetting(), this.fragment.composerSettings.getPhotoQualitySetting(), this.fragment.getFaceTagCount(), this.fragment.composerState.composition.getTaggedUsers().size(), this.fragment.composerState.composition.getStatusText().toString());
         } else {
-            this.this$0.analyticsLogger.logEditCancelled(this.this$0.composerState.composition.getComposerSessionId(), this.this$0.composerState.composition.getTaggedUsers().size(), this.this$0.composerState.composition.getStatusText().toString(), this.this$0.composerState.configuration.sourceType);
+            this.fragment.analyticsLogger.logEditCancelled(this.fragment.composerState.composition.getComposerSessionId(), this.fragment.composerState.composition.getTaggedUsers().size(), this.fragment.composerState.composition.getStatusText().toString(), this.fragment.composerState.configuration.sourceType);
         }
-        this.this$0.attachmentsView.onComposerCancelled();
+        this.fragment.attachmentsView.onComposerCancelled();
         // Pending preprocessing is cancelled before the activity ends so no work keeps running for
         // a closed composer.
-        this.this$0.mediaPreprocessor.cancelAll();
+        this.fragment.mediaPreprocessor.cancelAll();
         ArrayList<MediaItem> mediaItems = Lists.newArrayList();
         // Result code 0 with an empty media list, so the caller receives no media back.
-        this.this$0.getHostActivity().setResult(0, new Intent().putParcelableArrayListExtra("extra_media_items", mediaItems));
-        d.dismiss();
+        this.fragment.getHostActivity().setResult(0, new Intent().putParcelableArrayListExtra("extra_media_items", mediaItems));
+        dialog.dismiss();
         // State is cleared before finish so nothing from this session is left behind.
-        this.this$0.clearState();
-        this.this$0.getHostActivity().finish();
+        this.fragment.clearState();
+        this.fragment.getHostActivity().finish();
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button that only closes the dialog.
  */
 class ComposerFragment$71 implements DialogInterface.OnClickListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$71(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$71(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button that only closes the dialog.
  */
 class ComposerFragment$72 implements DialogInterface.OnClickListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$72(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$72(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(DialogInterface d, int which) {
-        d.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

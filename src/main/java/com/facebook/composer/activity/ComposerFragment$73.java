@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button that discards the draft and exits the composer.
  */
 class ComposerFragment$73 implements DialogInterface.OnClickListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$73(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$73(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.this$0.discardAndExit();
+        this.fragment.discardAndExit();
     }
 }

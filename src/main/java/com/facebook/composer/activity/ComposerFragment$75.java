@@ -19,23 +19,23 @@ import javax.annotation.Nullable;
  * Applies attachment-view edits such as reorder, removal and update to the composer model.
  */
 class ComposerFragment$75 implements AttachmentsViewEventListener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$75(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$75(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onAttachmentsChanged() {
-        this.this$0.refreshMediaUi();
+        this.fragment.refreshMediaUi();
     }
 
     public final void onAddClicked() {
         // The add button fires ON_PHOTO_AUTO_ENHANCED rather than an add event.
-        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
+        ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
     }
 
     public final void onAttachmentTagged(ComposerAttachment composerAttachment, @Nullable FaceBox faceBox) {
-        ComposerFragment.tagAttachment(this.this$0, composerAttachment, faceBox);
+        ComposerFragment.tagAttachment(this.fragment, composerAttachment, faceBox);
     }
 
     /**
@@ -43,11 +43,11 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
      * be valid list indexes.
      */
     public final void onSelectionChanged(int itemFromPosition, int itemToPosition) {
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerState.composition.getAttachments());
         // After the remove the list is one shorter, so itemToPosition counts positions in the
         // shortened list.
         attachments.add(itemToPosition, attachments.remove(itemFromPosition));
-        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments));
+        ComposerFragment.updateAttachments(this.fragment, ImmutableList.copyOf(attachments));
     }
 
     public final void onAttachmentRemoved(ComposerAttachment mark) {
@@ -56,16 +56,16 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
         if (mediaItem != null) {
             switch (mediaItem.getType()) {
                 case PHOTO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerState.composition.getComposerSessionId());
+                    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_PHOTO, this.fragment.composerState.composition.getComposerSessionId());
                     break;
                 case VIDEO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerState.composition.getComposerSessionId());
+                    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_VIDEO, this.fragment.composerState.composition.getComposerSessionId());
                     break;
                 default:
                     break;
             }
         }
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerState.composition.getAttachments());
         Iterator iterator = attachments.iterator();
         // Falls back to removing the given attachment itself when no item with the same media id is found.
         ComposerAttachment toRemove = mark;
@@ -79,24 +79,24 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
         }
         // Removes only the first match; when nothing matched, the mark itself is removed.
         attachments.remove(toRemove);
-        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments));
+        ComposerFragment.updateAttachments(this.fragment, ImmutableList.copyOf(attachments));
     }
 
     /**
      * Replaces the attachment at index, which must already exist.
      */
     public final void onAttachmentUpdated(int index, ComposerAttachment updatedAttachment, boolean animate) {
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerState.composition.getAttachments());
         attachments.set(index, updatedAttachment);
-        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments), animate);
+        ComposerFragment.updateAttachments(this.fragment, ImmutableList.copyOf(attachments), animate);
     }
 
     /**
      * Inserts the new attachment at index, shifting later items and growing the list.
      */
     public final void onAttachmentInserted(int index, ComposerAttachment newAttachment) {
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerState.composition.getAttachments());
         attachments.add(index, newAttachment);
-        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments), true);
+        ComposerFragment.updateAttachments(this.fragment, ImmutableList.copyOf(attachments), true);
     }
 }

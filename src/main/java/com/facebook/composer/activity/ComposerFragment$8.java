@@ -6,13 +6,13 @@ import com.facebook.composer.tip.MinutiaeNuxBubbleInterstitialController$Listene
  * Dismisses the minutiae tip when its bubble is closed.
  */
 class ComposerFragment$8 implements MinutiaeNuxBubbleInterstitialController$Listener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$8(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$8(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onMinutiaeNuxBubbleDismissed() {
-        this.this$0.dismissMinutiaeNux();
+        this.fragment.dismissMinutiaeNux();
     }
 }

@@ -6,13 +6,13 @@ import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController$Liste
  * Opens the album selector when the album footer bar is tapped.
  */
 class ComposerFragment$9 implements ComposerAlbumFooterBarController$Listener {
-    final ComposerFragment this$0;
+    final ComposerFragment fragment;
 
-    ComposerFragment$9(ComposerFragment this$0) {
-        this.this$0 = this$0;
+    ComposerFragment$9(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onAlbumFooterBarClicked() {
-        this.this$0.openAlbumSelector();
+        this.fragment.openAlbumSelector();
     }
 }
