@@ -121,16 +121,16 @@ public class FbActivityListenerDispatcher {
     }
     // Outermost dispatch finished: apply the deferred removals, then the deferred additions.
     if (pendingRemovals != null) {
-      for (ActivityListener l : pendingRemovals) {
-        unregisterListener(l);
+      for (ActivityListener listener : pendingRemovals) {
+        unregisterListener(listener);
       }
       // The lists are cleared after flushing so that each queued change is applied only once.
       // Registrations made while flushing run at depth zero and take effect immediately.
       pendingRemovals = null;
     }
     if (pendingAdditions != null) {
-      for (ActivityListener l : pendingAdditions) {
-        registerListener(l);
+      for (ActivityListener listener : pendingAdditions) {
+        registerListener(listener);
       }
       pendingAdditions = null;
     }

@@ -261,7 +261,7 @@ public final class FBLinks {
      * Reads schemePrefix, so it must only run after that field is set; while static fields are
      * still initializing it would read null and produce a "null" prefix.
      */
-    public static String buildLink(String str) {
-        return schemePrefix + str;
+    public static String buildLink(String path) {
+        return schemePrefix + path;
     }
 }

@@ -431,9 +431,9 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   }
 
   private static void injectMembersFor(Object obj, Context context) {
-    MinutiaeTagPickerActivity obj2 = (MinutiaeTagPickerActivity) obj;
+    MinutiaeTagPickerActivity activity = (MinutiaeTagPickerActivity) obj;
     FbInjector injector = FbInjector.get(context);
-    obj2.injectDependencies(TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injector),
+    activity.injectDependencies(TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injector),
         MinutiaeFragmentFactory.getInstance(),
         MinutiaeTitleBarHelper.getInstance(injector),
         MinutiaeAnalyticsLogger.getInstance(injector),

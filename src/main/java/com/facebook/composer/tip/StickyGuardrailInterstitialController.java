@@ -154,11 +154,11 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * refreshed only when the result is true.
      */
     private boolean canShow() {
-        boolean z = isConfigured() && isNotDefaultPostPrivacy() && isSupportedComposerType() && hasSuggestedPrivacy();
-        if (z) {
+        boolean shouldShow = isConfigured() && isNotDefaultPostPrivacy() && isSupportedComposerType() && hasSuggestedPrivacy();
+        if (shouldShow) {
             refreshConfig();
         }
-        return z;
+        return shouldShow;
     }
 
     public final ImmutableList<InterstitialTrigger> getTriggers() {
@@ -248,18 +248,18 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * Only status, photo and check-in composers show this tip; every other type is ineligible.
      */
     private boolean isSupportedComposerType() {
-        boolean z;
+        boolean supported;
         switch (this.configurationProvider.getConfiguration().composerType) {
             case STATUS:
             case PHOTO:
             case CHECK_IN:
-                z = true;
+                supported = true;
                 break;
             default:
-                z = false;
+                supported = false;
                 break;
         }
-        return z;
+        return supported;
     }
 
     private void refreshConfig() {

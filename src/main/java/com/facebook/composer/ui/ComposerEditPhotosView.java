@@ -77,8 +77,8 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
      */
     public final void setAttachments(List<String> list, int extraCount) {
         setVisibility(list.size() > 0 || extraCount > 0 ? View.VISIBLE : View.GONE);
-        for (String str : list) {
-            Uri uriParse = Uri.parse(str);
+        for (String uriString : list) {
+            Uri uriParse = Uri.parse(uriString);
             Resources resources = getResources();
             DrawableHierarchyView drawableHierarchyView = new DrawableHierarchyView(this.context);
             drawableHierarchyView.setDrawableHierarchy(new GenericDrawableHierarchyBuilder(resources).setScaleType(ScalingUtils$ScaleType.CENTER_CROP).setBackground(resources.getDrawable(this.thumbnailQEManager.isEnabled() ? R.drawable.attachment_thumbnail_shadow : R.drawable.attachment_background)).build());

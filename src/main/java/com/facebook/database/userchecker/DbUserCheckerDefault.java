@@ -102,24 +102,24 @@ public class DbUserCheckerDefault implements DbUserChecker {
   private String readStoredUid(SQLiteDatabase databasePath) {
     // check cache
     String databaseName = getDatabaseName(databasePath);
-    String str = this.uidCache.get(databaseName);
+    String uid = this.uidCache.get(databaseName);
     // if not found ...
-    if (str == null) {
+    if (uid == null) {
       // get uid file
       File uidFile = getUidFile(databasePath);
       if (!uidFile.exists()) {
         return null;
       } else {
         try {
-          str = new String(Files.toByteArray(uidFile), "UTF-8");
-          this.uidCache.put(databaseName, str);
+          uid = new String(Files.toByteArray(uidFile), "UTF-8");
+          this.uidCache.put(databaseName, uid);
         } catch (IOException e) {
           // A file that exists but can't be read fails hard rather than being treated as unowned.
           throw new IllegalStateException("Cannot Read From UID File");
         }
       }
     }
-    return str;
+    return uid;
   }
 
   private boolean writeStoredUid(SQLiteDatabase databasePath, String currentUid) {
@@ -129,20 +129,20 @@ public class DbUserCheckerDefault implements DbUserChecker {
     this.uidCache.put(databaseName, currentUid);
     File uidFile = getUidFile(databasePath);
     boolean contentChanged = true;
-    RandomAccessFile localRandomAccessFile = null;
+    RandomAccessFile uidFileAccess = null;
     // errors while closing are only swallowed when the write itself failed
     boolean threw = true;
     try {
-      localRandomAccessFile = new RandomAccessFile(uidFile, "rw");
+      uidFileAccess = new RandomAccessFile(uidFile, "rw");
       // Truncates the file first so a shorter id never leaves bytes from an older one.
-      localRandomAccessFile.setLength(0);
-      localRandomAccessFile.write(currentUid.getBytes("UTF-8"));
+      uidFileAccess.setLength(0);
+      uidFileAccess.write(currentUid.getBytes("UTF-8"));
       threw = false;
     } catch (IOException e) {
       contentChanged = false;
     } finally {
       try {
-        Closeables.close(localRandomAccessFile, threw);
+        Closeables.close(uidFileAccess, threw);
       } catch (IOException e) {
         contentChanged = false;
       }

@@ -120,22 +120,22 @@ public class ActivityTracer {
    * Finishes only after three things are true: the application is loaded, the UI is not loading,
    * and initialization is complete. Each one that fails is logged and the method returns false.
    */
-  private boolean maybeFinishTrace(String str) {
+  private boolean maybeFinishTrace(String reason) {
     Preconditions.checkState(this.currentTrace != null);
-    String str2 = "ActivityTracer(" + str + "):";
+    String logPrefix = "ActivityTracer(" + reason + "):";
     if (!this.appChoreographer.isApplicationLoaded()) {
-      Tracer.log("%s Waiting for application loaded", str2);
+      Tracer.log("%s Waiting for application loaded", logPrefix);
       return false;
     }
     if (this.appChoreographer.isUiLoading()) {
-      Tracer.log("%s Waiting for UI to finish loading", str2);
+      Tracer.log("%s Waiting for UI to finish loading", logPrefix);
       return false;
     }
     if (!this.appChoreographer.isInitializationComplete()) {
-      Tracer.log("%s Waiting for initialization to complete", str2);
+      Tracer.log("%s Waiting for initialization to complete", logPrefix);
       return false;
     }
-    Tracer.log("%s UI is interactive", str2);
+    Tracer.log("%s UI is interactive", logPrefix);
     finishTrace();
     return true;
   }

@@ -129,8 +129,8 @@ public class DrawableHierarchyControllerBuilder {
     }
 
     @Deprecated
-    public final DrawableHierarchyControllerBuilder setSkipHierarchyBuild(boolean z) {
-        this.skipHierarchyBuild = z;
+    public final DrawableHierarchyControllerBuilder setSkipHierarchyBuild(boolean skipHierarchyBuild) {
+        this.skipHierarchyBuild = skipHierarchyBuild;
         return this;
     }
 
@@ -184,8 +184,8 @@ public class DrawableHierarchyControllerBuilder {
         return this;
     }
 
-    public final DrawableHierarchyControllerBuilder setProgressiveRenderingEnabled(boolean z) {
-        this.progressiveJpegRequested = z;
+    public final DrawableHierarchyControllerBuilder setProgressiveRenderingEnabled(boolean progressiveRenderingEnabled) {
+        this.progressiveJpegRequested = progressiveRenderingEnabled;
         return this;
     }
 

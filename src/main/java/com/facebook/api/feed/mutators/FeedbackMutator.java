@@ -92,9 +92,9 @@ public class FeedbackMutator {
       GraphQLActor liker) {
     ImmutableList.Builder<GraphQLActor> builder = ImmutableList.builder();
     if (likers.getLikers() != null) {
-      for (GraphQLActor l : likers.getLikers()) {
-        if (!Objects.equal(l.getId(), liker.getId())) {
-          builder.add(l);
+      for (GraphQLActor existingLiker : likers.getLikers()) {
+        if (!Objects.equal(existingLiker.getId(), liker.getId())) {
+          builder.add(existingLiker);
         }
       }
     }

@@ -133,11 +133,11 @@ public class ComposerEditText extends MentionsAutoCompleteTextView {
     int promptHeight = getPaddingTop() + getLineHeight();
     int windowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 
-    RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(windowWidth, promptHeight);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(windowWidth, promptHeight);
     // The top margin is the top of the cursor line, which is the baseline plus the negative
     // ascent.
-    l.topMargin = promptPosition;
-    dropDownAnchor.setLayoutParams(l);
+    layoutParams.topMargin = promptPosition;
+    dropDownAnchor.setLayoutParams(layoutParams);
     dropDownAnchor.requestLayout();
   }
 

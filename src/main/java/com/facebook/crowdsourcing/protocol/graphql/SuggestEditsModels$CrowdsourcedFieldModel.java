@@ -74,14 +74,14 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     }
 
     private SuggestEditsModels$CrowdsourcedFieldModel(Parcel in) {
-        boolean z;
+        boolean isCrowdsourceable;
         // The boolean travels as one byte; any byte other than 1 reads as false.
         if (in.readByte() == (byte) 1) {
-            z = true;
+            isCrowdsourceable = true;
         } else {
-            z = false;
+            isCrowdsourceable = false;
         }
-        this.isCrowdsourceable = z;
+        this.isCrowdsourceable = isCrowdsourceable;
         // Must follow the flag byte, matching the order in writeToParcel.
         this.userValues = (SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel) in.readParcelable(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel.class.getClassLoader());
     }
