@@ -90,9 +90,9 @@ public class NetworkStateManager {
             return networkState;
         }
         switch (activeNetworkInfo.getType()) {
-            case 0:
+            case ConnectivityManager.TYPE_MOBILE:
                 return States$NetworkState.CONNECTED_THROUGH_MOBILE;
-            case 1:
+            case ConnectivityManager.TYPE_WIFI:
                 return States$NetworkState.CONNECTED_THROUGH_WIFI;
             default:
                 return States$NetworkState.CONNECTED;
