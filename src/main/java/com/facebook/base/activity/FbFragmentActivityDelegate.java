@@ -247,13 +247,13 @@ public class FbFragmentActivityDelegate implements FragmentManagerHost {
             }
 
             @Override
-            public final void addActivityListener(ActivityListener l) {
-                FbFragmentActivityDelegate.this.addActivityListener(l);
+            public final void addActivityListener(ActivityListener listener) {
+                FbFragmentActivityDelegate.this.addActivityListener(listener);
             }
 
             @Override
-            public final void removeActivityListener(ActivityListener l) {
-                FbFragmentActivityDelegate.this.removeActivityListener(l);
+            public final void removeActivityListener(ActivityListener listener) {
+                FbFragmentActivityDelegate.this.removeActivityListener(listener);
             }
 
             @Override
@@ -315,8 +315,8 @@ public class FbFragmentActivityDelegate implements FragmentManagerHost {
             // that limits this to level 14 and up.
             @Override
             @TargetApi(14)
-            public final void onTrimMemory(int l) {
-                FbFragmentActivityDelegate.this.onTrimMemory(l);
+            public final void onTrimMemory(int level) {
+                FbFragmentActivityDelegate.this.onTrimMemory(level);
             }
 
             @Override
