@@ -139,7 +139,6 @@ public class GraphQLStoryPartial$Builder {
     }
 
     public final GraphQLStoryPartial build() {
-        GraphQLStoryPartial graphQLStoryPartial = new GraphQLStoryPartial(this);
-        return graphQLStoryPartial;
+        return new GraphQLStoryPartial(this);
     }
 }
