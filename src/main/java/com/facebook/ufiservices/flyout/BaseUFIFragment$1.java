@@ -15,11 +15,11 @@ class BaseUFIFragment$1 extends DelayedAbstractDisposableFutureCallback<GraphQLF
     }
 
     protected final void handleSuccess(GraphQLFeedback feedback) {
-        BaseUFIFragment.access$3200(this.fragment, feedback, true);
-        BaseUFIFragment.access$3100(this.fragment, feedback);
+        BaseUFIFragment.handleFeedbackLoaded(this.fragment, feedback, true);
+        BaseUFIFragment.maybeShowNux(this.fragment, feedback);
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3800(this.fragment, throwable);
+        BaseUFIFragment.handleLoadError(this.fragment, throwable);
     }
 }

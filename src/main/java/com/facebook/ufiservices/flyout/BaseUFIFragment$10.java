@@ -21,6 +21,6 @@ class BaseUFIFragment$10 extends AbstractDisposableFutureCallback<GraphQLComment
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3700(this.fragment, "FeedFlyoutFetchEditedCommentFailed", throwable);
+        BaseUFIFragment.reportError(this.fragment, "FeedFlyoutFetchEditedCommentFailed", throwable);
     }
 }

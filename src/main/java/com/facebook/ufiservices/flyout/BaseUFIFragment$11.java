@@ -26,6 +26,6 @@ class BaseUFIFragment$11 extends AbstractDisposableFutureCallback<String> {
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3700(this.fragment, "FeedFlyoutFetchTranslationFailed", throwable);
+        BaseUFIFragment.reportError(this.fragment, "FeedFlyoutFetchTranslationFailed", throwable);
     }
 }

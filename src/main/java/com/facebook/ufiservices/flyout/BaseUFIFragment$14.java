@@ -15,10 +15,10 @@ class BaseUFIFragment$14 extends AbstractDisposableFutureCallback<GraphQLFeedbac
     }
 
     protected final void handleSuccess(GraphQLFeedback feedback) {
-        BaseUFIFragment.access$3200(this.fragment, feedback, false);
+        BaseUFIFragment.handleFeedbackLoaded(this.fragment, feedback, false);
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3800(this.fragment, throwable);
+        BaseUFIFragment.handleLoadError(this.fragment, throwable);
     }
 }

@@ -20,6 +20,6 @@ class BaseUFIFragment$15 extends AbstractDisposableFutureCallback<GraphQLFeedbac
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3800(this.fragment, throwable);
+        BaseUFIFragment.handleLoadError(this.fragment, throwable);
     }
 }

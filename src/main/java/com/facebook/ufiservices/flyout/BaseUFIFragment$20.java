@@ -24,7 +24,7 @@ class BaseUFIFragment$20 extends AbstractDisposableFutureCallback<Object> {
     protected final void handleSuccess(Object result) {
         this.fragment.clearPostingState();
         this.fragment.pendingFeedbackCache.remove(this.requestId);
-        BaseUFIFragment.access$6800(this.fragment);
+        BaseUFIFragment.markCommentPending(this.fragment);
         this.fragment.fetchNewComments();
     }
 
@@ -34,9 +34,9 @@ class BaseUFIFragment$20 extends AbstractDisposableFutureCallback<Object> {
             this.fragment.flyoutAdapter.notifyDataSetChanged();
         }
         if (throwable instanceof ServiceException) {
-            BaseUFIFragment.access$2800(this.fragment, (ServiceException) throwable);
+            BaseUFIFragment.showError(this.fragment, (ServiceException) throwable);
         } else {
-            BaseUFIFragment.access$3700(this.fragment, "FeedFlyoutPostCommentFailed", throwable);
+            BaseUFIFragment.reportError(this.fragment, "FeedFlyoutPostCommentFailed", throwable);
         }
     }
 }

@@ -14,6 +14,6 @@ class BaseUFIFragment$25 implements CustomKeyboardLayout$OnCoverListener {
     }
 
     public final void onKeyboardCovered() {
-        BaseUFIFragment.access$400(this.fragment);
+        BaseUFIFragment.closeStickerPopup(this.fragment);
     }
 }

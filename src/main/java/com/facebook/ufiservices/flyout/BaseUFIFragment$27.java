@@ -13,7 +13,7 @@ class BaseUFIFragment$27 implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        BaseUFIFragment.access$2200(this.fragment);
-        BaseUFIFragment.access$2300(this.fragment);
+        BaseUFIFragment.clearPhotoPreview(this.fragment);
+        BaseUFIFragment.clearStickerPreview(this.fragment);
     }
 }

@@ -19,7 +19,7 @@ class BaseUFIFragment$28 implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (count > 0) {
-            BaseUFIFragment.access$2400(this.fragment);
+            BaseUFIFragment.markStartedTyping(this.fragment);
         }
     }
 

@@ -17,11 +17,11 @@ class BaseUFIFragment$3 extends DelayedAbstractDisposableFutureCallback<GraphQLP
 
     protected final void handleSuccess(GraphQLPrefetchResult result) {
         GraphQLFeedback feedback = (GraphQLFeedback) result.getResult();
-        BaseUFIFragment.access$3200(this.fragment, feedback, true);
-        BaseUFIFragment.access$3100(this.fragment, feedback);
+        BaseUFIFragment.handleFeedbackLoaded(this.fragment, feedback, true);
+        BaseUFIFragment.maybeShowNux(this.fragment, feedback);
     }
 
     protected final void handleFailure(Throwable throwable) {
-        BaseUFIFragment.access$3800(this.fragment, throwable);
+        BaseUFIFragment.handleLoadError(this.fragment, throwable);
     }
 }

@@ -40,6 +40,6 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
         }
         this.fragment.eventBus.post(
             new FlyoutEvents$CommentLikeActionResultEvent(this.originalComment, TriState.NO));
-        BaseUFIFragment.access$2800(this.fragment, serviceException);
+        BaseUFIFragment.showError(this.fragment, serviceException);
     }
 }

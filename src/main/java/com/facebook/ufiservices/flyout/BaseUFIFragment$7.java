@@ -34,7 +34,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
-        BaseUFIFragment.access$2800(this.fragment, serviceException);
+        BaseUFIFragment.showError(this.fragment, serviceException);
         // The failure event is keyed by the comment's post ID, so getFeedback() must not be null
         // here.
         this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutEvent("feed_flyout_comment_delete_failed", this.comment.getFeedback().getLegacyApiPostId(), this.fragment.analyticsTag));

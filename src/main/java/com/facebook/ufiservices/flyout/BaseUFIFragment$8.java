@@ -36,7 +36,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
-        BaseUFIFragment.access$2800(this.fragment, serviceException);
+        BaseUFIFragment.showError(this.fragment, serviceException);
         this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutEvent("feed_flyout_ban_user_failed", this.comment.getFeedback().getLegacyApiPostId(), this.fragment.analyticsTag));
     }
 

@@ -26,7 +26,7 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
     }
 
     public final void onServiceException(ServiceException serviceException) {
-        BaseUFIFragment.access$2800(this.fragment, serviceException);
+        BaseUFIFragment.showError(this.fragment, serviceException);
         // The pending flag is cleared only when an adapter exists, so the data source is assumed
         // to be present whenever the adapter is.
         if (this.fragment.flyoutAdapter != null) {
@@ -48,7 +48,7 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
             if (Strings.isNullOrEmpty(this.editedComment.getId())) {
                 this.fragment.reloadComments();
             } else {
-                BaseUFIFragment.access$3300(this.fragment, this.editedComment.getId());
+                BaseUFIFragment.fetchComment(this.fragment, this.editedComment.getId());
             }
         }
     }

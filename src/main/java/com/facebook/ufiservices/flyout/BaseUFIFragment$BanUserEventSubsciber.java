@@ -20,6 +20,6 @@ class BaseUFIFragment$BanUserEventSubsciber extends FlyoutEvents$BanUserEventSub
 
     public final void onEvent(FbEvent fbEvent) {
         FlyoutEvents$BanUserEvent event = (FlyoutEvents$BanUserEvent) fbEvent;
-        BaseUFIFragment.access$3400(this.fragment, event.userId, event.comment);
+        BaseUFIFragment.banUser(this.fragment, event.userId, event.comment);
     }
 }

@@ -19,6 +19,6 @@ class BaseUFIFragment$CommentDeleteEventSubscriber extends FlyoutEvents$CommentD
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        BaseUFIFragment.access$2900(this.fragment, ((FlyoutEvents$CommentDeleteEvent) fbEvent).comment);
+        BaseUFIFragment.deleteComment(this.fragment, ((FlyoutEvents$CommentDeleteEvent) fbEvent).comment);
     }
 }

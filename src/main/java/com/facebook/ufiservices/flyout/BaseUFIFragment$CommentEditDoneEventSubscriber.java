@@ -26,7 +26,7 @@ class BaseUFIFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$Commen
         FlyoutEvents$CommentEditDoneEvent commentEditDoneEvent = (FlyoutEvents$CommentEditDoneEvent) fbEvent;
         // Null text skips the save, and the comment is never marked pending.
         if (commentEditDoneEvent.newText != null) {
-            BaseUFIFragment.access$3000(this.fragment, commentEditDoneEvent.comment, new SpannableStringBuilder(Strings.nullToEmpty(commentEditDoneEvent.newText)));
+            BaseUFIFragment.editComment(this.fragment, commentEditDoneEvent.comment, new SpannableStringBuilder(Strings.nullToEmpty(commentEditDoneEvent.newText)));
             // The comment is marked pending after the save is requested; the edit callback clears
             // the flag on failure.
             this.fragment.pagedCommentCollection.setEditPending(commentEditDoneEvent.comment, true);

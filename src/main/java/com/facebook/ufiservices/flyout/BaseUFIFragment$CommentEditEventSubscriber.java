@@ -21,6 +21,6 @@ class BaseUFIFragment$CommentEditEventSubscriber extends FlyoutEvents$CommentEdi
 
     public final void onEvent(FbEvent fbEvent) {
         // The cast assumes only comment-edit events are delivered to this subscriber.
-        BaseUFIFragment.access$5300(this.fragment, ((FlyoutEvents$CommentEditEvent) fbEvent).comment);
+        BaseUFIFragment.openEditComment(this.fragment, ((FlyoutEvents$CommentEditEvent) fbEvent).comment);
     }
 }

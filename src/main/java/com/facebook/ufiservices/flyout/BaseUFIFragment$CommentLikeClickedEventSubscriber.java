@@ -21,6 +21,6 @@ class BaseUFIFragment$CommentLikeClickedEventSubscriber extends FlyoutEvents$Com
 
     public final void onEvent(FbEvent fbEvent) {
         // The cast assumes only comment-like events reach this subscriber.
-        BaseUFIFragment.access$5000(this.fragment, ((FlyoutEvents$CommentLikeClickedEvent) fbEvent).comment);
+        BaseUFIFragment.likeComment(this.fragment, ((FlyoutEvents$CommentLikeClickedEvent) fbEvent).comment);
     }
 }

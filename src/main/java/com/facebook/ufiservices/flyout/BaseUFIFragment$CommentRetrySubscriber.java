@@ -21,6 +21,6 @@ class BaseUFIFragment$CommentRetrySubscriber extends FlyoutEvents$CommentRetryEv
 
     public final void onEvent(FbEvent fbEvent) {
         // The cast assumes only comment-retry events reach this subscriber.
-        BaseUFIFragment.access$5100(this.fragment, ((FlyoutEvents$CommentRetryEvent) fbEvent).comment.getRequestId());
+        BaseUFIFragment.retryPendingComment(this.fragment, ((FlyoutEvents$CommentRetryEvent) fbEvent).comment.getRequestId());
     }
 }

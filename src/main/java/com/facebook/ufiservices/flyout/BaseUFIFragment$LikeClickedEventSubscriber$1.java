@@ -24,11 +24,11 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
     }
 
     public final void onServiceException(ServiceException serviceException) {
-        BaseUFIFragment.access$2800(this.subscriber.fragment, serviceException);
+        BaseUFIFragment.showError(this.subscriber.fragment, serviceException);
         // Failure analytics report the optimistic like state, since the feedback is restored only
         // after this.
         this.subscriber.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutLikeEvent("feed_flyout_story_like_failed", this.subscriber.fragment.feedback.getLegacyApiPostId(), String.valueOf(this.subscriber.fragment.feedback.getDoesViewerLike()), this.subscriber.fragment.analyticsTag));
-        BaseUFIFragment.access$3700(this.subscriber.fragment, "FeedFlyoutLikeClickedFailed", serviceException);
+        BaseUFIFragment.reportError(this.subscriber.fragment, "FeedFlyoutLikeClickedFailed", serviceException);
         // Roll back to the feedback state from before the like was toggled.
         this.subscriber.fragment.feedback = this.previousFeedback;
         // Listeners get the restored feedback along with the false result flag.

@@ -26,6 +26,6 @@ class BaseUFIFragment$OpenCommentEditHistoryEventSubscriber extends FlyoutEvents
         // Fails fast with IllegalArgumentException for a comment with a null or empty ID, since
         // history is looked up by ID.
         Preconditions.checkArgument(!Strings.isNullOrEmpty(openCommentEditHistoryEvent.comment.getId()), "Cannot show edit history for comment without an ID");
-        BaseUFIFragment.access$5400(this.fragment, openCommentEditHistoryEvent.comment.getId());
+        BaseUFIFragment.openEditHistory(this.fragment, openCommentEditHistoryEvent.comment.getId());
     }
 }

@@ -352,15 +352,15 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Lets the helper classes reach private members of this fragment; each forwards to the private
    * method it names.
    */
-  static void access$400(BaseUFIFragment fragment) {
+  static void closeStickerPopup(BaseUFIFragment fragment) {
     fragment.setStickerPopupOpen(false);
   }
 
-  static void access$2200(BaseUFIFragment fragment) {
+  static void clearPhotoPreview(BaseUFIFragment fragment) {
     fragment.setPhotoPreview((MediaItem) null);
   }
 
-  static void access$2300(BaseUFIFragment fragment) {
+  static void clearStickerPreview(BaseUFIFragment fragment) {
     fragment.setStickerPreview((StickerItem) null);
   }
 
@@ -368,75 +368,75 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Always returns true after setting the flag, so a caller can use the result directly as a
    * handled value.
    */
-  static boolean access$2400(BaseUFIFragment fragment) {
+  static boolean markStartedTyping(BaseUFIFragment fragment) {
     fragment.hasStartedTyping = true;
     return true;
   }
 
-  static void access$2800(BaseUFIFragment fragment, ServiceException e) {
+  static void showError(BaseUFIFragment fragment, ServiceException e) {
     fragment.showError(e);
   }
 
-  static void access$2900(BaseUFIFragment fragment, GraphQLComment comment) {
+  static void deleteComment(BaseUFIFragment fragment, GraphQLComment comment) {
     fragment.deleteComment(comment);
   }
 
-  static void access$3000(BaseUFIFragment fragment, GraphQLComment comment, Editable editable) {
+  static void editComment(BaseUFIFragment fragment, GraphQLComment comment, Editable editable) {
     fragment.editComment(comment, editable);
   }
 
-  static void access$3100(BaseUFIFragment fragment, GraphQLFeedback feedback) {
+  static void maybeShowNux(BaseUFIFragment fragment, GraphQLFeedback feedback) {
     fragment.maybeShowNux(feedback);
   }
 
-  static void access$3200(BaseUFIFragment fragment, GraphQLFeedback feedback, boolean reportIfMissing) {
+  static void handleFeedbackLoaded(BaseUFIFragment fragment, GraphQLFeedback feedback, boolean reportIfMissing) {
     fragment.handleFeedbackLoaded(feedback, reportIfMissing);
   }
 
-  static void access$3300(BaseUFIFragment fragment, String s) {
+  static void fetchComment(BaseUFIFragment fragment, String s) {
     fragment.fetchComment(s);
   }
 
-  static void access$3400(BaseUFIFragment fragment, String s, GraphQLComment comment) {
+  static void banUser(BaseUFIFragment fragment, String s, GraphQLComment comment) {
     fragment.banUser(s, comment);
   }
 
-  static void access$3500(BaseUFIFragment fragment, String s, PendingCommentInputEntry entry, boolean isOfflinePosting) {
+  static void submitComment(BaseUFIFragment fragment, String s, PendingCommentInputEntry entry, boolean isOfflinePosting) {
     fragment.submitComment(s, entry, isOfflinePosting);
   }
 
-  static void access$3600(BaseUFIFragment fragment, String s, FbCommentView view) {
+  static void loadCommentTranslation(BaseUFIFragment fragment, String s, FbCommentView view) {
     fragment.loadCommentTranslation(s, view);
   }
 
-  static void access$3700(BaseUFIFragment fragment, String s, Throwable e) {
+  static void reportError(BaseUFIFragment fragment, String s, Throwable e) {
     fragment.reportError(s, e);
   }
 
-  static void access$3800(BaseUFIFragment fragment, Throwable e) {
+  static void handleLoadError(BaseUFIFragment fragment, Throwable e) {
     fragment.handleLoadError(e);
   }
 
-  static void access$5000(BaseUFIFragment fragment, GraphQLComment comment) {
+  static void likeComment(BaseUFIFragment fragment, GraphQLComment comment) {
     fragment.likeComment(comment);
   }
 
-  static void access$5100(BaseUFIFragment fragment, String s) {
+  static void retryPendingComment(BaseUFIFragment fragment, String s) {
     fragment.retryPendingComment(s);
   }
 
-  static void access$5300(BaseUFIFragment fragment, GraphQLComment comment) {
+  static void openEditComment(BaseUFIFragment fragment, GraphQLComment comment) {
     fragment.openEditComment(comment);
   }
 
-  static void access$5400(BaseUFIFragment fragment, String s) {
+  static void openEditHistory(BaseUFIFragment fragment, String s) {
     fragment.openEditHistory(s);
   }
 
   /**
    * Resets the last user action time to 0 and always returns that same 0.
    */
-  static long access$6700(BaseUFIFragment fragment) {
+  static long resetLastActionTime(BaseUFIFragment fragment) {
     fragment.lastActionTime = 0L;
     return 0L;
   }
@@ -445,7 +445,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Marks that a comment is pending, which makes fetchNewComments ask for comments without an end
    * cursor.
    */
-  static boolean access$6800(BaseUFIFragment fragment) {
+  static boolean markCommentPending(BaseUFIFragment fragment) {
     fragment.hasPendingComment = true;
     return true;
   }

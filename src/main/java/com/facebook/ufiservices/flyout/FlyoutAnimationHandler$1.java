@@ -11,6 +11,6 @@ class FlyoutAnimationHandler$1 implements Runnable {
     }
 
     public final void run() {
-        FlyoutAnimationHandler.access$000();
+        FlyoutAnimationHandler.clearFlyoutShowing();
     }
 }

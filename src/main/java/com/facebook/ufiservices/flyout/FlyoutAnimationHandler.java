@@ -99,7 +99,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
    * Clears the one-flyout-at-a-time guard; callers get false back, matching the new value of the
    * flag.
    */
-  static boolean access$000() {
+  static boolean clearFlyoutShowing() {
     isFlyoutShowing = false;
     return false;
   }
@@ -136,7 +136,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
 
   /**
    * A second request while a flyout is opening is ignored rather than queued. The guard is cleared
-   * only through access$000, so it stays set until that runs.
+   * only through clearFlyoutShowing, so it stays set until that runs.
    */
   private void openFlyout(Context context, FlyoutFragment flyoutFragment) {
     if (!isFlyoutShowing) {

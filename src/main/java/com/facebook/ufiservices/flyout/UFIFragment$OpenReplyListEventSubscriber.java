@@ -22,6 +22,6 @@ class UFIFragment$OpenReplyListEventSubscriber extends FlyoutEvents$OpenReplyLis
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        UFIFragment.access$000(this.fragment, ((FlyoutEvents$OpenReplyListEvent) fbEvent).feedback);
+        UFIFragment.openReplyList(this.fragment, ((FlyoutEvents$OpenReplyListEvent) fbEvent).feedback);
     }
 }

@@ -24,7 +24,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
      * Static entry point used by the OpenReplyListEventSubscriber to reach the private
      * openReplyList.
      */
-    static void access$000(UFIFragment fragment, GraphQLFeedback feedback) {
+    static void openReplyList(UFIFragment fragment, GraphQLFeedback feedback) {
         fragment.openReplyList(feedback);
     }
 
