@@ -19,6 +19,6 @@ class GroupsChromeActivityDelegate$1 implements GroupsLandingPageFragment.OnGrou
   @Override
   public final void onGroupSelected(GroupsCommonDataModels$GroupCommonDataModel group)
   {
-    GroupsChromeActivityDelegate.access$400(this.delegate, group);
+    GroupsChromeActivityDelegate.openMall(this.delegate, group);
   }
 }

@@ -193,7 +193,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
    */
   int currentTabPosition = 0;
 
-  static void access$400(GroupsChromeActivityDelegate delegate, GroupsCommonDataInterfaces$GroupCommonData group)
+  static void openMall(GroupsChromeActivityDelegate delegate, GroupsCommonDataInterfaces$GroupCommonData group)
   {
     delegate.openMall(group);
   }

@@ -15,7 +15,7 @@ class SelectVisibilityFragment$2 implements AdapterView.OnItemClickListener {
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SelectVisibilityFragment$GroupVisibilityListAdapter adapter = (SelectVisibilityFragment$GroupVisibilityListAdapter) parent.getAdapter();
-        SelectVisibilityFragment.access$300(this.fragment, SelectVisibilityFragment$GroupVisibilityListAdapter.getVisibilityAt(position));
+        SelectVisibilityFragment.setVisibility(this.fragment, SelectVisibilityFragment$GroupVisibilityListAdapter.getVisibilityAt(position));
         adapter.notifyDataSetChanged();
         this.fragment.editListener.onStageCompleted(GroupEditFragmentInterface$Stage.SELECT_PRIVACY, this.fragment.getState());
     }

@@ -55,7 +55,7 @@ class SelectVisibilityFragment$GroupVisibilityListAdapter extends BaseAdapter {
     private void bindView(View view, int position) {
         SelectVisibilityFragment$GroupVisibilityListAdapter$ViewHolder viewHolder = (SelectVisibilityFragment$GroupVisibilityListAdapter$ViewHolder) view.getTag();
         GraphQLGroupVisibility visibility = getVisibilityAt(position);
-        viewHolder.icon.setImageParams(SelectVisibilityFragment.access$400(this.fragment, visibility));
+        viewHolder.icon.setImageParams(SelectVisibilityFragment.getIconUri(this.fragment, visibility));
         switch (visibility) {
             case SECRET:
                 viewHolder.title.setText(this.fragment.resources.getString(R.string.group_type_secret));

@@ -41,11 +41,11 @@ public class SelectVisibilityFragment extends FbFragment implements AnalyticsFra
   private FetchGroupPurposesModels$FetchGroupPurposesModel purposeModel;
   GraphQLGroupVisibility selectedVisibility = GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
-  static void access$300(SelectVisibilityFragment fragment, GraphQLGroupVisibility visibility) {
+  static void setVisibility(SelectVisibilityFragment fragment, GraphQLGroupVisibility visibility) {
     fragment.setVisibility(visibility);
   }
 
-  static Uri access$400(SelectVisibilityFragment fragment, GraphQLGroupVisibility visibility) {
+  static Uri getIconUri(SelectVisibilityFragment fragment, GraphQLGroupVisibility visibility) {
     return fragment.getIconUri(visibility);
   }
 

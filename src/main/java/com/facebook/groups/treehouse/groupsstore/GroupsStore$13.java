@@ -16,6 +16,6 @@ class GroupsStore$13 implements Runnable {
     @Override
     public void run() {
         // Runs fetchGroup on the background thread. The future is completed there.
-        GroupsStore.access$300(store, groupId, future);
+        GroupsStore.fetchGroup(store, groupId, future);
     }
 }

@@ -96,7 +96,7 @@ public class GroupsStore implements IHaveUserData {
     return instance;
   }
 
-  static void access$300(GroupsStore store, String groupId, SettableFuture future) {
+  static void fetchGroup(GroupsStore store, String groupId, SettableFuture future) {
     store.fetchGroup(groupId, future);
   }
 

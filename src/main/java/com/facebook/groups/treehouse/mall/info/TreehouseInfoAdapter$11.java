@@ -24,6 +24,6 @@ class TreehouseInfoAdapter$11 extends StaticAdapter$AbstractSection<BetterTextVi
     @Override
     public final void bind(BetterTextView view) {
         view.setText(adapter.resources.getString(R.string.groups_info_leave_group_link));
-        view.setOnClickListener(TreehouseInfoAdapter.access$400(adapter, pageData));
+        view.setOnClickListener(TreehouseInfoAdapter.createLeaveGroupClickListener(adapter, pageData));
     }
 }

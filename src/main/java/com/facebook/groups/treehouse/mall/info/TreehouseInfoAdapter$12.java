@@ -19,6 +19,6 @@ class TreehouseInfoAdapter$12 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TreehouseInfoAdapter.access$900(adapter, view.getContext(), pageData);
+        TreehouseInfoAdapter.showLeaveGroupDialog(adapter, view.getContext(), pageData);
     }
 }

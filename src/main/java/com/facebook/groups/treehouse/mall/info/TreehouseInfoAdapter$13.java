@@ -26,10 +26,10 @@ class TreehouseInfoAdapter$13 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TreehouseInfoAdapter.access$800(adapter, R.string.groups_info_leave_group_progress_text);
+        TreehouseInfoAdapter.showProgressDialog(adapter, R.string.groups_info_leave_group_progress_text);
         ListenableFuture future = adapter.groupsClient.leaveGroup(pageData.getId(),
                 GroupLeaveInputData$Source.TREEHOUSE_GROUP_INFO);
-        adapter.threadUtil.addUiThreadCallback(future, TreehouseInfoAdapter.access$700(adapter, pageData,
-                TreehouseInfoAdapter.access$600(adapter, context)));
+        adapter.threadUtil.addUiThreadCallback(future, TreehouseInfoAdapter.createLeaveGroupCallback(adapter, pageData,
+                TreehouseInfoAdapter.createLeaveGroupErrorDialog(adapter, context)));
     }
 }

@@ -21,7 +21,7 @@ class TreehouseInfoAdapter$17 extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        TreehouseInfoAdapter.access$2400(adapter);
+        TreehouseInfoAdapter.markDescriptionExpanded(adapter);
         adapter.notifyDataSetChanged();
     }
 

@@ -36,7 +36,7 @@ class TreehouseInfoAdapter$18 extends StaticAdapter$AbstractSection<View> {
         if (adapter.descriptionExpanded) {
             descriptionView.setText(data.getDescription2());
         } else {
-            Spannable expandLink = TreehouseInfoAdapter.access$300(adapter, view.getContext().getResources());
+            Spannable expandLink = TreehouseInfoAdapter.getExpandDescriptionSpannable(adapter, view.getContext().getResources());
             descriptionView.setText(TreehouseMallDescriptionUtil.buildDescription(data.getDescription2(), expandLink));
         }
         // Flag 1 is Linkify.WEB_URLS. LinkMovementMethod is needed so that the link spans,

@@ -16,7 +16,7 @@ class TreehouseInfoAdapter$21$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TreehouseInfoAdapter.access$1000(section.adapter, view.getContext(),
+        TreehouseInfoAdapter.openUrl(section.adapter, view.getContext(),
                 GroupMsiteUrls.getEventsUrl(section.pageData.getId()));
     }
 }

@@ -65,6 +65,6 @@ class TreehouseInfoAdapter$23 extends StaticAdapter$AbstractSection<GridLayout> 
             photoView.setImageURI(Uri.parse(imageUri), TreehouseInfoAdapter.ANALYTICS_TAG_CONTEXT);
             photoViews.add(photoView);
         }
-        TreehouseInfoAdapter.access$1100(adapter, groupMediaset, mediaList, photoViews);
+        TreehouseInfoAdapter.bindPhotoClickListeners(adapter, groupMediaset, mediaList, photoViews);
     }
 }

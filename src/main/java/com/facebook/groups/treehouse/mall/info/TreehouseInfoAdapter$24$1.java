@@ -16,7 +16,7 @@ class TreehouseInfoAdapter$24$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TreehouseInfoAdapter.access$1000(section.adapter, view.getContext(),
+        TreehouseInfoAdapter.openUrl(section.adapter, view.getContext(),
                 GroupMsiteUrls.getPhotosUrl(section.pageData.getId()));
     }
 }

@@ -116,39 +116,39 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     private final QuickExperimentController quickExperimentController;
 
     // Accessors for the section and listener classes of this adapter.
-    static Spannable access$300(TreehouseInfoAdapter adapter, Resources res) {
+    static Spannable getExpandDescriptionSpannable(TreehouseInfoAdapter adapter, Resources res) {
         return adapter.getExpandDescriptionSpannable(res);
     }
 
-    static View.OnClickListener access$400(TreehouseInfoAdapter adapter,
+    static View.OnClickListener createLeaveGroupClickListener(TreehouseInfoAdapter adapter,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData) {
         return adapter.createLeaveGroupClickListener(pageData);
     }
 
-    static AlertDialog$Builder access$600(TreehouseInfoAdapter adapter, Context context) {
+    static AlertDialog$Builder createLeaveGroupErrorDialog(TreehouseInfoAdapter adapter, Context context) {
         return adapter.createLeaveGroupErrorDialog(context);
     }
 
-    static FutureCallback access$700(TreehouseInfoAdapter adapter,
+    static FutureCallback createLeaveGroupCallback(TreehouseInfoAdapter adapter,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
             AlertDialog$Builder errorDialogBuilder) {
         return adapter.createLeaveGroupCallback(pageData, errorDialogBuilder);
     }
 
-    static void access$800(TreehouseInfoAdapter adapter, int messageResId) {
+    static void showProgressDialog(TreehouseInfoAdapter adapter, int messageResId) {
         adapter.showProgressDialog(messageResId);
     }
 
-    static void access$900(TreehouseInfoAdapter adapter, Context context,
+    static void showLeaveGroupDialog(TreehouseInfoAdapter adapter, Context context,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData) {
         adapter.showLeaveGroupDialog(context, pageData);
     }
 
-    static void access$1000(TreehouseInfoAdapter adapter, Context context, String url) {
+    static void openUrl(TreehouseInfoAdapter adapter, Context context, String url) {
         adapter.openUrl(context, url);
     }
 
-    static void access$1100(TreehouseInfoAdapter adapter,
+    static void bindPhotoClickListeners(TreehouseInfoAdapter adapter,
             FetchTreehouseMallInfoPhotosInterfaces$FetchTreehouseMallInfoPhotos$GroupMediaset mediaset, List mediaList,
             List photoViews) {
         adapter.bindPhotoClickListeners(mediaset, mediaList, photoViews);
@@ -158,7 +158,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
      * Only sets the expanded flag; it does not notify the list. Any rebind has to be triggered by
      * the caller.
      */
-    static boolean access$2400(TreehouseInfoAdapter adapter) {
+    static boolean markDescriptionExpanded(TreehouseInfoAdapter adapter) {
         adapter.descriptionExpanded = true;
         return true;
     }
