@@ -31,7 +31,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$4 implements FutureCa
                 File file = File.createTempFile("photo_" + photo.getId(), ".jpeg", listener.fragment.getContext().getCacheDir());
                 try {
                     bytes.copyTo(Files.asByteSink(file));
-                    saved = ConsumptionPhotoGalleryFragment$MenuDelegateListener.access$600(listener, file);
+                    saved = ConsumptionPhotoGalleryFragment$MenuDelegateListener.saveToPictures(listener, file);
                 } finally {
                     file.delete();
                 }

@@ -29,7 +29,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$8 implements Callable
         File file = File.createTempFile("photo_" + photo.getId(), ".jpeg", listener.fragment.getContext().getCacheDir());
         try {
             bytes.copyTo(Files.asByteSink(file));
-            return ConsumptionPhotoGalleryFragment$MenuDelegateListener.access$600(listener, file)
+            return ConsumptionPhotoGalleryFragment$MenuDelegateListener.saveToPictures(listener, file)
                 ? OperationResult.success()
                 : OperationResult.forError(ErrorCode.OTHER, "photo not saved");
         } finally {

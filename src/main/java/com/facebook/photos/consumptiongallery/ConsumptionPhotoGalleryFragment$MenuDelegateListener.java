@@ -46,7 +46,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     /**
      * This static accessor lets outside callers reach the private saveToPictures method.
      */
-    static boolean access$600(ConsumptionPhotoGalleryFragment$MenuDelegateListener listener, File file) {
+    static boolean saveToPictures(ConsumptionPhotoGalleryFragment$MenuDelegateListener listener, File file) {
         return listener.saveToPictures(file);
     }
 

@@ -13,9 +13,9 @@ class ConsumptionSnowflakeFragment$10$1 implements Runnable {
 
     @Override
     public void run() {
-        ConsumptionSnowflakePhotoView view = ConsumptionSnowflakeFragment.access$3400(parent.fragment);
+        ConsumptionSnowflakePhotoView view = ConsumptionSnowflakeFragment.getFirstPhotoView(parent.fragment);
         if (view != null && parent.fragment.expandAnimationEnabled) {
-            ConsumptionSnowflakeFragment.access$1400(parent.fragment, parent.hasPrecedingPhotos, view);
+            ConsumptionSnowflakeFragment.positionAndExpand(parent.fragment, parent.hasPrecedingPhotos, view);
         } else {
             parent.fragment.showWithoutAnimation();
         }

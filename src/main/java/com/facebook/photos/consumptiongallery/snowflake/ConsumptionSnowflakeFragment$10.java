@@ -17,9 +17,9 @@ class ConsumptionSnowflakeFragment$10 implements Runnable {
 
     @Override
     public void run() {
-        ConsumptionSnowflakePhotoView view = ConsumptionSnowflakeFragment.access$3400(fragment);
+        ConsumptionSnowflakePhotoView view = ConsumptionSnowflakeFragment.getFirstPhotoView(fragment);
         if (view != null) {
-            ConsumptionSnowflakeFragment.access$1400(fragment, hasPrecedingPhotos, view);
+            ConsumptionSnowflakeFragment.positionAndExpand(fragment, hasPrecedingPhotos, view);
         } else {
             // The first photo view isn't laid out yet; scroll to it and retry after the next layout
             SnowflakePhotoViewPositioner.scrollToPosition(fragment.listView, 0);

@@ -192,12 +192,12 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      */
     private ListViewEdgeController$ListViewEdgeListener edgeListener = new ConsumptionSnowflakeFragment$13(this);
 
-    static void access$1400(ConsumptionSnowflakeFragment fragment, boolean hasPrecedingPhotos,
+    static void positionAndExpand(ConsumptionSnowflakeFragment fragment, boolean hasPrecedingPhotos,
             ConsumptionSnowflakePhotoView view) {
         fragment.positionAndExpand(hasPrecedingPhotos, view);
     }
 
-    static ConsumptionSnowflakePhotoView access$3400(ConsumptionSnowflakeFragment fragment) {
+    static ConsumptionSnowflakePhotoView getFirstPhotoView(ConsumptionSnowflakeFragment fragment) {
         return fragment.getPhotoView(0);
     }
 
