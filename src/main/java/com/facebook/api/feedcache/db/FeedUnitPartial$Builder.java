@@ -77,10 +77,10 @@ public class FeedUnitPartial$Builder {
         this.storyVisibility = feedUnitPartial.getStoryVisibility();
         this.visibleHeight = feedUnitPartial.getVisibleHeight();
         this.lastNegativeFeedbackAction = feedUnitPartial.getLastNegativeFeedbackAction();
-        if (FeedUnitPartial.access$100(feedUnitPartial)) {
+        if (FeedUnitPartial.hasVisibleItemIndex(feedUnitPartial)) {
             this.visibleItemIndex = feedUnitPartial.getVisibleItemIndex();
         }
-        if (FeedUnitPartial.access$200(feedUnitPartial)) {
+        if (FeedUnitPartial.hasAutoScrollDelay(feedUnitPartial)) {
             this.autoScrollDelay = feedUnitPartial.getAutoScrollDelay();
         }
         return this;

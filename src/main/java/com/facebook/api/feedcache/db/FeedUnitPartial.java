@@ -25,11 +25,11 @@ import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 public class FeedUnitPartial {
     protected final HashMap<String, Object> fields = Maps.newHashMap();
 
-    static boolean access$100(FeedUnitPartial feedUnitPartial) {
+    static boolean hasVisibleItemIndex(FeedUnitPartial feedUnitPartial) {
         return feedUnitPartial.hasVisibleItemIndex();
     }
 
-    static boolean access$200(FeedUnitPartial feedUnitPartial) {
+    static boolean hasAutoScrollDelay(FeedUnitPartial feedUnitPartial) {
         return feedUnitPartial.hasAutoScrollDelay();
     }
 

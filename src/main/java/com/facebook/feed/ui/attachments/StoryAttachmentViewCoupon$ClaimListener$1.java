@@ -61,6 +61,6 @@ class StoryAttachmentViewCoupon$ClaimListener$1 extends OperationResultFutureCal
       listener.owner.feedIntentBuilder.openUrl(listener.owner.getContext(), listener.owner.headerText);
 
       // Later taps send "resend" instead of "claim".
-      StoryAttachmentViewCoupon.access$600(listener.owner, listener.owner.coupon, "resend");
+      StoryAttachmentViewCoupon.setClaimAction(listener.owner, listener.owner.coupon, "resend");
     }
   }

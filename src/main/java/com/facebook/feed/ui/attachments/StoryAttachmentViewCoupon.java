@@ -70,7 +70,7 @@ public class StoryAttachmentViewCoupon extends StoryAttachmentView implements De
   String headerText;
 
   // Lets the claim callback update the button text after a successful claim.
-  static void access$600(StoryAttachmentViewCoupon owner, GraphQLCoupon coupon, String claimAction) {
+  static void setClaimAction(StoryAttachmentViewCoupon owner, GraphQLCoupon coupon, String claimAction) {
     owner.setClaimAction(coupon, claimAction);
   }
 

@@ -22,6 +22,6 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
     // Restores the story as it was before the optimistic update.
     protected final void handleFailure(Throwable th) {
         // Puts back the story captured before the toggle, which undoes the optimistic sold state.
-        StoryPermalinkFragment$ProductItemAvailabilitySubscriber.access$500(this.subscriber, this.originalStory);
+        StoryPermalinkFragment$ProductItemAvailabilitySubscriber.updateStory(this.subscriber, this.originalStory);
     }
 }

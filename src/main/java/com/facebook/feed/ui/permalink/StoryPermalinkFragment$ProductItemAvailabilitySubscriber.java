@@ -21,7 +21,7 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber extends ProductIt
         this(storyPermalinkFragment);
     }
 
-    static void access$500(StoryPermalinkFragment$ProductItemAvailabilitySubscriber subscriber, GraphQLStory story) {
+    static void updateStory(StoryPermalinkFragment$ProductItemAvailabilitySubscriber subscriber, GraphQLStory story) {
         subscriber.updateStory(story);
     }
 
