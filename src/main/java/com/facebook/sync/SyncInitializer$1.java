@@ -17,6 +17,6 @@ class SyncInitializer$1 implements FbSharedPreferences$OnSharedPreferenceChangeL
         // Forces a subscriber update before syncing the handlers that depend on this key.
         this.initializer.forceAutoSubscriberUpdate.run();
         // Only the handlers registered for the changed key are synced, and only the enabled ones.
-        SyncInitializer.access$200(this.initializer.handlersByPrefKey.get(prefKey));
+        SyncInitializer.ensureSyncFor(this.initializer.handlersByPrefKey.get(prefKey));
     }
 }

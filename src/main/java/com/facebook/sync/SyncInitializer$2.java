@@ -21,7 +21,7 @@ class SyncInitializer$2 implements ActionReceiver {
             BLog.debug(SyncInitializer.TAG, "Mqtt connected. Ensuring sync if it is enabled.");
             // Every enabled handler is synced on connect, not just those tied to one preference
             // key.
-            SyncInitializer.access$200(this.initializer.handlers);
+            SyncInitializer.ensureSyncFor(this.initializer.handlers);
         }
     }
 }

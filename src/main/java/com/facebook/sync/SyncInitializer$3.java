@@ -22,7 +22,7 @@ class SyncInitializer$3 implements ActionReceiver {
         // A change without the extra counts as a move to the background, so it triggers nothing.
         if (!intent.getBooleanExtra(AppStateManager.EXTRA_IS_IN_BACKGROUND, true)) {
             BLog.debug(SyncInitializer.TAG, "App foregrounded. Ensuring sync if it is enabled.");
-            SyncInitializer.access$200(this.initializer.handlers);
+            SyncInitializer.ensureSyncFor(this.initializer.handlers);
         }
     }
 }

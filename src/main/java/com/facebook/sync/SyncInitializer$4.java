@@ -21,7 +21,7 @@ class SyncInitializer$4 implements ActionReceiver {
     public final void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiverLike) {
         SyncInitializationHandler handler = this.initializer.handlersByAction.get(intent.getAction());
         if (handler != null) {
-            SyncInitializer.access$200(Collections.singleton(handler));
+            SyncInitializer.ensureSyncFor(Collections.singleton(handler));
         }
     }
 }

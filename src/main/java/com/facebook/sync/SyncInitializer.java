@@ -45,7 +45,7 @@ public class SyncInitializer implements INeedInit {
         return new SyncInitializer(FbSharedPreferencesImpl.getInstance(injectorLike), ForceAutoSubscriberUpdate.getInstance(injectorLike), LocalFbBroadcastManager.getInstance(injectorLike), SyncConnectionStateManager.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$SyncInitializationHandler.getSet(injectorLike));
     }
 
-    static void access$200(Collection<SyncInitializationHandler> collection) {
+    static void ensureSyncFor(Collection<SyncInitializationHandler> collection) {
         ensureSync(collection);
     }
 

@@ -22,7 +22,7 @@ class StickyGuardrailInterstitialController$1 implements DialogInterface.OnClick
         GraphQLPrivacyOption suggestedPrivacyOption = this.controller.getSuggestedPrivacyOption();
         this.controller.privacyOptionsClient.applyPrivacyOption(suggestedPrivacyOption);
         this.controller.callback.onPrivacyOptionChanged(suggestedPrivacyOption);
-        StickyGuardrailInterstitialController.access$600(this.controller,
+        StickyGuardrailInterstitialController.reportEvent(this.controller,
                 ReportStickyGuardrailActionParams$StickyGuardrailEvent.ACCEPTED);
         this.controller.finish();
     }

@@ -18,7 +18,7 @@ class StickyGuardrailInterstitialController$2 implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        StickyGuardrailInterstitialController.access$600(this.controller,
+        StickyGuardrailInterstitialController.reportEvent(this.controller,
                 ReportStickyGuardrailActionParams$StickyGuardrailEvent.DECLINED);
         this.controller.finish();
     }

@@ -19,7 +19,7 @@ class StickyGuardrailInterstitialController$3 implements DialogInterface.OnCance
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         if (!this.controller.interstitialHidden) {
-            StickyGuardrailInterstitialController.access$600(this.controller,
+            StickyGuardrailInterstitialController.reportEvent(this.controller,
                     ReportStickyGuardrailActionParams$StickyGuardrailEvent.DISMISSED);
             this.controller.finish();
         }

@@ -75,7 +75,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         return createInstance(injector);
     }
 
-    static void access$600(StickyGuardrailInterstitialController controller,
+    static void reportEvent(StickyGuardrailInterstitialController controller,
             ReportStickyGuardrailActionParams$StickyGuardrailEvent event) {
         controller.reportEvent(event);
     }
