@@ -69,7 +69,7 @@ final class FeedHandler implements StandInServer.Handler {
   private JsonNode post(StandInServer.Request request) {
     ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
     String author = poster(request, group);
-    ObjectNode story = ((ArrayNode) server.state().withArray("stories")).addObject();
+    ObjectNode story = server.state().withArray("stories").addObject();
     story.put("id", server.newId())
         .put("group", group.path("id").asText())
         .put("author", author)
@@ -142,7 +142,7 @@ final class FeedHandler implements StandInServer.Handler {
     ObjectNode group = target.equals(server.caller(request)) ? null : GroupsHandler.findGroup(server, target);
     // The post rules come first: a refused upload keeps nothing.
     String author = group == null ? target : poster(request, group);
-    ObjectNode photo = ((ArrayNode) server.state().withArray("photos")).addObject()
+    ObjectNode photo = server.state().withArray("photos").addObject()
         .put("id", server.newId())
         .put("group", group == null ? null : group.path("id").asText())
         .put("author", author)

@@ -8,7 +8,6 @@ package standin.server;
 import static standin.server.StandInServer.JSON;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 final class GroupCreateHandler implements StandInServer.Handler {
@@ -32,7 +31,7 @@ final class GroupCreateHandler implements StandInServer.Handler {
     }
     int id = server.state().path("next_id").asInt();
     server.state().put("next_id", id + 1);
-    ObjectNode group = ((ArrayNode) server.state().withArray("groups")).addObject();
+    ObjectNode group = server.state().withArray("groups").addObject();
     group.put("id", String.valueOf(id)).put("name", name).put("description", "")
         .put("visibility", input.path("visibility").asText("CLOSED"));
     ObjectNode members = group.putObject("members");

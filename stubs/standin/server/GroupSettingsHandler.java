@@ -118,7 +118,7 @@ final class GroupSettingsHandler implements StandInServer.Handler {
       void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer) {
         String token = input.path("push_token").asText();
         long mutedUntil = server.now() + input.path("duration").asLong();
-        ((ObjectNode) server.state().with("push_tokens")).putObject(token).put("muted_until_time", mutedUntil);
+        server.state().with("push_tokens").putObject(token).put("muted_until_time", mutedUntil);
         ObjectNode pushToken = answer.putObject("push_token").put("muted_until_time", mutedUntil);
         pushToken.set("owner", GroupInfoHandler.person(server, server.caller(request)));
       }

@@ -341,8 +341,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
     // A missing or unknown enum in the buffer falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so
     // this getter never returns null.
     if (buffer != null && friendshipStatus == null) {
-      friendshipStatus = ((GraphQLFriendshipStatus)
-        FlatBuffer.getEnum(buffer, bufferOffset, 5, GraphQLFriendshipStatus.class));
+      friendshipStatus =
+        FlatBuffer.getEnum(buffer, bufferOffset, 5, GraphQLFriendshipStatus.class);
     }
     if (friendshipStatus == null) {
       friendshipStatus = GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -465,7 +465,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
     // An unreadable type slot leaves objectType null and is retried on the next call, since only a
     // non-null result is cached.
     if (buffer != null && objectType == null) {
-      GraphQLObjectType$ObjectType type = (GraphQLObjectType$ObjectType)
+      GraphQLObjectType$ObjectType type =
           FlatBuffer.getEnum(buffer, bufferOffset, 17, GraphQLObjectType$ObjectType.class);
       if (type != null) {
         objectType = new GraphQLObjectType(type);
