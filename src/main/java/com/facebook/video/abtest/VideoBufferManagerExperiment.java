@@ -25,7 +25,7 @@ public class VideoBufferManagerExperiment implements QuickExperiment<VideoBuffer
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new VideoBufferManagerExperiment();
             } finally {

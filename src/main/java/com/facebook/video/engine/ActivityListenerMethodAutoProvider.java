@@ -14,11 +14,11 @@ public final class ActivityListenerMethodAutoProvider extends AbstractProvider<V
   }
 
   private static VideoPlayerManager$ActivityListener createInstance(InjectorLike injector) {
-    return VideoEngineModule.getActivityListener((VideoPlayerManager) VideoPlayerManager.getInstance(injector));
+    return VideoEngineModule.getActivityListener(VideoPlayerManager.getInstance(injector));
   }
 
   private VideoPlayerManager$ActivityListener provideInstance() {
-    return VideoEngineModule.getActivityListener((VideoPlayerManager) VideoPlayerManager.getInstance(this));
+    return VideoEngineModule.getActivityListener(VideoPlayerManager.getInstance(this));
   }
 
   public static VideoPlayerManager$ActivityListener getInstance(InjectorLike injector) {

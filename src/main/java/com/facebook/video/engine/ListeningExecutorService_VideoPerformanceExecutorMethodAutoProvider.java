@@ -45,7 +45,7 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

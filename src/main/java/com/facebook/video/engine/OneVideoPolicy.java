@@ -46,7 +46,7 @@ public class OneVideoPolicy {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               instance = createInstance();

@@ -117,21 +117,21 @@ public class VideoPlayerManager {
 
   private static VideoPlayerManager createFromInjector(InjectorLike injector) {
     return new VideoPlayerManager(
-        (VideoPlayerFactory) VideoPlayerFactory.getInstance(injector),
-        (SubtitleAdapterFactory) SubtitleAdapterFactory.getInstance(injector),
+        VideoPlayerFactory.getInstance(injector),
+        SubtitleAdapterFactory.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
          VideoPlayerDefaultLimitsProvider.getInstance(),
-        (AudioManager) AudioManagerMethodAutoProvider.getInstance(injector),
+        AudioManagerMethodAutoProvider.getInstance(injector),
         VideoLoggingUtils.getInstance(injector),
-        (ScheduledExecutorService) ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
-        (TextureAttachManager) TextureAttachManager.getInstance(injector),
+        ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        TextureAttachManager.getInstance(injector),
         Config_NewVideoApiIntegrationConfigMethodAutoProvider.getProvider(injector),
-        (OneVideoPolicy) OneVideoPolicy.getInstance(injector),
+        OneVideoPolicy.getInstance(injector),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (VideoServer) VideoServerMethodAutoProvider.getInstance(injector),
+        VideoServerMethodAutoProvider.getInstance(injector),
             Config_VideoCodecVP9ConfigMethodAutoProvider.getProvider(injector),
-            (VideoPlayerSessionManager) VideoPlayerSessionManagerMethodAutoProvider.getInstance(injector),
+            VideoPlayerSessionManagerMethodAutoProvider.getInstance(injector),
             SequenceLoggerImpl.getInstance(injector));
   }
   public static Lazy<VideoPlayerManager> lazyInstance(InjectorLike injector) {
@@ -151,7 +151,7 @@ public class VideoPlayerManager {
           // finally blocks, even if construction throws.
           byte scopeSetSize = scopeSet.push();
           try {
-            SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+            SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               instance = VideoPlayerManager.createFromInjector(injectorLike.getScopedInjector());

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.PropertyValuesHolder;
 import com.nineoldandroids.animation.ValueAnimator;
 
@@ -29,7 +28,7 @@ class FullScreenVideoPlayer$15 implements Runnable {
         animator.addListener(this.videoPlayer.enterAnimationListener.withFuture(this.videoPlayer.enterAnimationFuture));
         // An optional extra listener, attached only when present.
         if (this.videoPlayer.extraAnimationListener.isPresent()) {
-            animator.addListener((Animator.AnimatorListener) this.videoPlayer.extraAnimationListener.get());
+            animator.addListener(this.videoPlayer.extraAnimationListener.get());
         }
         // 250 ms duration, then started.
         animator.setDuration(250).start();

@@ -20,7 +20,7 @@ class FullScreenVideoPlayer$AutohideHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) this.playerReference.get();
+                FullScreenVideoPlayer fullScreenVideoPlayer = this.playerReference.get();
                 // The player may have been collected already; if so the message is dropped.
                 if (fullScreenVideoPlayer != null) {
                     fullScreenVideoPlayer.hideControls();

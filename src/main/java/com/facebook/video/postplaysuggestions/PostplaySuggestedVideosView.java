@@ -156,8 +156,8 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
     PostplaySuggestedVideosView targetView = ((PostplaySuggestedVideosView) obj);
     targetView.injectDependencies(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (PostplaySuggestionsDataFetcher) PostplaySuggestionsDataFetcher.getInstance(injector),
-        (ListViewEntryAnimator) ListViewEntryAnimator.getInstance(injector),
+        PostplaySuggestionsDataFetcher.getInstance(injector),
+        ListViewEntryAnimator.getInstance(injector),
         (ZeroDialogController) (Object) FbZeroDialogController.getInstance(injector));
   }
 }

@@ -48,7 +48,7 @@ public final class VideoPlayerSessionManagerMethodAutoProvider extends AbstractP
             // the singleton scope and the scope set in reverse order, even when creation throws.
             final byte WAS_SCOPED = scopeSet.pushScope();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 singleton = createInstance(
                     injector.getScopeAwareInjector());

@@ -37,10 +37,10 @@ public class SingleSubtitleDownloader {
    * Builds a new downloader on each call, but the event bus it receives is a singleton.
    */
   private static SingleSubtitleDownloader fromInjector(InjectorLike injector) {
-    Context context = (Context) injector.getInstance(Context.class);
+    Context context = injector.getInstance(Context.class);
     ExecutorService executor = (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     FbErrorReporter errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
-    SubtitleDownloadEventBus eventBus = (SubtitleDownloadEventBus) SubtitleDownloadEventBus.getInstance(injector);
+    SubtitleDownloadEventBus eventBus = SubtitleDownloadEventBus.getInstance(injector);
     return new SingleSubtitleDownloader(context, executor, errorReporter, eventBus);
   }
 

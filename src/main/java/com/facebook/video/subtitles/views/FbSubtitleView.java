@@ -171,7 +171,7 @@ public class FbSubtitleView extends CustomLinearLayout {
         FbSubtitleView targetInstance = (FbSubtitleView) obj;
         targetInstance.injectDependencies(
                 (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-                (SubtitleAdapterFactory) SubtitleAdapterFactory.getInstance(injector),
+                SubtitleAdapterFactory.getInstance(injector),
                 (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 }

@@ -40,7 +40,7 @@ public class SubtitleDownloadEventBus extends FbEventBus<SubtitleDownloadEventSu
             // Creation happens inside the singleton scope. The scope is exited and the scope state
             // restored in finally blocks, so a failure cannot leave this thread's injector scope
             // altered.
-            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = createInstance();
