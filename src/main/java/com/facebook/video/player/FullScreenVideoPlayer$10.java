@@ -1,5 +1,7 @@
 package com.facebook.video.player;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.view.ViewHelper;
@@ -17,7 +19,7 @@ class FullScreenVideoPlayer$10 extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.videoPlayer.fadingOverlay.setVisibility(4);
+        this.videoPlayer.fadingOverlay.setVisibility(View.INVISIBLE);
         ViewHelper.setAlpha(this.videoPlayer.fadingOverlay, 0.0f);
     }
 }

@@ -1,6 +1,7 @@
 package com.facebook.video.player;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.facebook.widget.CustomViewUtils;
 import com.nineoldandroids.view.ViewHelper;
@@ -19,10 +20,10 @@ class FullScreenVideoPlayer$13 implements Runnable {
         // A null drawable hides the placeholder, leaving it invisible while still taking part in
         // layout.
         if (this.drawable != null) {
-            this.videoPlayer.placeholderView.setVisibility(0);
+            this.videoPlayer.placeholderView.setVisibility(View.VISIBLE);
             CustomViewUtils.applyRect(this.videoPlayer.placeholderLayoutParams, FullScreenVideoPlayer.getPlaceholderRect(this.videoPlayer, this.drawable));
         } else {
-            this.videoPlayer.placeholderView.setVisibility(4);
+            this.videoPlayer.placeholderView.setVisibility(View.INVISIBLE);
         }
         // The player starts fully transparent so the background fade-in and enter animation reveal
         // it.

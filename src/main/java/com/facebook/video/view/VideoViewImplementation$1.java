@@ -13,11 +13,11 @@ final VideoViewImplementation implementation;
     // Info events that arrive while nothing is playing are ignored.
     if (implementation.playingCallback != null) {
       switch(what) {
-        case 702:
+        case MediaPlayer.MEDIA_INFO_BUFFERING_END:
           // After buffering ends, the position is read live again.
           implementation.position = -1;
           // falls through: buffering ended
-        case 701:
+        case MediaPlayer.MEDIA_INFO_BUFFERING_START:
           // Passes true only for 701. The fall-through from 702 passes false.
           VideoViewImplementation.updateBuffering(implementation, what == MediaPlayer.MEDIA_INFO_BUFFERING_START);
         default:

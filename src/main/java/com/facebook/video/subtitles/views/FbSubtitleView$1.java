@@ -1,9 +1,11 @@
 package com.facebook.video.subtitles.views;
 
+import android.view.View;
+
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Posted by show() when it is called off the UI thread. The value 0 is View.VISIBLE.
+ * Posted by show() when it is called off the UI thread.
  */
 class FbSubtitleView$1 implements Runnable {
     final FbSubtitleView outerView;
@@ -14,6 +16,6 @@ class FbSubtitleView$1 implements Runnable {
 
     @Override
     public void run() {
-        this.outerView.subtitleText.setVisibility(0);
+        this.outerView.subtitleText.setVisibility(View.VISIBLE);
     }
 }

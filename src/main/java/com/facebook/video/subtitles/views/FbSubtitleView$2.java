@@ -1,9 +1,11 @@
 package com.facebook.video.subtitles.views;
 
+import android.view.View;
+
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Posted by hide() when it is called off the UI thread. The value 4 is View.INVISIBLE, which keeps
+ * Posted by hide() when it is called off the UI thread. INVISIBLE, unlike GONE, keeps
  * the space the layout reserves.
  */
 class FbSubtitleView$2 implements Runnable {
@@ -15,6 +17,6 @@ class FbSubtitleView$2 implements Runnable {
 
     @Override
     public void run() {
-        this.outerView.subtitleText.setVisibility(4);
+        this.outerView.subtitleText.setVisibility(View.INVISIBLE);
     }
 }

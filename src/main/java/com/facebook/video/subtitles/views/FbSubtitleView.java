@@ -104,7 +104,7 @@ public class FbSubtitleView extends CustomLinearLayout {
     public final void show() {
         // Visibility is changed directly when already on the UI thread, and posted otherwise.
         if (this.threadUtil.isUiThread()) {
-            this.subtitleText.setVisibility(0);
+            this.subtitleText.setVisibility(View.VISIBLE);
         } else {
             this.threadUtil.runOnUiThread(new FbSubtitleView$1(this));
         }
@@ -112,7 +112,7 @@ public class FbSubtitleView extends CustomLinearLayout {
 
     public final void hide() {
         if (this.threadUtil.isUiThread()) {
-            this.subtitleText.setVisibility(4);
+            this.subtitleText.setVisibility(View.INVISIBLE);
         } else {
             this.threadUtil.runOnUiThread(new FbSubtitleView$2(this));
         }
