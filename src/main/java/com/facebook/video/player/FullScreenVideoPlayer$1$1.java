@@ -18,7 +18,7 @@ class FullScreenVideoPlayer$1$1 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         handlePreparedPlayer();
     }
 
@@ -27,7 +27,7 @@ class FullScreenVideoPlayer$1$1 implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable throwable) {
         this.listener.videoPlayer.handlePrepared(this.mediaPlayer);
     }
 }

@@ -38,9 +38,9 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     }
 
     @Override
-    public final void onSeek(int i) {
+    public final void onSeek(int position) {
         // The seek is logged against the current position, and afterSeek runs after the log.
-        this.videoPlayer.videoLogger.logVideoSeeked(i, this.videoPlayer.playerView.getVideoViewCurrentPosition());
+        this.videoPlayer.videoLogger.logVideoSeeked(position, this.videoPlayer.playerView.getVideoViewCurrentPosition());
         this.videoPlayer.afterSeek();
     }
 

@@ -10,7 +10,7 @@ class FullScreenVideoPlayer$4 implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPeer, int i, int i2) {
-        return this.videoPlayer.onError(mediaPeer, i, i2);
+    public boolean onError(MediaPlayer mediaPeer, int what, int extra) {
+        return this.videoPlayer.onError(mediaPeer, what, extra);
     }
 }

@@ -19,10 +19,10 @@ class FullScreenVideoPlayer$5 implements FullScreenChromeInteractionListener {
     }
 
     @Override
-    public final void onInteractionEnded(boolean z) {
-        // Autohide restarts if no interaction was active, or if the ending is confirmed by z; an
+    public final void onInteractionEnded(boolean finished) {
+        // Autohide restarts if no interaction was active, or if the ending is marked finished; an
         // unconfirmed end mid-interaction keeps it stopped.
-        if (!this.interacting || (this.interacting && z)) {
+        if (!this.interacting || (this.interacting && finished)) {
             this.videoPlayer.startAutohide();
             this.interacting = false;
         }

@@ -8,7 +8,7 @@ import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
  * Receives full-screen enter and exit notifications.
  */
 public interface FullScreenVideoPlayer$FullScreenListener {
-    void onFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int i);
+    void onFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int positionMs);
 
     void onFullScreenExited(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult exitFullScreenResult);
 }

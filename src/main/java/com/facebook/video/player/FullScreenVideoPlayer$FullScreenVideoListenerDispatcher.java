@@ -34,14 +34,14 @@ final class FullScreenVideoPlayer$FullScreenVideoListenerDispatcher {
         this.listeners.remove(fullScreenListener);
     }
 
-    public final void dispatchFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int i) {
+    public final void dispatchFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int positionMs) {
         // Set members are notified first; the player's own listener is notified last.
         for (FullScreenVideoPlayer$FullScreenListener listener : this.listeners) {
-            listener.onFullScreenEntered(eventTriggerType, i);
+            listener.onFullScreenEntered(eventTriggerType, positionMs);
         }
         // The player's own listener is optional and may be null.
         if (this.videoPlayer.fullScreenListener != null) {
-            this.videoPlayer.fullScreenListener.onFullScreenEntered(eventTriggerType, i);
+            this.videoPlayer.fullScreenListener.onFullScreenEntered(eventTriggerType, positionMs);
         }
     }
 

@@ -63,14 +63,14 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
 
   @Inject
   private void injectDependencies(
-      AndroidThreadUtil um,
+      AndroidThreadUtil threadUtil,
       PostplaySuggestionsDataFetcher dataFetcher,
-      ListViewEntryAnimator lva,
-      ZeroDialogController zdc) {
-    this.mThreadUtil = um;
+      ListViewEntryAnimator listViewAnimator,
+      ZeroDialogController zeroDialogController) {
+    this.mThreadUtil = threadUtil;
     this.mDataFetcher = dataFetcher;
-    this.mListViewAnimator = lva;
-    this.zeroDialogController = zdc;
+    this.mListViewAnimator = listViewAnimator;
+    this.zeroDialogController = zeroDialogController;
   }
 
   private void initView(Context context) {
@@ -149,11 +149,11 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
   }
 
   /**
-   * The cast assumes obj is this view type. injectMe only ever passes this class.
+   * The cast assumes view is this view type. injectMe only ever passes this class.
    */
-  private static void injectMembersFromContext(Object obj, Context context) {
+  private static void injectMembersFromContext(Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
-    PostplaySuggestedVideosView targetView = ((PostplaySuggestedVideosView) obj);
+    PostplaySuggestedVideosView targetView = ((PostplaySuggestedVideosView) view);
     targetView.injectDependencies(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
         PostplaySuggestionsDataFetcher.getInstance(injector),

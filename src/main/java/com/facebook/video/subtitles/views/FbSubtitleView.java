@@ -166,9 +166,9 @@ public class FbSubtitleView extends CustomLinearLayout {
         injectMembersFromContext(instance, instance.getContext());
     }
 
-    private static void injectMembersFromContext(Object obj, Context context) {
+    private static void injectMembersFromContext(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        FbSubtitleView targetInstance = (FbSubtitleView) obj;
+        FbSubtitleView targetInstance = (FbSubtitleView) instance;
         targetInstance.injectDependencies(
                 (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
                 SubtitleAdapterFactory.getInstance(injector),
