@@ -75,8 +75,8 @@ class FeedUnitSubscriber$UpdatedStoryCallback implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable throwable) {
         // Failures are only logged. The feed is left as it was and the listener is not called.
-        BLog.warning(getClass(), "Failed to update feed", th);
+        BLog.warning(getClass(), "Failed to update feed", throwable);
     }
 }

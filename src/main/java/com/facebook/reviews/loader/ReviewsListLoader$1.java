@@ -29,7 +29,7 @@ class ReviewsListLoader$1 extends AbstractDisposableFutureCallback<FetchReviewsL
     /**
      * The failure cause is dropped; the callback only learns that the load failed.
      */
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
       this.loader.sequenceLogger.abortFirstLoad("filtered_by_rating");
       this.callback.onRatingFailed();
     }

@@ -30,7 +30,7 @@ class ReviewsListLoader$2 extends AbstractDisposableFutureCallback<FetchReviewsO
      * Aborting rather than ending the sequence keeps failed loads out of the timing results; the
      * exception itself is not passed on.
      */
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
       this.loader.sequenceLogger.abortFirstLoad("filtered_by_helpfulness");
       this.callback.onHelpfulnessFailed();
     }

@@ -30,7 +30,7 @@ class ReviewsListLoader$3 extends AbstractDisposableFutureCallback<FetchReviewsO
      * The sequence is aborted before the caller hears about the failure, and the throwable is
      * discarded.
      */
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
       this.loader.sequenceLogger.abortFirstLoad("filtered_chrono");
       this.callback.onChronologicalFailed();
     }

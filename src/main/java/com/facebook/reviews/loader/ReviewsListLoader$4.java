@@ -32,7 +32,7 @@ class ReviewsListLoader$4 extends AbstractDisposableFutureCallback<PageReviewsFr
       this.loader.sequenceLogger.endLoadMore(this.key);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
       this.callback.onMoreReviewsFailed();
       this.loader.sequenceLogger.abortLoadMore(this.key);
     }

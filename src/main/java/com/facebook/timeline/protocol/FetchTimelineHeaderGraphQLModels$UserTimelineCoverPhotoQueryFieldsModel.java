@@ -35,8 +35,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel> CREATOR;
@@ -58,8 +58,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         // Shallow copy: the clone shares the same coverPhoto instance as the original.
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw rethrow$(th);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -35,8 +35,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel> CREATOR;
@@ -61,8 +61,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         // Shallow copy: photo and focus are shared between the clone and the original.
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw rethrow$(th);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

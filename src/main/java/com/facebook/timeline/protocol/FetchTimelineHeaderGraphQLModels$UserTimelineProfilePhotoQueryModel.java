@@ -37,8 +37,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel> CREATOR;
@@ -62,8 +62,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     public final Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw rethrow$(th);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

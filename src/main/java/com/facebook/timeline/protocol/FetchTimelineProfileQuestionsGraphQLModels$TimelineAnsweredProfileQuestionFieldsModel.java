@@ -65,20 +65,20 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // The unchecked cast lets a checked exception escape clone() without a throws clause. The
         // return type exists only so callers can write "throw rethrow$(th)".
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
     public final Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // The class implements Cloneable, so super.clone() gives a shallow copy. The catch
             // exists only to satisfy the compiler.
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.rethrow$(th);
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.rethrow$(throwable);
         }
     }
 

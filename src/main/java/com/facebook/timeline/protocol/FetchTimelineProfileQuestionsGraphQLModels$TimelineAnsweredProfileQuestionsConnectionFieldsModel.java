@@ -61,9 +61,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Unchecked cast that rethrows any throwable from clone() without declaring it.
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
         try {
             // Shallow copy, so the clone shares the same immutable nodes list.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.rethrow$(throwable);
         }
     }
 

@@ -65,9 +65,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQue
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Unchecked rethrow helper for clone().
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQue
         try {
             // Shallow copy, so the clone shares its child connection models with the original.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.rethrow$(throwable);
         }
     }
 

@@ -61,9 +61,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Unchecked-cast trick to throw any throwable from clone() undeclared.
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
         try {
             // Shallow copy. The only field is an immutable String.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.rethrow$(throwable);
         }
     }
 

@@ -60,9 +60,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Rethrows without checked-exception declarations, so clone() needs no throws clause.
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
         try {
             // Shallow copy of an object whose only field is a String.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.rethrow$(throwable);
         }
     }
 

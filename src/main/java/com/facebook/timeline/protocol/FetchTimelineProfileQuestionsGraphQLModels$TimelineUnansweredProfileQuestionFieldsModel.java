@@ -69,9 +69,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Unchecked rethrow used by clone().
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
         try {
             // Shallow copy, so nested logo and prompt models are shared, not duplicated.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.rethrow$(throwable);
         }
     }
 

@@ -60,9 +60,9 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     }
 
     // Throws the given throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         // Unchecked rethrow helper for clone().
-        throw (T) th;
+        throw (T) throwable;
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
         try {
             // Shallow copy that shares the immutable node list.
             return super.clone();
-        } catch (Throwable th) {
-            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionsConnectionFieldsModel.rethrow$(th);
+        } catch (Throwable throwable) {
+            throw FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionsConnectionFieldsModel.rethrow$(throwable);
         }
     }
 

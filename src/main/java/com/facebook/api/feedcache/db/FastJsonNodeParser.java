@@ -80,14 +80,14 @@ public class FastJsonNodeParser {
                         InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
-                        } catch (Throwable th) {
+                        } catch (Throwable throwable) {
                             SingletonScope.exitScope(enterScope);
-                            throw th;
+                            throw throwable;
                         }
                         SingletonScope.exitScope(enterScope);
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         scopeSet.restoreState(savedState);
-                        throw th;
+                        throw throwable;
                     }
                     scopeSet.restoreState(savedState);
                 }

@@ -60,14 +60,14 @@ public class FeedDbCacheCleaner implements IHaveUserData {
                         InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
-                        } catch (Throwable th) {
+                        } catch (Throwable throwable) {
                             SingletonScope.exitScope(enterScope);
-                            throw th;
+                            throw throwable;
                         }
                         SingletonScope.exitScope(enterScope);
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         scopeSet.restoreState(savedState);
-                        throw th;
+                        throw throwable;
                     }
                     scopeSet.restoreState(savedState);
                     // Read back inside the lock so the value returned is the one just published.

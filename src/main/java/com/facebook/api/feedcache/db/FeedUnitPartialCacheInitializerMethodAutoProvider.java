@@ -40,14 +40,14 @@ public final class FeedUnitPartialCacheInitializerMethodAutoProvider extends Abs
                         InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = create(injectorLike.getInjector());
-                        } catch (Throwable th) {
+                        } catch (Throwable throwable) {
                             SingletonScope.exitScope(enterScope);
-                            throw th;
+                            throw throwable;
                         }
                         SingletonScope.exitScope(enterScope);
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         scopeSet.restoreState(savedState);
-                        throw th;
+                        throw throwable;
                     }
                     scopeSet.restoreState(savedState);
                 }

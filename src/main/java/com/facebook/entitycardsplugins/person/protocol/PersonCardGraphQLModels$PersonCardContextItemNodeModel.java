@@ -252,8 +252,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     public Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 

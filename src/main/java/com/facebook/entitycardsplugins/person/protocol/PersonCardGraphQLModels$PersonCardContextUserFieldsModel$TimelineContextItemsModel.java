@@ -154,8 +154,8 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
     public Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 

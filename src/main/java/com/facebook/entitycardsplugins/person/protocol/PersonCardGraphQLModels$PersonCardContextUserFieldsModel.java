@@ -121,8 +121,8 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
     public Object clone() {
         try {
             return super.clone();
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 

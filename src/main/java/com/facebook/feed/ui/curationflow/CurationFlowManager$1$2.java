@@ -4,9 +4,9 @@ class CurationFlowManager$1$2 implements Runnable {
      final CurationFlowManager$1 parent;
      final Throwable error;
 
-     CurationFlowManager$1$2(CurationFlowManager$1 parent, Throwable th) {
+     CurationFlowManager$1$2(CurationFlowManager$1 parent, Throwable throwable) {
          this.parent = parent;
-         this.error = th;
+         this.error = throwable;
      }
 
      @Override

@@ -46,10 +46,10 @@ class CurationFlowManager$1 implements FutureCallback {
      }
 
      @Override
-     public final void onFailure(Throwable th) {
-         this.manager.errorReporter.report(CurationFlowManager.TAG, "Undo curation flow failed", th);
+     public final void onFailure(Throwable throwable) {
+         this.manager.errorReporter.report(CurationFlowManager.TAG, "Undo curation flow failed", throwable);
          if (this.callback != null) {
-             this.manager.threadUtil.runOnUiThread(new CurationFlowManager$1$2(this, th));
+             this.manager.threadUtil.runOnUiThread(new CurationFlowManager$1$2(this, throwable));
          }
      }
  }

@@ -33,11 +33,11 @@ class CurationFlowManager$2 implements FutureCallback {
      }
 
      @Override
-     public final void onFailure(Throwable th) {
+     public final void onFailure(Throwable throwable) {
          if (this.callback != null) {
              // Unlike the undo path, failures here are not reported and are delivered on the
              // executor thread.
-             this.callback.onFailure(th);
+             this.callback.onFailure(throwable);
          }
      }
  }

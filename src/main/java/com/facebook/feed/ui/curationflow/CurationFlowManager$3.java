@@ -37,10 +37,10 @@ class CurationFlowManager$3 implements FutureCallback {
      }
 
      @Override
-     public final void onFailure(Throwable th) {
-         this.manager.errorReporter.report(CurationFlowManager.TAG, "Fetch curation flow failed", th);
+     public final void onFailure(Throwable throwable) {
+         this.manager.errorReporter.report(CurationFlowManager.TAG, "Fetch curation flow failed", throwable);
          if (this.callback != null) {
-             this.callback.onFailure(th);
+             this.callback.onFailure(throwable);
          }
      }
  }

@@ -26,10 +26,10 @@ class CommentPermalinkFragment$1 extends AbstractDisposableFutureCallback<GraphQ
      * Only service errors other than connection failures show an error. Connection failures and
      * other throwables just end the loading state.
      */
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
         if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             this.fragment.onFetchFinished();
-            if ((th instanceof ServiceException) && ((ServiceException) th).getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
+            if ((throwable instanceof ServiceException) && ((ServiceException) throwable).getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
                 this.fragment.showFetchError();
             }
         }

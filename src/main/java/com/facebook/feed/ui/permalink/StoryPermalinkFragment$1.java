@@ -80,21 +80,21 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         this.fragment.refreshComments();
     }
 
-    public final void handleFailure(Throwable th) {
+    public final void handleFailure(Throwable throwable) {
         // The timing marker is cancelled even when detached, so an unfinished marker is never left
         // running.
         this.fragment.performanceLogger.cancelMarkerNamed("NotifPermalinkRefreshStoryTime");
         if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             this.fragment.getDisposableFutures().remove(this.future);
             this.fragment.onFetchFinished();
-            this.fragment.getErrorReporter().softReport("permalink_fetch_story_failed", th);
+            this.fragment.getErrorReporter().softReport("permalink_fetch_story_failed", throwable);
             String string;
             // A connection failure shows only the cannot-connect text and skips every fallback
             // below.
-            if (ServiceException.forException(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
+            if (ServiceException.forException(throwable).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
                 this.fragment.loadComments(this.fragment.getString(R.string.cant_connect));
             } else {
-                string = this.fragment.errorMessageGenerator.getErrorMessage(th);
+                string = this.fragment.errorMessageGenerator.getErrorMessage(throwable);
                 this.fragment.loadComments(string);
                 // Other errors try a fallback in order: the platform key, then the attached
                 // story's id, then the plain failure handler.

@@ -48,8 +48,8 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         }
     }
 
-    protected final void handleFailure(Throwable th) {
-        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", th);
+    protected final void handleFailure(Throwable throwable) {
+        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", throwable);
         this.fragment.loadStory(this.storyId, true);
     }
 }

@@ -26,7 +26,7 @@ class StoryPermalinkFragment$5 implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable throwable) {
         this.fragment.story = this.previousStory;
         // The adapter may be null if the view was torn down, so it is checked before use.
         if (this.fragment.adapter != null) {

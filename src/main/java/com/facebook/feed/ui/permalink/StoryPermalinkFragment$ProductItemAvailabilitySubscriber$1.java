@@ -20,7 +20,7 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
     }
 
     // Restores the story as it was before the optimistic update.
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
         // Puts back the story captured before the toggle, which undoes the optimistic sold state.
         StoryPermalinkFragment$ProductItemAvailabilitySubscriber.updateStory(this.subscriber, this.originalStory);
     }

@@ -150,8 +150,8 @@ public class TaggingProfileFactory {
                 }
 
                 @Override
-                protected final void handleFailure(Throwable th) {
-                    TaggingProfileFactory.this.fbErrorReporter.report("TaggingProfileFactorytag_suggestion_lookup_failed", th);
+                protected final void handleFailure(Throwable throwable) {
+                    TaggingProfileFactory.this.fbErrorReporter.report("TaggingProfileFactorytag_suggestion_lookup_failed", throwable);
                     TaggingProfileFactory.this.defaultSuggestionController.addListener(new DefaultSuggestionController$DefaultTagSuggestionsListener() {
                         @Override
                         public final void onTagSuggestionsLoaded(ImmutableList<TaggingProfile> immutableList) {

@@ -329,7 +329,7 @@ public class MediaGalleryMenuHelper$Builder {
                 helper.secureContextHelper.startExternalActivity(Intent.createChooser(intent, context.getString(R.string.view_photo_share)), context);
             }
 
-            protected final void handleFailure(Throwable th) {
+            protected final void handleFailure(Throwable throwable) {
                 // Any failure fetching the photo URI shows the same cannot-share toast.
                 helper.toaster.show(new ToastBuilder(R.string.view_photo_no_way_to_share_image));
             }
@@ -344,9 +344,9 @@ public class MediaGalleryMenuHelper$Builder {
                 helper.mutationGenerator.updateText(mediaMetadata.getId(), result);
             }
 
-            protected final void handleFailure(Throwable th) {
+            protected final void handleFailure(Throwable throwable) {
                 // A failed or dismissed dialog is reported instead of shown to the user.
-                helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", th);
+                helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
             }
         };
     }
@@ -371,15 +371,15 @@ public class MediaGalleryMenuHelper$Builder {
                         helper.consumptionEventBusLazy.get().post(new ConsumptionPhotoEvents$DeletePhotoEvent(deleteSourceId, Long.valueOf(mediaMetadata.getId()).longValue()));
                     }
 
-                    protected final void handleFailure(Throwable th) {
+                    protected final void handleFailure(Throwable throwable) {
                         // On failure no event is posted, so listeners keep showing the photo.
                         helper.toaster.show(new ToastBuilder(R.string.photos_delete_photo_error));
                     }
                 });
             }
 
-            protected final void handleFailure(Throwable th) {
-                helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", th);
+            protected final void handleFailure(Throwable throwable) {
+                helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
             }
         };
     }
@@ -390,7 +390,7 @@ public class MediaGalleryMenuHelper$Builder {
                 helper.toaster.show(new ToastBuilder(R.string.photo_save_success));
             }
 
-            protected final void handleFailure(Throwable th) {
+            protected final void handleFailure(Throwable throwable) {
                 helper.toaster.show(new ToastBuilder(R.string.photo_save_error));
             }
         };
@@ -418,7 +418,7 @@ public class MediaGalleryMenuHelper$Builder {
             }
 
             // A failed fetch is ignored: no toast and no report.
-            protected final void handleFailure(Throwable th) {
+            protected final void handleFailure(Throwable throwable) {
             }
         };
     }

@@ -27,7 +27,7 @@ public class MqttPushServiceClientFlightRecorderDataSupplier implements FbCustom
     private static final Comparator<MqttPushServiceClientFlightRecorderEvent> EVENT_COMPARATOR = new MqttPushServiceClientFlightRecorderDataSupplier$1();
     private final MqttPushServiceClientFlightRecorder flightRecorder;
 
-    public final String getCustomData(Throwable th) {
+    public final String getCustomData(Throwable throwable) {
         StringBuilder stringBuilder = new StringBuilder();
         List events = this.flightRecorder.getEvents();
         // Sorts the list returned by getEvents() in place, so that list must be mutable.

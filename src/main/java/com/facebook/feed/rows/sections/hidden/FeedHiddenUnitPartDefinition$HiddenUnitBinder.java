@@ -62,7 +62,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
         }
 
         @Override
-        public final void onFailure(Throwable th) {
+        public final void onFailure(Throwable throwable) {
             // On failure a step cached earlier is shown again if present; otherwise the unit is
             // removed with GONE.
             this.binder.showConnectivityErrorDialog(this.view.getContext());
@@ -234,7 +234,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
                     }
 
                     @Override
-                    public final void onFailure(Throwable th) {
+                    public final void onFailure(Throwable throwable) {
                         setStoryVisibility(HideableUnit$StoryVisibility.GONE);
                         showConnectivityErrorDialog(feedHiddenUnitView.getContext());
                     }

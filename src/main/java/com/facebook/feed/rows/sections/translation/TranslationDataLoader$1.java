@@ -43,8 +43,8 @@ class TranslationDataLoader$1 implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
-        BLog.e(TranslationDataLoader.TAG, "Cannot fetch translation for story.", th);
+    public final void onFailure(Throwable throwable) {
+        BLog.e(TranslationDataLoader.TAG, "Cannot fetch translation for story.", throwable);
         // A null translation tells listeners the fetch failed.
         this.loader.eventsStream.post(new ShowTranslationEvent(this.storyId, null));
     }
