@@ -46,8 +46,8 @@ public class FeedUnitResolver implements Flattenable$VirtualReferenceResolver {
                 feedUnit = (Flattenable) feedUnitTypes[s].newInstance();
             } catch (InstantiationException e) {
                 BLog.d("FlatBuffer", e, "Could not create instance for feed unit type: %s", feedUnitTypes[s].getSimpleName());
-            } catch (IllegalAccessException e2) {
-                BLog.d("FlatBuffer", e2, "IllegalAccess when creating instance for feed unit type: %s", feedUnitTypes[s].getSimpleName());
+            } catch (IllegalAccessException e) {
+                BLog.d("FlatBuffer", e, "IllegalAccess when creating instance for feed unit type: %s", feedUnitTypes[s].getSimpleName());
             }
         }
         return feedUnit;

@@ -174,7 +174,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
             return registerInMediaStore(imageFile.getAbsolutePath());
         } catch (FileNotFoundException e) {
             return false;
-        } catch (IOException e2) {
+        } catch (IOException e) {
             return false;
         }
     }

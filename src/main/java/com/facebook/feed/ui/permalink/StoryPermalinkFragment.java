@@ -655,7 +655,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                     jsonStory.setParent((GraphQLStory) null);
                 } catch (JsonParseException e) {
                     jsonStory = null;
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     jsonStory = null;
                 }
                 if (jsonStory == null) {
@@ -714,8 +714,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         } catch (InterruptedException e) {
             this.errorReporter.softReport(logTag, "GraphQL Error: " + e.getMessage());
             return null;
-        } catch (ExecutionException e2) {
-            this.errorReporter.softReport(logTag, "GraphQL Error: " + e2.getMessage());
+        } catch (ExecutionException e) {
+            this.errorReporter.softReport(logTag, "GraphQL Error: " + e.getMessage());
             return null;
         }
     }
