@@ -72,7 +72,7 @@ public abstract class AttachmentCallToActionLinkBinderFactory
    * May return null or empty to mean there is no link, and buildBinder then returns an empty
    * binder.
    */
-  protected abstract String getLinkUrl(GraphQLStoryAttachment paramGraphQLStoryAttachment);
+  protected abstract String getLinkUrl(GraphQLStoryAttachment storyAttachment);
 
   protected static GraphQLStoryActionLink getLinkOpenAction(GraphQLStoryAttachment attachment)
   {

@@ -11,11 +11,11 @@ import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 class StoryAttachmentViewInlineVideo$1 implements ZeroDialogController$Listener {
     final StoryAttachmentViewInlineVideo video;
 
-    StoryAttachmentViewInlineVideo$1(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    StoryAttachmentViewInlineVideo$1(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
-    public final void onConfirm(Parcelable paramParcelable) {
+    public final void onConfirm(Parcelable parcelable) {
         this.video.playVideo(VideoAnalytics$EventTriggerType.BY_USER);
     }
 

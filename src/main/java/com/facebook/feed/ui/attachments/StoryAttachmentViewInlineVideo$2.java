@@ -10,12 +10,12 @@ import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 class StoryAttachmentViewInlineVideo$2 implements View.OnClickListener {
     final StoryAttachmentViewInlineVideo video;
 
-    StoryAttachmentViewInlineVideo$2(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    StoryAttachmentViewInlineVideo$2(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.video.postVideoClickedEvent(this.video.attachment);
         this.video.playVideo(VideoAnalytics$EventTriggerType.BY_USER);
     }

@@ -11,8 +11,8 @@ import com.nineoldandroids.view.ViewHelper;
 class StoryAttachmentViewInlineVideo$3 implements FullScreenVideoPlayer$FullScreenVisibilityListener {
     final StoryAttachmentViewInlineVideo video;
 
-    StoryAttachmentViewInlineVideo$3(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    StoryAttachmentViewInlineVideo$3(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.nineoldandroids.view.ViewHelper;
 class StoryAttachmentViewInlineVideo$4 implements FullScreenVideoPlayer$FullScreenVisibilityListener {
     final StoryAttachmentViewInlineVideo video;
 
-    StoryAttachmentViewInlineVideo$4(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    StoryAttachmentViewInlineVideo$4(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
     @Override

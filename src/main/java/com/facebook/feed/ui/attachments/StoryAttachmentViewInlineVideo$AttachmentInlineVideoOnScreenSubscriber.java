@@ -10,21 +10,21 @@ import com.facebook.feed.util.event.InlineVideosEvents$OnVisibleEvent;
 class StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber extends FeedEventSubscriber<InlineVideosEvents$OnVisibleEvent> {
     final StoryAttachmentViewInlineVideo video;
 
-    private StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    private StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
     /**
      * The ignored byte only gives the private constructor a package-visible entry point.
      */
-    StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, byte ignored) {
-        this(paramStoryAttachmentViewInlineVideo);
+    StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, byte ignored) {
+        this(storyAttachmentViewInlineVideo);
     }
 
     /**
      * Ignores the event's payload; receiving it is the only signal needed.
      */
-    public final void onEvent(FbEvent paramFbEvent) {
+    public final void onEvent(FbEvent fbEvent) {
         onVisible();
     }
 

@@ -12,16 +12,16 @@ import com.facebook.zero.common.constants.ZeroFeatureKey;
 class StoryAttachmentViewInlineVideo$OnTapVideoListener implements View.OnClickListener {
     final StoryAttachmentViewInlineVideo video;
 
-    private StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    private StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
-    StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, byte ignored) {
-        this(paramStoryAttachmentViewInlineVideo);
+    StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, byte ignored) {
+        this(storyAttachmentViewInlineVideo);
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The video's context must implement FragmentManagerHost or this cast fails.
         this.video.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentManagerHost) this.video.context).getSupportFragmentManager());
     }

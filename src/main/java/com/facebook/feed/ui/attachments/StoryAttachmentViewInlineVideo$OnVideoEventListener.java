@@ -11,20 +11,20 @@ import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoPlayerListener {
     final StoryAttachmentViewInlineVideo video;
 
-    private StoryAttachmentViewInlineVideo$OnVideoEventListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
-        this.video = paramStoryAttachmentViewInlineVideo;
+    private StoryAttachmentViewInlineVideo$OnVideoEventListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.video = storyAttachmentViewInlineVideo;
     }
 
-    StoryAttachmentViewInlineVideo$OnVideoEventListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, byte ignored) {
-        this(paramStoryAttachmentViewInlineVideo);
+    StoryAttachmentViewInlineVideo$OnVideoEventListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, byte ignored) {
+        this(storyAttachmentViewInlineVideo);
     }
 
     /**
      * Autoplay is cleared only when feed occlusion or feed pause stopped the video, not on other
      * triggers.
      */
-    private void resetAutoPlay(VideoAnalytics$EventTriggerType paramEventTriggerType) {
-        if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE))
+    private void resetAutoPlay(VideoAnalytics$EventTriggerType eventTriggerType) {
+        if ((eventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (eventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE))
             this.video.autoplay = false;
     }
 
@@ -32,13 +32,13 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      * The resume position is saved for feed occlusion, feed pause and any inline trigger, so
      * playback can continue from there later.
      */
-    private void saveResumePosition(VideoAnalytics$EventTriggerType paramEventTriggerType) {
-        if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE) || (VideoPlayerManager.isInlineTrigger(paramEventTriggerType)))
+    private void saveResumePosition(VideoAnalytics$EventTriggerType eventTriggerType) {
+        if ((eventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (eventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE) || (VideoPlayerManager.isInlineTrigger(eventTriggerType)))
             this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onViewLayoutChanged(View paramView, int paramInt1, int paramInt2) {
+    public final void onViewLayoutChanged(View view, int width, int height) {
         this.video.updateLayoutSize();
     }
 
@@ -46,61 +46,61 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      * Despite its name, this handler marks playback stopped and sets the target to idle.
      */
     @Override
-    public final void onBufferingUpdate(int paramInt) {
+    public final void onBufferingUpdate(int position) {
         this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
     }
 
     @Override
-    public final void onVideoSizeChanged(int paramInt1, int paramInt2) {
+    public final void onVideoSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onEventStarted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
+    public final void onEventStarted(VideoAnalytics$EventTriggerType eventTriggerType) {
         // Autoplay is reset before the position is saved; the two steps touch separate state.
-        resetAutoPlay(paramEventTriggerType);
-        saveResumePosition(paramEventTriggerType);
+        resetAutoPlay(eventTriggerType);
+        saveResumePosition(eventTriggerType);
     }
 
     @Override
-    public final void onEventPaused(VideoAnalytics$EventTriggerType paramEventTriggerType) {
-        resetAutoPlay(paramEventTriggerType);
-        saveResumePosition(paramEventTriggerType);
+    public final void onEventPaused(VideoAnalytics$EventTriggerType eventTriggerType) {
+        resetAutoPlay(eventTriggerType);
+        saveResumePosition(eventTriggerType);
         // An inline pause also drops the target to idle so a later state update does not restart
         // playback.
-        if (VideoPlayerManager.isInlineTrigger(paramEventTriggerType))
+        if (VideoPlayerManager.isInlineTrigger(eventTriggerType))
             this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
     }
 
     @Override
-    public final void onEventCompleted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
+    public final void onEventCompleted(VideoAnalytics$EventTriggerType eventTriggerType) {
         // An inline completion sets the target back to idle.
-        if (VideoPlayerManager.isInlineTrigger(paramEventTriggerType))
+        if (VideoPlayerManager.isInlineTrigger(eventTriggerType))
             this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
     }
 
     @Override
-    public final void onEventStateChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventStateChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMP4CanPlayNotified) {
         this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onEventPauseChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventPauseChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean manualState) {
         this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMP4CanPlayNotified) {
         this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onError(String paramString, Constants$VideoError paramVideoError) {
+    public final void onError(String playerOrigin, Constants$VideoError error) {
         // Compares error codes by value rather than by identity. A missing source is retried only
         // once playback state and player both exist.
-        if (paramVideoError.value.equals(Constants$VideoError.NO_SOURCE.value)) {
+        if (error.value.equals(Constants$VideoError.NO_SOURCE.value)) {
             if ((this.video.video != null) && (this.video.inlinePlayer != null))
                 this.video.updateVideoData();
-        } else if (paramVideoError.value.equals(Constants$VideoError.ERROR_IO.value)) {
+        } else if (error.value.equals(Constants$VideoError.ERROR_IO.value)) {
             // IO errors are counted and timestamped with the injected clock rather than retried
             // here.
             this.video.playAttempts = (1 + this.video.playAttempts);

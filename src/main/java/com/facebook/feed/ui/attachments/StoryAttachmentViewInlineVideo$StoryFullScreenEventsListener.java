@@ -17,13 +17,13 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
     private int exitPosition;
     final StoryAttachmentViewInlineVideo video;
 
-    StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, InlineVideoPlayer paramInlineVideoPlayer, FullScreenVideoPlayer paramFullScreenVideoPlayer, FullScreenParams paramFullScreenParams, VideoLoggingUtils paramVideoLoggingUtils, byte ignored) {
-        this(paramStoryAttachmentViewInlineVideo, paramInlineVideoPlayer, paramFullScreenVideoPlayer, paramFullScreenParams, paramVideoLoggingUtils);
+    StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, InlineVideoPlayer inlineVideoPlayer, FullScreenVideoPlayer fullScreenVideoPlayer, FullScreenParams fullScreenParams, VideoLoggingUtils videoLoggingUtils, byte ignored) {
+        this(storyAttachmentViewInlineVideo, inlineVideoPlayer, fullScreenVideoPlayer, fullScreenParams, videoLoggingUtils);
     }
 
-    private StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, InlineVideoPlayer paramInlineVideoPlayer, FullScreenVideoPlayer paramFullScreenVideoPlayer, FullScreenParams paramFullScreenParams, VideoLoggingUtils paramVideoLoggingUtils) {
-        super(paramInlineVideoPlayer, paramFullScreenVideoPlayer, paramFullScreenParams, paramVideoLoggingUtils);
-        this.video = paramStoryAttachmentViewInlineVideo;
+    private StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, InlineVideoPlayer inlineVideoPlayer, FullScreenVideoPlayer fullScreenVideoPlayer, FullScreenParams fullScreenParams, VideoLoggingUtils videoLoggingUtils) {
+        super(inlineVideoPlayer, fullScreenVideoPlayer, fullScreenParams, videoLoggingUtils);
+        this.video = storyAttachmentViewInlineVideo;
     }
 
     /**
@@ -34,18 +34,18 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
     }
 
     @Override
-    public final void onFullScreenEntered(VideoAnalytics$EventTriggerType paramEventTriggerType, int paramInt) {
-        super.onFullScreenEntered(paramEventTriggerType, paramInt);
+    public final void onFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int positionMs) {
+        super.onFullScreenEntered(eventTriggerType, positionMs);
         // Runs after the base class has handled the start.
         this.video.inlinePlayer.hideOverlays();
     }
 
     @Override
-    public final void onFullScreenExited(VideoAnalytics$EventTriggerType paramEventTriggerType, ExitFullScreenResult paramExitFullScreenResult) {
+    public final void onFullScreenExited(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult exitFullScreenResult) {
         boolean bool = true;
         // A muted exit leaves the video idle and completed and skips the superclass exit handling
         // and exitPosition update.
-        if (paramExitFullScreenResult.wasMuted) {
+        if (exitFullScreenResult.wasMuted) {
             this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
             this.video.inlinePlayer.setIsVideoCompleted(bool);
             this.video.inlinePlayer.refresh();
@@ -53,16 +53,16 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
         } else {
             // Resumes inline only when the fullscreen video was playing and not paused; any
             // other case leaves it idle. Autoplay follows that same choice.
-            this.video.targetState = !paramExitFullScreenResult.wasPaused && paramExitFullScreenResult.wasPlaying
+            this.video.targetState = !exitFullScreenResult.wasPaused && exitFullScreenResult.wasPlaying
                     ? StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO
                     : StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-            this.video.hasPendingSeek = !paramExitFullScreenResult.wasPaused && paramExitFullScreenResult.wasPlaying;
-            this.video.inlinePlayer.setIsVideoCompleted(paramExitFullScreenResult.wasPaused);
+            this.video.hasPendingSeek = !exitFullScreenResult.wasPaused && exitFullScreenResult.wasPlaying;
+            this.video.inlinePlayer.setIsVideoCompleted(exitFullScreenResult.wasPaused);
             this.video.inlinePlayer.refresh();
-            this.video.video.setSeekPosition(paramExitFullScreenResult.positionMs);
+            this.video.video.setSeekPosition(exitFullScreenResult.positionMs);
             this.video.autoplay = this.video.targetState != StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO ? false : bool;
-            this.exitPosition = paramExitFullScreenResult.durationMs;
-            super.onFullScreenExited(paramEventTriggerType, paramExitFullScreenResult);
+            this.exitPosition = exitFullScreenResult.durationMs;
+            super.onFullScreenExited(eventTriggerType, exitFullScreenResult);
         }
         // Runs after both branches so the view state sees the new target state; the taps that
         // enterFullScreen removed work again.

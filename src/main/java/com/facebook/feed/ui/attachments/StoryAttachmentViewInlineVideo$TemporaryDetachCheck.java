@@ -11,16 +11,16 @@ class StoryAttachmentViewInlineVideo$TemporaryDetachCheck
   private final boolean initialState;
   private boolean currentState;
 
-  public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, boolean paramBoolean)
+  public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, boolean state)
   {
-    this.video = paramStoryAttachmentViewInlineVideo;
-    this.initialState = paramBoolean;
-    this.currentState = paramBoolean;
+    this.video = storyAttachmentViewInlineVideo;
+    this.initialState = state;
+    this.currentState = state;
   }
 
-  public final void setCurrentState(boolean paramBoolean)
+  public final void setCurrentState(boolean state)
   {
-    this.currentState = paramBoolean;
+    this.currentState = state;
   }
 
   public void run()

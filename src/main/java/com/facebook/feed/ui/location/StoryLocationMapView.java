@@ -20,30 +20,30 @@ public class StoryLocationMapView
   private final ImageView pinView;
   private AnalyticsTagger analyticsTagger;
   
-  public StoryLocationMapView(Context paramContext)
+  public StoryLocationMapView(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
   
-  public StoryLocationMapView(Context paramContext, AttributeSet paramAttributeSet)
+  public StoryLocationMapView(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0);
+    this(context, attrs, 0);
   }
   
-  public StoryLocationMapView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public StoryLocationMapView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     // This must run before the getView lookups below, which read the child views from this layout.
     setContentView(R.layout.feed_story_location_map_view);
-    this.analyticsTagger = AnalyticsTagger.getInstance(FbInjector.get(paramContext));
+    this.analyticsTagger = AnalyticsTagger.getInstance(FbInjector.get(context));
     this.mapImage = (MapImage)getView(R.id.feed_story_map_image);
     this.pinView = (ImageView)getView(R.id.feed_story_map_dot);
     AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_MAP_VIEW, getClass());
   }
   
-  public void setMapZoom(int paramInt)
+  public void setMapZoom(int zoom)
   {
-    this.mapImage.setZoom(paramInt);
+    this.mapImage.setZoom(zoom);
   }
   
   public void setPinVisibility(boolean visibility)

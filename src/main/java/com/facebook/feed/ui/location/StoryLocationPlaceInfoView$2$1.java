@@ -15,7 +15,7 @@ class StoryLocationPlaceInfoView$2$1
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // The button shows unsaved before the click is reported below.
     StoryLocationPlaceInfoView.updateSaveState(this.listener.placeInfoView, false);

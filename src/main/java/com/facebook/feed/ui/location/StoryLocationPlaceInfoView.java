@@ -85,15 +85,15 @@ public class StoryLocationPlaceInfoView
     view.setSaveButtonState(saved);
   }
   
-  public StoryLocationPlaceInfoView(Context paramContext)
+  public StoryLocationPlaceInfoView(Context context)
   {
-    super(paramContext);
+    super(context);
     init();
   }
   
-  public StoryLocationPlaceInfoView(Context paramContext, AttributeSet paramAttributeSet)
+  public StoryLocationPlaceInfoView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init();
   }
   
@@ -150,29 +150,29 @@ public class StoryLocationPlaceInfoView
    * Each optional field below sets both its visible and gone state, so a reused view keeps nothing
    * from a previous bind. storylizableUnit must be non-null.
    */
-  public final void bind(StorylizableUnit paramStorylizableUnit, GraphQLPlace paramGraphQLPlace, HoneyClientEvent paramHoneyClientEvent)
+  public final void bind(StorylizableUnit paramStorylizableUnit, GraphQLPlace graphQLPlace, HoneyClientEvent honeyClientEvent)
   {
     this.storylizableUnit = paramStorylizableUnit;
     this.story = paramStorylizableUnit.getStory();
-    this.place = paramGraphQLPlace;
-    this.placeName.setText(paramGraphQLPlace.getName());
+    this.place = graphQLPlace;
+    this.placeName.setText(graphQLPlace.getName());
     // Only the first category name is shown. A null or empty list hides the field.
-    if ((paramGraphQLPlace.getCategoryNames() != null) && (!paramGraphQLPlace.getCategoryNames().isEmpty()))
+    if ((graphQLPlace.getCategoryNames() != null) && (!graphQLPlace.getCategoryNames().isEmpty()))
     {
       this.category.setVisibility(View.VISIBLE);
-      this.category.setText((CharSequence)paramGraphQLPlace.getCategoryNames().get(0));
+      this.category.setText((CharSequence)graphQLPlace.getCategoryNames().get(0));
     }
     else
     {
       this.category.setVisibility(View.GONE);
     }
-    if ((paramGraphQLPlace.getOverallStarRating() != null) && (paramGraphQLPlace.getShouldShowReviewsOnProfile()))
+    if ((graphQLPlace.getOverallStarRating() != null) && (graphQLPlace.getShouldShowReviewsOnProfile()))
     {
       this.ratingBar.setVisibility(View.VISIBLE);
       // The star count comes from the rating's scale. For example, scale 5 with value 4.3 fills
       // 4.3 of 5 stars, and the same 4.3 feeds the plural content description.
-      this.ratingBar.setNumStars(paramGraphQLPlace.getOverallStarRating().getScale());
-      float rating = (float)paramGraphQLPlace.getOverallStarRating().getValue();
+      this.ratingBar.setNumStars(graphQLPlace.getOverallStarRating().getScale());
+      float rating = (float)graphQLPlace.getOverallStarRating().getValue();
       this.ratingBar.setRating(rating);
       this.ratingContentDescription.setVisibility(View.VISIBLE);
       this.ratingContentDescription.setText(this.pluralUtil.formatQuantity(R.plurals.rating_decimal_number, rating));
@@ -184,14 +184,14 @@ public class StoryLocationPlaceInfoView
     }
     int visitCount;
     // Missing page visits count as 0, which hides the visits line.
-    if (paramGraphQLPlace.getPageVisits() == null) {
+    if (graphQLPlace.getPageVisits() == null) {
       visitCount = 0;
     } else {
-      visitCount = paramGraphQLPlace.getPageVisits().getCount();
+      visitCount = graphQLPlace.getPageVisits().getCount();
     }
     // Visits appear only when the place has no rating at all. A rating hidden by
     // getShouldShowReviewsOnProfile still suppresses visits, so in that case neither is shown.
-    if ((paramGraphQLPlace.getOverallStarRating() == null) && (visitCount > 0))
+    if ((graphQLPlace.getOverallStarRating() == null) && (visitCount > 0))
     {
       this.visits.setText(getResources().getQuantityString(R.plurals.place_visits, visitCount, Integer.valueOf(visitCount)));
       this.visits.setVisibility(View.VISIBLE);
@@ -201,18 +201,18 @@ public class StoryLocationPlaceInfoView
       this.visits.setVisibility(View.GONE);
     }
     // The details block and the picture open the same node and log the same event.
-    this.feedUnitRenderer.setClickHandler(this.placeDetails, paramGraphQLPlace.getCatchallNodeCopy(), paramHoneyClientEvent);
-    this.feedUnitRenderer.setClickHandler(this.profilePic, paramGraphQLPlace.getCatchallNodeCopy(), paramHoneyClientEvent);
-    if (paramGraphQLPlace.getProfilePictureIsSilhouette())
+    this.feedUnitRenderer.setClickHandler(this.placeDetails, graphQLPlace.getCatchallNodeCopy(), honeyClientEvent);
+    this.feedUnitRenderer.setClickHandler(this.profilePic, graphQLPlace.getCatchallNodeCopy(), honeyClientEvent);
+    if (graphQLPlace.getProfilePictureIsSilhouette())
     {
       this.profilePic.setVisibility(View.GONE);
     }
     else
     {
       this.profilePic.setVisibility(View.VISIBLE);
-      this.profilePic.setImageURI(Uri.parse(paramGraphQLPlace.getProfilePicture().getUriString()));
+      this.profilePic.setImageURI(Uri.parse(graphQLPlace.getProfilePicture().getUriString()));
     }
-    this.profilePic.setImageURI(Uri.parse(paramGraphQLPlace.getProfilePicture().getUriString()));
+    this.profilePic.setImageURI(Uri.parse(graphQLPlace.getProfilePicture().getUriString()));
     // Both calls do nothing to the save view when the place has no saved collection.
     updateSaveButton();
     maybeShowSaveNux();

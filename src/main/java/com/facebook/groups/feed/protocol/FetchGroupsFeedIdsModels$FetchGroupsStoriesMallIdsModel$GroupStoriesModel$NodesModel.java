@@ -35,14 +35,14 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   final String id;
   
   // Accessor used by the parcel creator
-  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(Parcel paramParcel, byte unused) {
-    this(paramParcel);
+  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(Parcel parcel, byte unused) {
+    this(parcel);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(Parcel paramParcel) {
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(Parcel parcel) {
     // Reads exactly one string, matching the single writeString in writeToParcel; the two must
     // stay in the same order if fields are added.
-    this.id = paramParcel.readString();
+    this.id = parcel.readString();
   }
   
   private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel() {
@@ -72,14 +72,14 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.id);
+    parcel.writeString(this.id);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel$Builder paramBuilder)
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel$Builder builder)
   {
-    this.id = paramBuilder.id;
+    this.id = builder.id;
   }
   
   @Override
@@ -97,10 +97,10 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   }
   
   @Override
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // No children to walk, so the visitor sees only this node.
-    paramGraphQLModelVisitor.visit(this);
+    graphQLModelVisitor.visit(this);
   }
   
   // Rethrows any throwable without declaring it

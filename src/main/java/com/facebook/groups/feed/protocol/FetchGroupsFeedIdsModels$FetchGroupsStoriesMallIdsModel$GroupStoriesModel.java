@@ -38,14 +38,14 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   final ImmutableList<FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel> nodes;
   
   // Accessor used by the parcel creator
-  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel paramParcel, byte unused) {
-    this(paramParcel);
+  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel parcel, byte unused) {
+    this(parcel);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel paramParcel) {
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel parcel) {
     // The parcel holds a plain list written by writeList; the NodesModel class loader is needed so
     // each element can be rebuilt through its own CREATOR.
-    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel.class.getClassLoader()));
   }
   
   private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel() {
@@ -68,23 +68,23 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     // Must stay in step with readArrayList in the parcel constructor. A null list is written as
     // null and read back by the helper.
-    paramParcel.writeList(this.nodes);
+    parcel.writeList(this.nodes);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$Builder paramBuilder)
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$Builder builder)
   {
     // A builder with no nodes yields an empty list, so models built this way never expose null
     // nodes, though a parsed or unparcelled one still may.
-    if (paramBuilder.nodes == null)
+    if (builder.nodes == null)
     {
       this.nodes = ImmutableList.of();
       return;
     }
-    this.nodes = paramBuilder.nodes;
+    this.nodes = builder.nodes;
   }
   
   @Override
@@ -99,18 +99,18 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
   }
   
   @Override
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // Children are visited only when the visitor returns true for this model, letting it prune the
     // walk; the null check covers models that came from a parcel or JSON.
-    if (paramGraphQLModelVisitor.visit(this) && this.nodes != null)
+    if (graphQLModelVisitor.visit(this) && this.nodes != null)
     {
       for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();)
       {
         // Each node is treated only as a visitable model, so any element type that accepts a
         // visitor is walked the same way.
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-        model.accept(paramGraphQLModelVisitor);
+        model.accept(graphQLModelVisitor);
       }
     }
   }

@@ -34,14 +34,14 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel
   final FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel groupStories;
   
   // Accessor used by the parcel creator
-  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(Parcel paramParcel, byte unused) {
-    this(paramParcel);
+  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(Parcel parcel, byte unused) {
+    this(parcel);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(Parcel paramParcel) {
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(Parcel parcel) {
     // Reads the nested model through its own CREATOR; the class loader lets the parcel find that
     // class. Order must match writeToParcel.
-    this.groupStories = ((FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel)paramParcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel.class.getClassLoader()));
+    this.groupStories = ((FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel)parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel.class.getClassLoader()));
   }
   
   private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel() {
@@ -64,18 +64,18 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     // Passes the flags through so the nested model writes itself under the same parcel rules; a
     // null value is written as null.
-    paramParcel.writeParcelable(this.groupStories, paramInt);
+    parcel.writeParcelable(this.groupStories, flags);
   }
   
-  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Builder paramBuilder)
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Builder builder)
   {
     // Unlike the connection model, a missing value stays null here, so callers must check
     // groupStories before use.
-    this.groupStories = paramBuilder.groupStories;
+    this.groupStories = builder.groupStories;
   }
   
   @Override
@@ -89,12 +89,12 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel
   }
   
   @Override
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // The stories connection is walked only if the visitor accepts this model, and then it walks
     // its own nodes in turn.
-    if ((paramGraphQLModelVisitor.visit(this)) && (this.groupStories != null)) {
-      this.groupStories.accept(paramGraphQLModelVisitor);
+    if ((graphQLModelVisitor.visit(this)) && (this.groupStories != null)) {
+      this.groupStories.accept(graphQLModelVisitor);
     }
   }
   

@@ -12,9 +12,9 @@ public class HScrollAutoScrollQuickExperiment
    * Returns an HScrollAutoScrollQuickExperiment$Config typed as Object, so callers must cast the
    * result.
    */
-  public final Object getConfig(QuickExperimentParameters paramQuickExperimentParameters)
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters)
   {
-    return buildConfig(paramQuickExperimentParameters);
+    return buildConfig(quickExperimentParameters);
   }
 
   @Inject

@@ -11,27 +11,27 @@ final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Treehouse
     implements Parcelable.Creator
 {
     @Override
-    public final Object createFromParcel(Parcel paramParcel)
+    public final Object createFromParcel(Parcel parcel)
     {
-        return fromParcel(paramParcel);
+        return fromParcel(parcel);
     }
 
     @Override
-    public final Object[] newArray(int paramInt)
+    public final Object[] newArray(int size)
     {
-        return createArray(paramInt);
+        return createArray(size);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel fromParcel(Parcel paramParcel)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel fromParcel(Parcel parcel)
     {
         // The byte argument only selects the package-private constructor, which hands off to the
         // private Parcel constructor.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(paramParcel, (byte) 0);
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(parcel, (byte) 0);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel[] createArray(int paramInt)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel[] createArray(int size)
     {
         // Returns an array of nulls; the framework fills each slot in later.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel[paramInt];
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel[size];
     }
 }

@@ -11,27 +11,27 @@ final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Treehouse
     implements Parcelable.Creator
 {
     @Override
-    public final Object createFromParcel(Parcel paramParcel)
+    public final Object createFromParcel(Parcel parcel)
     {
-        return fromParcel(paramParcel);
+        return fromParcel(parcel);
     }
 
     @Override
-    public final Object[] newArray(int paramInt)
+    public final Object[] newArray(int size)
     {
-        return createArray(paramInt);
+        return createArray(size);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel fromParcel(Parcel paramParcel)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel fromParcel(Parcel parcel)
     {
         // The byte argument only picks the package-private overload, since the Parcel constructor
         // itself is private.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(paramParcel, (byte) 0);
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(parcel, (byte) 0);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel[] createArray(int paramInt)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel[] createArray(int size)
     {
         // Elements start as null until the framework fills them.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel[paramInt];
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel[size];
     }
 }

@@ -40,16 +40,16 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   final String uri;
 
   // Package-private entry point used by the parcel creator
-  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(Parcel paramParcel, byte paramByte)
+  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(Parcel parcel, byte unused)
   {
-    this(paramParcel);
+    this(parcel);
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(Parcel paramParcel)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(Parcel parcel)
   {
     // Must stay in step with writeToParcel; a null uri written with writeString reads back as
     // null.
-    this.uri = paramParcel.readString();
+    this.uri = parcel.readString();
   }
 
   private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel()
@@ -58,9 +58,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
     this(new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel$Builder());
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel$Builder paramBuilder)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel$Builder builder)
   {
-    this.uri = paramBuilder.uri;
+    this.uri = builder.uri;
   }
 
   @Override
@@ -85,9 +85,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.uri);
+    parcel.writeString(this.uri);
   }
 
   @Override
@@ -107,9 +107,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public final void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
-    paramGraphQLModelVisitor.visit(this);
+    graphQLModelVisitor.visit(this);
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType()

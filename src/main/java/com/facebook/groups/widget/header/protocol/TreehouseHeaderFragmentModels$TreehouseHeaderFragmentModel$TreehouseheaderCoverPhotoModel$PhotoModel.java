@@ -39,18 +39,18 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   final TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel image;
 
   // Package-private entry point used by the parcel creator
-  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(Parcel paramParcel, byte paramByte)
+  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(Parcel parcel, byte unused)
   {
-    this(paramParcel);
+    this(parcel);
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(Parcel paramParcel)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(Parcel parcel)
   {
     // Read order must match writeToParcel: the id string first, then the image parcelable.
-    this.id = paramParcel.readString();
+    this.id = parcel.readString();
     // Using ImageModel's class loader lets readParcelable resolve the nested CREATOR; a null image
     // written earlier reads back as null.
-    this.image = ((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel)paramParcel.readParcelable(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel.class.getClassLoader()));
+    this.image = ((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel)parcel.readParcelable(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel.class.getClassLoader()));
   }
 
   private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel()
@@ -59,10 +59,10 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
     this(new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$Builder());
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$Builder paramBuilder)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$Builder builder)
   {
-    this.id = paramBuilder.id;
-    this.image = paramBuilder.image;
+    this.id = builder.id;
+    this.image = builder.image;
   }
 
   @Override
@@ -99,12 +99,12 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.id);
+    parcel.writeString(this.id);
     // Writes the class name and then the nested fields; passing flags on keeps the nested write
     // consistent with the outer one.
-    paramParcel.writeParcelable(this.image, paramInt);
+    parcel.writeParcelable(this.image, flags);
   }
 
   @Override
@@ -123,13 +123,13 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public final void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // Descends into the image only when visit returns true and an image is present; a false return
     // skips the child.
-    if ((paramGraphQLModelVisitor.visit(this)) && 
+    if ((graphQLModelVisitor.visit(this)) && 
       (getImageModel() != null))
-      getImageModel().accept(paramGraphQLModelVisitor);
+      getImageModel().accept(graphQLModelVisitor);
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType()

@@ -36,16 +36,16 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   final TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel photo;
 
   // Package-private entry point used by the parcel creator
-  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(Parcel paramParcel, byte paramByte)
+  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(Parcel parcel, byte unused)
   {
-    this(paramParcel);
+    this(parcel);
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(Parcel paramParcel)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(Parcel parcel)
   {
     // PhotoModel's class loader resolves its CREATOR; the nested PhotoModel reads its own fields
     // in order, and a written null reads back as null.
-    this.photo = ((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel)paramParcel.readParcelable(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class.getClassLoader()));
+    this.photo = ((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel)parcel.readParcelable(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class.getClassLoader()));
   }
 
   private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel()
@@ -54,9 +54,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
     this(new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$Builder());
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$Builder paramBuilder)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$Builder builder)
   {
-    this.photo = paramBuilder.photo;
+    this.photo = builder.photo;
   }
 
   @Override
@@ -85,11 +85,11 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
     // The whole nested tree, photo then image, is written here, so it must match the
     // readParcelable call in the Parcel constructor.
-    paramParcel.writeParcelable(this.photo, paramInt);
+    parcel.writeParcelable(this.photo, flags);
   }
 
   @Override
@@ -107,12 +107,12 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   }
 
   @Override
-  public final void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public final void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // Recursion goes on into PhotoModel and then ImageModel only while visit keeps returning true.
-    if ((paramGraphQLModelVisitor.visit(this)) && 
+    if ((graphQLModelVisitor.visit(this)) && 
       (getPhotoModel() != null))
-      getPhotoModel().accept(paramGraphQLModelVisitor);
+      getPhotoModel().accept(graphQLModelVisitor);
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType()

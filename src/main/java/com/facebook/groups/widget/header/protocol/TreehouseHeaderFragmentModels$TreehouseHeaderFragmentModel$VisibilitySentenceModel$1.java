@@ -11,27 +11,27 @@ final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Visibilit
     implements Parcelable.Creator
 {
     @Override
-    public final Object createFromParcel(Parcel paramParcel)
+    public final Object createFromParcel(Parcel parcel)
     {
-        return fromParcel(paramParcel);
+        return fromParcel(parcel);
     }
 
     @Override
-    public final Object[] newArray(int paramInt)
+    public final Object[] newArray(int size)
     {
-        return createArray(paramInt);
+        return createArray(size);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel fromParcel(Parcel paramParcel)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel fromParcel(Parcel parcel)
     {
         // The byte only picks the package-private overload that leads to the private Parcel
         // constructor.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(paramParcel, (byte) 0);
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(parcel, (byte) 0);
     }
 
-    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel[] createArray(int paramInt)
+    private static TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel[] createArray(int size)
     {
         // The returned array holds nulls until the framework fills it.
-        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel[paramInt];
+        return new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel[size];
     }
 }

@@ -35,15 +35,15 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
   final String text;
 
   // Package-private entry point used by the parcel creator
-  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(Parcel paramParcel, byte paramByte)
+  TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(Parcel parcel, byte unused)
   {
-    this(paramParcel);
+    this(parcel);
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(Parcel paramParcel)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(Parcel parcel)
   {
     // Must mirror writeToParcel; a null text round-trips as null.
-    this.text = paramParcel.readString();
+    this.text = parcel.readString();
   }
 
   private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel()
@@ -52,9 +52,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
     this(new TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel$Builder());
   }
 
-  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel$Builder paramBuilder)
+  private TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel$Builder builder)
   {
-    this.text = paramBuilder.text;
+    this.text = builder.text;
   }
 
   @Override
@@ -78,9 +78,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
   }
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.text);
+    parcel.writeString(this.text);
   }
 
   @Override
@@ -99,10 +99,10 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
   }
 
   @Override
-  public final void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public final void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
     // This is a leaf model, so the return value of visit is ignored.
-    paramGraphQLModelVisitor.visit(this);
+    graphQLModelVisitor.visit(this);
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType()
