@@ -49,7 +49,7 @@ public class FeedUnitImpression {
      * non-sponsored impressions are logged without codes.
      */
     public final boolean shouldLog() {
-        boolean z = true;
+        boolean hasCodes = true;
         if (this.feedUnit == null) {
             return false;
         }
@@ -61,9 +61,9 @@ public class FeedUnitImpression {
         }
         if (!(this.feedUnitImpressionType == FeedUnitImpressionType.NON_SPONSORED_IMPRESSION || this.feedUnitImpressionType == FeedUnitImpressionType.SPONSORED_IMPRESSION)) {
             if (!hasTrackingCodes()) {
-                z = false;
+                hasCodes = false;
             }
-            if (!z) {
+            if (!hasCodes) {
                 return false;
             }
         }

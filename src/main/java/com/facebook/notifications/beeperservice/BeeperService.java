@@ -194,10 +194,10 @@ public class BeeperService extends FbService {
         this.executorService.execute(new BeeperService$4(this));
     }
 
-    void openPermalink(String str) {
+    void openPermalink(String storyId) {
         logEvent("notification_beeper_click", "click");
         // This needs story to be set, which holds when the beeper was shown after loading a story.
-        Intent intent = this.permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(str, this.story.getCacheId()));
+        Intent intent = this.permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(storyId, this.story.getCacheId()));
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (this.quickExperimentController.getConfig(this.beeperExperiment).isNotificationTab()) {
@@ -210,7 +210,7 @@ public class BeeperService extends FbService {
             }
         }
         this.secureContextHelper.startActivity(intent, this.context);
-        this.notificationsUtils.updateSeenState(ImmutableList.of(str), GraphQLStorySeenState.SEEN_AND_READ, true);
+        this.notificationsUtils.updateSeenState(ImmutableList.of(storyId), GraphQLStorySeenState.SEEN_AND_READ, true);
     }
 
     final void showBeeper() {

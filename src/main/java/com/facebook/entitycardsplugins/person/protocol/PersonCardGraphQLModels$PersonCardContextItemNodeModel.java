@@ -217,9 +217,9 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.album = FlatBuffer.getFlattenable(inByteBuffer, position, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
         this.image = FlatBuffer.getFlattenable(inByteBuffer, position, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // An absent type name leaves graphqlObjectType as it was instead of setting it to null.
-        String str = FlatBuffer.getString(inByteBuffer, position, 10);
-        if (str != null) {
-            this.graphqlObjectType = new GraphQLObjectType(str);
+        String typeName = FlatBuffer.getString(inByteBuffer, position, 10);
+        if (typeName != null) {
+            this.graphqlObjectType = new GraphQLObjectType(typeName);
         }
     }
 

@@ -812,7 +812,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
 
     @Override
     public final Map<String, Object> getExtraData() {
-        String str;
+        String storyId;
         Bundle bundle = getArguments();
         StoryPermalinkParamsType storyPermalinkParamsType = this.paramsType;
         // The type is read from the arguments when analytics are requested before parseParams has
@@ -823,14 +823,14 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         switch (storyPermalinkParamsType) {
             case PLATFORM_KEY:
                 if (this.platformIdParams != null) {
-                    str = this.platformIdParams.platformId;
+                    storyId = this.platformIdParams.platformId;
                 } else {
-                    str = ((PermalinkPlatformIdParams) bundle.getParcelable("permalink_param")).platformId;
+                    storyId = ((PermalinkPlatformIdParams) bundle.getParcelable("permalink_param")).platformId;
                 }
-                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", str);
+                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", storyId);
             case FEED_STORY_ID_KEY:
-                str = ((PermalinkStoryIdParams) bundle.getParcelable("permalink_param")).storyId;
-                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", str);
+                storyId = ((PermalinkStoryIdParams) bundle.getParcelable("permalink_param")).storyId;
+                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", storyId);
             case NOTIF_STORY_JSON:
             case FEED_STORY_JSON:
             case AD_PREVIEW_STORY_JSON:
@@ -839,8 +839,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             default:
                 return null;
             case NOTIF_STORY_ID_KEY:
-                str = ((PermalinkStoryIdParams) bundle.getParcelable("permalink_param")).storyId;
-                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", str);
+                storyId = ((PermalinkStoryIdParams) bundle.getParcelable("permalink_param")).storyId;
+                return ImmutableMap.of("permalink_type", storyPermalinkParamsType, "permalink_story_id", storyId);
         }
     }
 

@@ -22,11 +22,11 @@ public class TypeaheadTarget implements SetTagSuggestionsCallback {
     private final Optional<String> faceBoxId;
     private final boolean fromFaceBox;
 
-    public TypeaheadTarget(@Nullable String str, List<TaggingProfile> list, PointF pointF, PointF pointF2, boolean fromFaceBox) {
+    public TypeaheadTarget(@Nullable String faceBoxId, List<TaggingProfile> list, PointF pointF, PointF pointF2, boolean fromFaceBox) {
         Preconditions.checkNotNull(pointF);
         Preconditions.checkNotNull(pointF2);
         // Absent id means the target came from a tapped point, not a face box.
-        this.faceBoxId = Optional.fromNullable(str);
+        this.faceBoxId = Optional.fromNullable(faceBoxId);
         this.faceBottom = pointF;
         this.typeaheadPosition = pointF2;
         this.fromFaceBox = fromFaceBox;
