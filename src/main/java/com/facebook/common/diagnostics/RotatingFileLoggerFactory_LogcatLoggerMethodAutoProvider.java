@@ -1,6 +1,5 @@
 package com.facebook.common.diagnostics;
 
-import com.facebook.common.process.ProcessName;
 import com.facebook.common.process.ProcessNameMethodAutoProvider;
 import com.facebook.inject.AbstractProvider;
 

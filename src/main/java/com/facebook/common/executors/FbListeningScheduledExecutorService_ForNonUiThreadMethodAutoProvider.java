@@ -1,6 +1,5 @@
 package com.facebook.common.executors;
 
-import android.os.Looper;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;

@@ -1,7 +1,6 @@
 package com.facebook.common.executors;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;

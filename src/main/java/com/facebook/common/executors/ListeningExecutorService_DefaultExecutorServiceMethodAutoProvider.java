@@ -8,7 +8,6 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.annotation.Nullable;
 

@@ -2,7 +2,6 @@ package com.facebook.composer.activity;
 
 import android.view.View;
 
-import com.facebook.composer.analytics.AudienceSelectorPerformanceLogger;
 
 /**
  * Logs the click before opening the selector, so the timing starts at the tap.

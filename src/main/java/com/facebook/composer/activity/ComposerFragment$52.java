@@ -1,6 +1,5 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.audience.SelectablePrivacyView;
 import com.facebook.tagging.graphql.utils.MentionsUtils$MentionChangeListener;
 
 /**

@@ -1,7 +1,6 @@
 package com.facebook.composer.activity;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
 import com.facebook.composer.ui.ComposerRatingViewLike$RatingListener;
 
 /**

@@ -7,8 +7,6 @@ import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl$PrivacyUpdatedHandler;
 import com.facebook.composer.privacy.ComposerPrivacyData;
-import com.facebook.composer.ui.FixedPrivacyView;
-import com.facebook.composer.ui.audience.SelectablePrivacyView;
 import com.facebook.composer.ComposerModel$Builder;
 
 /**

@@ -2,7 +2,6 @@ package com.facebook.composer.ui;
 
 import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.common.util.TriState;
 import com.facebook.widget.listview.SectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 import com.facebook.widget.tokenizedtypeahead.ui.listview.UserSectionedListSection;

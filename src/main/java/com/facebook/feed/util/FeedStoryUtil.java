@@ -27,7 +27,6 @@ import com.facebook.graphql.model.GraphQLCatchallNodeListHelper;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLGraphSearchResultDecoration;
-import com.facebook.graphql.model.GraphQLGraphSearchSnippet;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;

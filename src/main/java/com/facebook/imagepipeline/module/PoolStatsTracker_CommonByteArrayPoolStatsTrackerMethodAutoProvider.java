@@ -1,11 +1,9 @@
 package com.facebook.imagepipeline.module;
 
-import com.facebook.analytics.counter.CountersPrefWriter;
 import com.facebook.analytics.counter.CountersPrefWriterMethodAutoProvider;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.imagepipeline.common.PoolStatsTracker;
-import com.facebook.imagepipeline.instrumentation.PipelineInstrumentationStatus;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;

@@ -1,7 +1,6 @@
 package com.facebook.megaphone.data;
 
 import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
-import com.facebook.megaphone.fetcher.MegaphoneExtraDataFetcher;
 import com.facebook.megaphone.model.MegaphoneWithLayout;
 import com.google.common.util.concurrent.FutureCallback;
 

@@ -5,7 +5,6 @@ import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$TagScr
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
-import com.facebook.photos.tagging.ui.TaggablePhotoView;
 import com.facebook.photos.tagging.ui.TaggingInterfaceController$TaggingInterfaceControllerListener;
 
 class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements TaggingInterfaceController$TaggingInterfaceControllerListener {

@@ -12,7 +12,6 @@ import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.sequencelogger.SequenceLogger;
 import com.facebook.sequencelogger.SequenceLoggerImpl;
-import com.facebook.ui.images.cache.ImageCache;
 import com.facebook.ui.images.cache.ImageCacheMethodAutoProvider;
 
 import java.util.concurrent.ExecutorService;

@@ -1,7 +1,6 @@
 package com.facebook.reviews.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;

@@ -2,7 +2,6 @@ package com.facebook.stickers.data;
 
 import android.content.Context;
 
-import com.facebook.database.process.DatabaseProcessRegistry;
 import com.facebook.database.process.DatabaseProcessRegistryMethodAutoProvider;
 import com.facebook.database.threadchecker.DbThreadChecker;
 import com.facebook.database.threadchecker.DbThreadCheckerDisallowUiThread;

@@ -2,7 +2,6 @@ package com.facebook.tagging.conversion;
 
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.contacts.graphql.Contact;
 import com.facebook.contacts.graphql.ContactLinkType;
 import com.facebook.contacts.iterator.ContactCursorsQuery;
 import com.facebook.contacts.iterator.ContactIterator;

@@ -93,7 +93,6 @@ import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
-import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.app.ErrorDialogBuilderMethodAutoProvider;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;

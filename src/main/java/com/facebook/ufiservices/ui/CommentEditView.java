@@ -17,7 +17,6 @@ import com.facebook.common.executors.Handler_ForUiThreadMethodAutoProvider;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
 import com.facebook.tagging.graphql.utils.MentionsSpannableStringBuilder;
 import com.facebook.tagging.model.TaggingProfiles;

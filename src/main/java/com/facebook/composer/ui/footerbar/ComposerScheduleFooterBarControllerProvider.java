@@ -1,10 +1,8 @@
 package com.facebook.composer.ui.footerbar;
 
-import android.content.res.Resources;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.TriState_IsConsolidatedComposerActionsEnabledMethodAutoProvider;
-import com.facebook.config.application.Product;
 import com.facebook.config.application.ProductMethodAutoProvider;
 import com.facebook.fbui.glyph.GlyphButton;
 import com.facebook.inject.AbstractAssistedProvider;

@@ -1,13 +1,10 @@
 package com.facebook.composer.ui.footerbar;
 
-import android.content.res.Resources;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.android.WindowManagerMethodAutoProvider;
 import com.facebook.composer.ui.dialog.TipManager;
-import com.facebook.config.application.Product;
 import com.facebook.config.application.ProductMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 

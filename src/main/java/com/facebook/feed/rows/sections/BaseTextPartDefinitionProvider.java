@@ -1,6 +1,5 @@
 package com.facebook.feed.rows.sections;
 
-import android.content.res.Resources;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.feed.renderer.FeedUnitViewStyle;

@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.groupsstore;
 
-import android.content.res.Resources;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.util.injectable.DisplayUtil;

@@ -30,7 +30,6 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
-import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLPageAdminInfo;
 import com.facebook.graphql.model.GraphQLStoryInsights;

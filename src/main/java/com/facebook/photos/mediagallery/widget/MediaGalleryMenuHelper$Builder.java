@@ -22,7 +22,6 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMe
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
 import com.facebook.ui.toaster.ToastBuilder;

@@ -8,7 +8,6 @@ import com.facebook.common.file.FileUtil;
 import com.facebook.common.file.StatFsHelper;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
-import com.facebook.crypto.Crypto;
 import com.facebook.crypto.CryptoMethodAutoProvider;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;

@@ -14,7 +14,6 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ui.disk.DiskUsageUtil;
 import com.facebook.ui.media.cache.CacheEventLogger;
-import com.facebook.ui.media.cache.DiskStorageSupplier;
 import com.facebook.ui.media.cache.FileCache;
 import com.facebook.ui.media.cache.eviction.TimestampBasedEvictionPolicy;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderAction;
-import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;

@@ -2,7 +2,6 @@ package com.facebook.feed.rows.sections.attachments;
 
 import android.annotation.SuppressLint;
 
-import com.facebook.feed.rows.PhotoGalleryLauncherHelper;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachementContainerView;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachementContainerView$OnPhotoClickListener;
 import com.facebook.graphql.model.GraphQLStory;

@@ -1,7 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
 import android.content.ComponentName;
-import android.content.res.Resources;
 import android.support.v4.app.FragmentManager;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;

@@ -1,7 +1,6 @@
 package com.facebook.feed.rows.sections.attachments.videos;
 
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
 
 import com.facebook.common.android.FragmentManagerMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
