@@ -10,6 +10,10 @@ public class STATICDI_MULTIBIND_PROVIDER$ConditionalWorkerInfo implements javax.
                               {
   private InjectorLike injector;
 
+  public STATICDI_MULTIBIND_PROVIDER$ConditionalWorkerInfo(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public final java.util.Set<ConditionalWorkerInfo> get() {
     

@@ -28,9 +28,14 @@ import javax.inject.Provider;
  */
 public class STATICDI_MULTIBIND_PROVIDER$FbActivityListener implements Provider {
   /**
-   * Never assigned here, so get() passes whatever value the field holds to buildListeners.
+   * The injector given at construction, which get() passes to buildListeners.
    */
   private InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$FbActivityListener(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public final Object get() {
     return getListeners();

@@ -12,9 +12,14 @@ import javax.inject.Provider;
  */
 public class STATICDI_MULTIBIND_PROVIDER$MultiRowFeedAttachmentsDeclaration implements Provider<Set<MultiRowFeedAttachmentsDeclaration>> {
   /**
-   * Passed to createSet on every get(); it is not assigned anywhere in this class.
+   * Passed to createSet on every get().
    */
   private InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$MultiRowFeedAttachmentsDeclaration(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public final Set<MultiRowFeedAttachmentsDeclaration> get() {
     return create();
