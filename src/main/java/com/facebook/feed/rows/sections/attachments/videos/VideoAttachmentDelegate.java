@@ -202,8 +202,8 @@ public class VideoAttachmentDelegate {
     private void initFullScreenParams() {
         this.playerOrigin = VideoAnalytics$PlayerOrigin.FEED;
         this.trackingCodes = this.attachment.getParentStory().getTrackingCodes();
-        this.videoUri = resolveVideoUri();
         this.isSponsored = this.attachment.getParentStory().isSponsored();
+        this.videoUri = resolveVideoUri();
         // Sponsored stories never use the channel player, whatever the experiment says.
         this.useChannelPlayer = !this.isSponsored && this.experimentController.getConfig(this.pivotExperiment).enabled;
         this.feedStoryInfo = new VideoFeedStoryInfo$Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
