@@ -137,7 +137,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
     }
 
     @Override
-    public final void onBufferingUpdate(int percent) {
+    public final void onEventCompleted(VideoAnalytics$EventTriggerType triggerCause) {
       // Advances to the next attachment when autoplay is on. Nothing happens when the current item
       // is the last one.
       int position = player.currentItem + 1;

@@ -18,7 +18,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$OnVideoEventListener
       }
 
       @Override
-      public final void onBufferingUpdate(int percent) {
+      public final void onEventCompleted(VideoAnalytics$EventTriggerType triggerCause) {
         binder.resumeOnFeed = false;
         binder.video.setAutoplayAllowed(false);
         InlineVideoAttachmentPartDefinition$InlineVideoBinder.reportTriggerFor(binder,
