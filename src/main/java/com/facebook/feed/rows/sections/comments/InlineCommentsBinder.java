@@ -155,10 +155,9 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
         inlineCommentView.setBodyText(this.expanded ? this.fullBodyText : this.bodyText);
         // A limit of 0 means no limit, so it is passed on as Integer.MAX_VALUE.
         inlineCommentView.setMaxLines(this.maxLines == 0 ? Integer.MAX_VALUE : this.maxLines);
-        // Without a profile picture the picture view keeps whatever URI and click state the last
-        // bound comment gave it.
+        // Without a profile picture the URI is null, so a recycled view shows no earlier picture.
+        inlineCommentView.setProfilePictureUri(this.profilePictureUri);
         if (this.comment.getAuthor().getProfilePicture() != null) {
-            inlineCommentView.setProfilePictureUri(this.profilePictureUri);
             if (this.linksEnabled) {
                 inlineCommentView.setProfilePictureClickListener(this.profilePictureClickListener);
             } else {
