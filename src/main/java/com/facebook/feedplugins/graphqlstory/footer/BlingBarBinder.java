@@ -126,12 +126,13 @@ class BlingBarBinder implements Binder {
 
   @Override
   public final void unbind(View boundView) {
-    ((BlingBar) boundView).getContainerView().setOnTouchListener(null);
-    ((BlingBar) boundView).getContainerView().setOnClickListener(null);
-    // Any running animation on the view is stopped before the view is reused.
+    // Any running animation on the view is stopped before the view is reused. This comes first,
+    // because a cancelled container animation binds the view again as it ends.
     if (animatorSet != null) {
       animatorSet.cancel();
     }
+    ((BlingBar) boundView).getContainerView().setOnTouchListener(null);
+    ((BlingBar) boundView).getContainerView().setOnClickListener(null);
   }
 
   private void updateHeight(View boundView, boolean isExpanded) {
