@@ -25,11 +25,10 @@ class CurationFlowManager$2 implements FutureCallback {
      }
 
      private void handleResult(@Nullable OperationResult result) {
-         // The fetch is started before the new token is stored. The query string therefore reads
-         // the previous feedback token.
-         this.manager.fetchCurationFlow(this.unitToken, this.actionType, this.callback);
+         // The new token is stored before the fetch is started, so the query string reads it.
          String newFeedbackToken = result.getResultString();
          this.manager.setUnitToken(this.unitToken, newFeedbackToken);
+         this.manager.fetchCurationFlow(this.unitToken, this.actionType, this.callback);
      }
 
      @Override

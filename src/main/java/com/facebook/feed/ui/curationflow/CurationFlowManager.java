@@ -183,7 +183,7 @@ public class CurationFlowManager {
       modifiedAction,
       NegativeFeedbackExperienceLocation.NEWSFEED.stringValueOf(), lastFeedbackToken);
 
-    // On success, CurationFlowManager$2 fetches the next step and stores the returned token.
+    // On success, CurationFlowManager$2 stores the returned token and fetches the next step.
     Futures.addCallback(
         operationResult,
         new CurationFlowManager$2(this, unitToken, actionType, callback),
