@@ -302,7 +302,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     super.onStart();
     this.groupsStore.syncUnseenCounts();
-    this.appirater.onRatingDeclined();
+    this.appirater.onAppStart();
     // Both tasks wait until the app is loaded and the UI thread is idle, keeping them off the
     // startup path.
     this.appChoreographer.schedule("GroupsChromeActivityDelegate Tab Preload", new GroupsChromeActivityDelegate$5(this),

@@ -2,6 +2,7 @@ package com.facebook.groups.treehouse.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.facebook.R;
+import com.facebook.appirater.AppiraterPrefKeys;
+import com.facebook.appirater.InternalStarRatingController;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
@@ -17,6 +20,8 @@ import com.facebook.groups.treehouse.notifications.GroupsNotificationsFragment;
 import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.groups.treehouse.settings.GroupsSettingsFragment;
 import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.inject.FbInjector;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The launcher opens a signed-in viewer's groups chrome (through the welcome NUX), whose tabs show
- * the groups, the notifications and the settings.
+ * the groups, the notifications and the settings. Its start counts a launch for the rating prompt
+ * and declines no rating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsChromeScreenTest {
@@ -42,6 +48,9 @@ public class GroupsChromeScreenTest {
     Intent next = shadowOf(welcome).getNextStartedActivity();
     assertEquals(GroupsChromeActivity.class.getName(), next.getComponent().getClassName());
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, next).setup().get();
+    FbInjector injector = FbInjector.get(chrome);
+    assertEquals(1, FbSharedPreferencesImpl.getInstance(injector).getInt(AppiraterPrefKeys.LAUNCH_COUNT, 0));
+    assertTrue(InternalStarRatingController.getInstance(injector).shouldShowStarRating());
     ViewPager pager = (ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager);
     // Only the first tab is paged until the user starts swiping, which loads the others.
     pager.beginFakeDrag();
