@@ -88,11 +88,11 @@ public class TreehousePerfLogger {
   }
   
   public final void completeTtpMarker() {
-    // Completes the marker with cancelMarkerNamed, the same call as endTtpMarker.
-    performanceLogger.cancelMarkerNamed(TTP_MARKER_NAME);
+    // Completes the marker with endMarkerNamed, the same call as endTtpMarker.
+    performanceLogger.endMarkerNamed(TTP_MARKER_NAME);
   }
   
   public final void endTtpMarker() {
-    performanceLogger.cancelMarkerNamed(TTP_MARKER_NAME);
+    performanceLogger.endMarkerNamed(TTP_MARKER_NAME);
   }
 }
