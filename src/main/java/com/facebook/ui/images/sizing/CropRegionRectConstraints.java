@@ -21,6 +21,11 @@ public class CropRegionRectConstraints {
   // bounds of the image.
   private float aspectRatio;
 
+  public CropRegionRectConstraints(RectF region, float aspectRatio) {
+    this.region = region;
+    this.aspectRatio = aspectRatio;
+  }
+
   public final String toKey() {
     return Joiner.on(":").join(region, aspectRatio);
   }
