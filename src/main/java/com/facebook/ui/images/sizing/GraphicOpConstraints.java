@@ -194,8 +194,7 @@ public class GraphicOpConstraints {
     boolean xLessThanMax = originalSize.width() < getMinWidth() && getMinWidth() != -1;
     boolean yLessThanMax = originalSize.height() < getMinHeight() && getMinHeight() != -1;
 
-    if ((anyAxisScaling && (xGreaterThanMax || yGreaterThanMax))
-            || (!anyAxisScaling && (xGreaterThanMax && yGreaterThanMax))) {
+    if (xGreaterThanMax || yGreaterThanMax) {
       ScaleGraphicOp scaleOp = new ScaleGraphicOp(getMaxWidth(), getMaxHeight());
       scaleOp.computeOutputRect(originalSize, originalSize);
       ops.add(scaleOp);
