@@ -728,9 +728,7 @@ public class StoryPromotionView extends CustomLinearLayout {
         new ModifyStoryPromotionCampaignParams(
             pageId,
             campaign.getCampaignId(),
-            (proposedBudget == getPreviousSelectedBudgetValue()
-              ? -1L
-              : proposedBudget),
+            proposedBudget,
             oldBudget,
             promotionId,
             storyId));
