@@ -87,13 +87,13 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceMode
     @Override
     @Nullable
     public final String getName() {
-        return this.url;
+        return this.name;
     }
 
     @Override
     @Nullable
     public final String getCategory() {
-        return this.name;
+        return this.url;
     }
 
     /**
@@ -137,8 +137,8 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceMode
         // pairing as the getters above.
         SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel$Builder builder = new SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel$Builder();
         builder.id = place.getId();
-        builder.url = place.getName();
-        builder.name = place.getCategory();
+        builder.url = place.getCategory();
+        builder.name = place.getName();
         model = builder.build();
         return model;
     }
