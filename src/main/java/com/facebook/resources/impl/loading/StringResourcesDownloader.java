@@ -111,7 +111,7 @@ public class StringResourcesDownloader {
             // Dependencies are resolved in the singleton scope, so they too are singletons.
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
-              instance = createInstance(injector.getInjector());
+              instance = createInstance(injector.getApplicationInjector());
             } finally {
               SingletonScope.exitScope(stack);
             }
