@@ -154,9 +154,8 @@ public class EmojiUtil {
     if (getSmall) { // use the small emoji
       drawable = (BitmapDrawable) resources.getDrawable(emoji.getDrawableResId());
     } else { // use the large emoji (or the small one as a fallback)
-      // The large id is read from bigEmojis, not from the emoji; zero falls back to the small
-      // drawable.
-      int largeId = bigEmojis.getLargeDrawableResId();
+      // The emoji's large id is read from bigEmojis; zero falls back to the small drawable.
+      int largeId = bigEmojis.getLargeDrawableResId(emoji);
       drawable = (BitmapDrawable) resources.getDrawable(
           largeId != 0 ? largeId : emoji.getDrawableResId());
     }
