@@ -13,7 +13,11 @@ import javax.inject.Provider;
  */
 public class STATICDI_MULTIBIND_PROVIDER$RadioPowerStateChange implements Provider {
 
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$RadioPowerStateChange(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   @Override
   public final Object get() {
