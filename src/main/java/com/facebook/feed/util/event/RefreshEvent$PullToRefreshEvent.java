@@ -1,7 +1,11 @@
 package com.facebook.feed.util.event;
 
 public class RefreshEvent$PullToRefreshEvent extends FeedEvent {
-  private float speed;
+  private final float speed;
+
+  public RefreshEvent$PullToRefreshEvent(float speed) {
+    this.speed = speed;
+  }
 
   /**
    * Speed thresholds: 14000 or more is fast, 7000 to below 14000 is medium, anything lower
