@@ -82,6 +82,16 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   private Optional<NuxBubbleView> nuxBubble = Optional.absent();
 
   /**
+   * The intent stack is restored before the framework's create, which restores the picker
+   * fragments: they and the configuration below read the current level's intent from getIntent.
+   */
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    initIntentStack(savedInstanceState);
+    super.onCreate(savedInstanceState);
+  }
+
+  /**
    * Order matters: configuration must be read before perf logging and the title bar, and the
    * intent stack must exist before the title bar is bound and the first fragment added.
    */
@@ -113,7 +123,6 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
       FbTitleBarUtil.setupTitleBar(this);
       titleBar = (FbTitleBar) findViewById(R.id.titlebar);
     }
-    initIntentStack(savedInstanceState);
     this.titleBarHelper.bindTitleBar(titleBar, configuration);
     this.composerSessionId = configuration.composerSessionId;
     activityPickerLogger.setComposerSessionId(composerSessionId);

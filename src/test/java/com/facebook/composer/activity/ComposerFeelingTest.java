@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
@@ -122,6 +123,24 @@ public class ComposerFeelingTest {
     ((ViewGroup) icons.getAdapter().getView(0, null, icons)).getChildAt(0).performClick();
     MinutiaeObject picked = shadowOf(iconPicker).getResultIntent().getParcelableExtra("minutiae_object");
     assertEquals("902", picked.customIcon.getId());
+  }
+
+  /** A picker recreated on its object level stays there: its title and the verb's objects. */
+  @Test
+  public void recreatedPickerKeepsTheObjectLevel() throws Exception {
+    SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    ComposerActivity composer = GroupComposer.open(1L);
+    composer.findViewById(R.id.minutiae_button).performClick();
+    ActivityController<MinutiaeTagPickerActivity> controller = Robolectric.buildActivity(
+        MinutiaeTagPickerActivity.class, shadowOf(composer).getNextStartedActivityForResult().intent).setup();
+    ListView verbs = waitForRows(controller.get(), "VERB_PICKER", 2);
+    verbs.getAdapter().getView(0, null, verbs).performClick();
+    controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
+    waitForRows(controller.get(), "OBJECT_PICKER", 2);
+    MinutiaeTagPickerActivity picker = controller.recreate().get();
+    TextView title = (TextView) ((ViewGroup) picker.findViewById(R.id.titlebar)).getChildAt(1);
+    assertEquals(picker.getString(R.string.minutiae_object_picker_title), title.getText().toString());
+    waitForRows(picker, "OBJECT_PICKER", 2);
   }
 
   private static ListView waitForRows(MinutiaeTagPickerActivity picker, String screen, int rows) throws InterruptedException {
