@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Turns the loaded DASH manifest into a video and an audio renderer and hands them, or the load
- * error, to the builder callback.
+ * Turns the loaded DASH manifest into a video and an audio renderer (none without audio) and hands
+ * them, or the load error, to the builder callback.
  */
 class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements ManifestFetcher.ManifestCallback {
     final ExoPlayerDashStreamRendererBuilder builder;
@@ -71,9 +71,8 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
         Representation[] representations = new Representation[videoRepresentations.size()];
         videoRepresentations.toArray(representations);
         MediaCodecVideoTrackRenderer videoRenderer = this.builder.buildVideoRenderer(representations);
-        // If the manifest has no audio set, audioRepresentation is still null here, and the audio
-        // builder dereferences it.
-        MediaCodecAudioTrackRenderer audioRenderer = this.builder.buildAudioRenderer(audioRepresentation);
+        // A manifest with no audio set (a video-only stream) gets no audio renderer.
+        MediaCodecAudioTrackRenderer audioRenderer = audioRepresentation == null ? null : this.builder.buildAudioRenderer(audioRepresentation);
         this.callback.onRenderers(videoRenderer, audioRenderer);
     }
 

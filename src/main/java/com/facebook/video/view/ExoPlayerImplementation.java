@@ -117,8 +117,10 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
         }
         ExoPlayerImplementation.this.videoRenderer = videoRenderer;
         ExoPlayerImplementation.this.audioRenderer = audioRenderer;
-        // Renderers are handed to the player in video-then-audio order.
-        player.prepare(new TrackRenderer[]{videoRenderer, audioRenderer});
+        // Renderers are handed to the player in video-then-audio order; a video-only stream has no
+        // audio renderer.
+        player.prepare(audioRenderer == null ? new TrackRenderer[]{videoRenderer}
+            : new TrackRenderer[]{videoRenderer, audioRenderer});
 
         textureView = textureViewHolder.acquire();
         final SurfaceTexture surface = textureView.getSurfaceTexture();
@@ -225,9 +227,9 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
   }
 
   private void applyVolume() {
-    // Without a player, only the flag is stored. refreshVolume applies it once preparation reaches
-    // the ready state.
-    if (player != null) {
+    // Without a player or an audio renderer, only the flag is stored. refreshVolume applies it once
+    // preparation reaches the ready state.
+    if (player != null && audioRenderer != null) {
       float actualVolume = muted ? 0.0f : 1.0f;
       player.sendMessage(audioRenderer, (Float) actualVolume);
     }
