@@ -32,20 +32,14 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
 		return this.uri;
 	}
 
-	/**
-	 * Returns the height field; the getter name and the field it returns do not match.
-	 */
 	@Override
 	public final int getWidth() {
-		return this.height;
+		return this.width;
 	}
 
-	/**
-	 * Returns the width field under getHeight.
-	 */
 	@Override
 	public final int getHeight() {
-		return this.width;
+		return this.height;
 	}
 
 	public static final Parcelable.Creator<FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel$ImageModel> CREATOR = new Parcelable.Creator<FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel$ImageModel>() {
