@@ -106,8 +106,8 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
 
     // Remember the previous state so onStop can restore it.
     wereImmersiveViewsEnabled = immersiveViewsSession.get();
-    // Immersive views stay on only while this fragment is started. onStop puts back the value
-    // saved just above.
+    // Immersive views stay on only while this fragment is started: onStart turns them on again after
+    // onStop put back the value saved just above.
     immersiveViewsSession.set(true);
 
     // All visible strings come from this config, so it must be loaded before onStart calls
@@ -160,6 +160,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   @Override
   public final void onStart() {
     super.onStart();
+    immersiveViewsSession.set(true);
     // The text is rebuilt on every start, so it always reflects the current config.
     bindText();
   }
