@@ -72,6 +72,10 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   private boolean profilePicUiExtra = false;
   boolean preserveSourceImage = false;
   private boolean cropFbPhoto = false;
+  // The upload's crop, which onResume uploads again when onPause cancelled it.
+  private Rect uploadCropRect;
+  private Dimension uploadPhotoSize;
+  private boolean uploadCancelled = false;
 
   @Inject BitmapUtils bitmapUtils;
   @Inject Lazy<PhotosFuturesGenerator> photosFuturesGenerator;
@@ -146,10 +150,21 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    if (uploadCancelled) {
+      uploadCancelled = false;
+      progressDialog.dismiss();
+      startProfilePicUpload(uploadCropRect, uploadPhotoSize);
+    }
+  }
+
+  @Override
   protected void onPause() {
     // Pending crop uploads are cancelled on pause, so a result callback never runs against a
-    // backgrounded activity.
+    // backgrounded activity; onResume starts a cancelled one again.
     if (cropFbPhoto) {
+      uploadCancelled = tasksManager.get().isPending("singleCroppingTask");
       tasksManager.get().cancelAll();
     }
     super.onPause();
@@ -183,6 +198,8 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   }
 
   private void startProfilePicUpload(Rect cropRect, Dimension photoSize) {
+    uploadCropRect = cropRect;
+    uploadPhotoSize = photoSize;
     progressDialog = ProgressDialogFragment.newInstance(R.string.profile_pic_updating, false);
     progressDialog.show(getSupportFragmentManager(), "crop_profile_progress");
 
@@ -194,7 +211,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     scaleByBitmapSizeMatrix.mapRect(relativeCropRect);
 
     // Tasks are keyed by name, so the whole upload runs as the single task "singleCroppingTask",
-    // which onPause cancels.
+    // which onPause cancels and onResume starts again.
     tasksManager.get().startTask("singleCroppingTask",
         new Callable<ListenableFuture<OperationResult>>() {
           @Override
