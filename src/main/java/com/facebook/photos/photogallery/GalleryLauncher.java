@@ -460,10 +460,11 @@ public class GalleryLauncher extends CustomFrameLayout {
     });
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.add(R.id.photo_gallery_container, galleryFragment, "launchable_gallery_fragment");
-    // A commit after the activity saved its state throws; the launch is then dropped, and launched
-    // and the grid photo stay unchanged.
+    // Allowing state loss, as removeGalleryFragment does, lets a launch after the activity saved its
+    // state open the gallery; a commit after the activity is destroyed throws, and the launch is
+    // then dropped.
     try {
-      transaction.commit();
+      transaction.commitAllowingStateLoss();
     }
     catch (IllegalStateException e) {
       return;
