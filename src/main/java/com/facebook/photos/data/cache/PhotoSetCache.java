@@ -90,7 +90,7 @@ public class PhotoSetCache implements IHaveUserData {
   }
 
   @Nullable
-  private PhotoSet getPhotoSet(String id) {
+  public final PhotoSet getPhotoSet(String id) {
     return getCachedPhotoSet(id);
   }
 
