@@ -35,4 +35,46 @@ public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Build
     public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel owner;
     public PhotosMetadataGraphQLModels$TagInfoQueryModel tags;
     public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel withTags;
+
+    /** A builder holding every field of the given model. */
+    public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder from(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel model) {
+        PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder builder = new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder();
+        builder.album = model.album;
+        builder.canViewerAddTags = model.canViewerAddTags;
+        builder.canViewerDelete = model.canViewerDelete;
+        builder.canViewerEdit = model.canViewerEdit;
+        builder.canViewerExport = model.canViewerExport;
+        builder.canViewerMakeCoverPhoto = model.canViewerMakeCoverPhoto;
+        builder.canViewerMakeProfilePicture = model.canViewerMakeProfilePicture;
+        builder.canViewerReport = model.canViewerReport;
+        builder.canViewerUntag = model.canViewerUntag;
+        builder.createdTime = model.createdTime;
+        builder.creationStory = model.creationStory;
+        builder.explicitPlace = model.explicitPlace;
+        builder.faceBoxes = model.faceBoxes;
+        builder.focus = model.focus;
+        builder.graphqlObjectType = model.graphqlObjectType;
+        builder.id = model.id;
+        builder.image = model.image;
+        builder.imageHigh = model.imageHigh;
+        builder.imageLow = model.imageLow;
+        builder.imageMedium = model.imageMedium;
+        builder.imageTiny = model.imageTiny;
+        builder.inlineActivities = model.inlineActivities;
+        builder.message = model.message;
+        builder.owner = model.owner;
+        builder.tags = model.tags;
+        builder.withTags = model.withTags;
+        return builder;
+    }
+
+    /** Sets the media's message text. */
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder setText(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message) {
+        this.message = message;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel build() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel(this);
+    }
 }

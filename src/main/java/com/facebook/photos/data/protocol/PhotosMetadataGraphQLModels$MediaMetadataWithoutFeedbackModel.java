@@ -468,7 +468,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
   /**
    * Constructor for models with no collections.
    */
-  private PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel (
+  PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel (
       PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder builder) {
     // Copies every builder field one to one; a field added to the model needs a matching builder
     // field here and a matching entry in both Parcel methods.

@@ -3,6 +3,7 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
 import com.facebook.graphql.model.GraphQLMedia$Builder;
@@ -35,8 +36,9 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform {
 
     @Override
     public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel transformSizeAwareMedia(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel sizeawaremediamodel) {
-        // Size-aware media carries no text here, so it passes through unchanged.
-        return super.transformSizeAwareMedia(sizeawaremediamodel);
+        return PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder.from(sizeawaremediamodel)
+                .setText(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(text).build())
+                .build();
     }
 
     MediaVisitorFactory$1(MediaVisitorFactory mediavisitorfactory, String mediaId, String text) {
