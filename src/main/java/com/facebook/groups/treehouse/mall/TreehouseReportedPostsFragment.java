@@ -256,10 +256,10 @@ public class TreehouseReportedPostsFragment extends FbFragment
   }
 
   /**
-   * A reload request only pauses loading here.
+   * A reload request fetches the feed again from its first page.
    */
   final void reloadFeed() {
-    feedController.pauseLoading();
+    feedPager.refresh();
   }
 
   @Override

@@ -64,8 +64,8 @@ import standin.server.StandInServer;
  * its header invites the admin to add a cover photo, and shows its description to a viewer who may
  * join, and its "more" button opens the group's info, which shows the description too (a group the
  * server no longer has shows the generic error toast there). A story's menu reports it to the
- * admins and pins it, and the group's reported posts keep it; the viewer's own post is deleted from
- * its menu.
+ * admins and pins it, and the group's reported posts keep it and are fetched again; the viewer's own
+ * post is deleted from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -265,6 +265,13 @@ public class GroupStoriesTest {
       }
     });
     assertFalse(hikers.server.state().path("stories").get(1).path("reported").asBoolean());
+    // The keep done, the reported posts are fetched again from the server.
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return Collections.frequency(hikers.server.getReceived(), "FetchGroupFeed_group_reported_stories") > 1;
+      }
+    });
+    assertEquals(2, Collections.frequency(hikers.server.getReceived(), "FetchGroupFeed_group_reported_stories"));
   }
 
   @Test
