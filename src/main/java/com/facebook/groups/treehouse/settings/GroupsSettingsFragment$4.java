@@ -22,9 +22,11 @@ class GroupsSettingsFragment$4 implements FutureCallback<GraphQLResult<FetchGrou
 
   @Override
   public final void onFailure(Throwable throwable) {
-    // Re-arms the flag so the fetch repeats right away if still visible, or later when the
-    // fragment becomes visible again.
+    // Re-arms the flag so the fetch repeats right away if still visible and online, or later when
+    // the network comes back or the fragment becomes visible again.
     this.fragment.shouldFetch = true;
-    this.fragment.fetchIfNeeded();
+    if (this.fragment.networkManager.isConnected()) {
+      this.fragment.fetchIfNeeded();
+    }
   }
 }

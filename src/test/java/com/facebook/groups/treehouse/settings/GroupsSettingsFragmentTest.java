@@ -2,7 +2,12 @@ package com.facebook.groups.treehouse.settings;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
@@ -36,14 +42,20 @@ import standin.server.StandInServer;
 
 /**
  * The settings tab has a notifications row for each of the viewer's groups; its push switch turned
- * off and the mute dialog cancelled, pushes stay on.
+ * off and the mute dialog cancelled, pushes stay on. Its header, failed offline, is fetched again
+ * when the network is back, not before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsSettingsFragmentTest {
   @Test
   public void settingsListTheViewersGroups() throws Exception {
     final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    // Offline: no server to reach.
+    SandboxSetting.pointAtStandIns(app).stop();
+    SignedInSession.signIn(app);
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo network = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -57,8 +69,21 @@ public class GroupsSettingsFragmentTest {
     pager.fakeDragBy(-1);
     pager.endFakeDrag();
     pager.setCurrentItem(2);
-    List<String> texts = new ArrayList<String>();
+    GroupsSettingsFragment settings = (GroupsSettingsFragment)
+        chrome.getTabFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":2");
+    assertFalse(settings.shouldFetch);
     long deadline = System.currentTimeMillis() + 20000;
+    while (!settings.shouldFetch && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    // The failed fetch waits for the network; back online, the header is fetched.
+    assertTrue(settings.shouldFetch);
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    shadowOf(connectivity).setActiveNetworkInfo(network);
+    app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    List<String> texts = new ArrayList<String>();
+    deadline = System.currentTimeMillis() + 20000;
     while (!(texts.contains("Hikers") && texts.contains("Bakers")) && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       Thread.sleep(50);
@@ -66,6 +91,12 @@ public class GroupsSettingsFragmentTest {
       collectTexts(chrome.findViewById(R.id.groups_settings_list), texts);
     }
     assertTrue(texts.toString(), texts.contains("Hikers") && texts.contains("Bakers"));
+    deadline = System.currentTimeMillis() + 20000;
+    while (!server.getReceived().contains("FetchGroupsSettingsHeaderInformation") && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    assertTrue(server.getReceived().contains("FetchGroupsSettingsHeaderInformation"));
 
     // Turning pushes off asks how long to mute them; cancelled, nothing is muted and pushes show on.
     ((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).performClick();
