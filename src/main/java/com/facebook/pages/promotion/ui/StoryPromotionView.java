@@ -1676,8 +1676,10 @@ public class StoryPromotionView extends CustomLinearLayout {
     } else {
       this.budgetRecommendations = this.viewState.budgetRecommendations;
       // The saved budget index is used as a list position. A saved -1, from a state with no
-      // checked button, would throw here.
-      this.budgetRadioGroup.check(budgetRadioButtons.get(this.viewState.selectedBudgetIndex).getId());
+      // checked button, leaves none checked.
+      if (this.viewState.selectedBudgetIndex >= 0) {
+        this.budgetRadioGroup.check(budgetRadioButtons.get(this.viewState.selectedBudgetIndex).getId());
+      }
       this.durationSpinner.setSelection(this.viewState.selectedDurationIndex);
       fetchPageAdminInfo();
     }
