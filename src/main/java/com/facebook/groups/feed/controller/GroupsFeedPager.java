@@ -111,7 +111,7 @@ public class GroupsFeedPager {
     }
   }
 
-  /** With shouldLoad false, next pages wait until it is set back to true. */
+  /** With shouldLoad false, next pages wait until it is set back to true or a first page loads. */
   public final void setLoadingPaused(boolean shouldLoad) {
     this.loadingAllowed = shouldLoad;
   }
@@ -212,6 +212,7 @@ public class GroupsFeedPager {
     if (firstPage) {
       feedUnitCollection.clear();
       firstPageLoaded = true;
+      loadingAllowed = true;
       if (sequenceLogger != null) {
         sequenceLogger.endFreshStories(edges.size());
       }

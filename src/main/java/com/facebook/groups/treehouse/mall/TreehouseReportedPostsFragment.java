@@ -256,9 +256,10 @@ public class TreehouseReportedPostsFragment extends FbFragment
   }
 
   /**
-   * A reload request fetches the feed again from its first page.
+   * A reload request pauses paging and fetches the feed again from its first page, which resumes it.
    */
   final void reloadFeed() {
+    feedController.pauseLoading();
     feedPager.refresh();
   }
 
