@@ -22,6 +22,7 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.mall.TreehouseMallIntentBuilder;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
@@ -49,7 +50,8 @@ import standin.server.StandInServer;
 
 /**
  * An admin's edit settings name their rows (a recycled row takes its own title); the admin turns off
- * join approval, which the server stores; the close button closes its popover. The cover row's
+ * join approval, which the server stores, and the group it hands on stays treehouse-enabled; the
+ * close button closes its popover. The cover row's
  * flow closes back to edit settings when the gallery is cancelled; a photo picked and cropped in
  * the flow that the mall's "Add cover photo" opens becomes the group's cover, and the flow closes
  * back to the mall, which shows it.
@@ -108,6 +110,13 @@ public class GroupEditSettingsRouteTest {
         && !approvalSwitch(rows).isChecked() && cover.size() == 1) && System.currentTimeMillis() < deadline);
     assertEquals("ANYONE", server.state().path("groups").get(0).path("join_approval_setting").asText());
     assertFalse(approvalSwitch(rows).isChecked());
+    // The rename row hands on the group as the server gave it, still treehouse-enabled.
+    rename.clear();
+    list.findViewsWithText(rename, app.getString(R.string.edit_name_description_setting), View.FIND_VIEWS_WITH_TEXT);
+    ((View) rename.get(0).getParent()).performClick();
+    FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel handed =
+        shadowOf(chrome).getNextStartedActivity().getParcelableExtra("group_edit_name_description_data");
+    assertTrue(handed.isTreehouseEnabled());
 
     // The cover row opens the cover photo flow from the gallery.
     ((View) cover.get(0).getParent()).performClick();

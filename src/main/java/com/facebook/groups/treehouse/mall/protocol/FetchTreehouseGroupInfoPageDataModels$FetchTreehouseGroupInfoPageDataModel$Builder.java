@@ -84,6 +84,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
   @Nullable
   public GraphQLGroupJoinState viewerJoinState;
   public boolean isViewerAdmin;
+  public boolean isTreehouseEnabled;
   @Nullable
   public GraphQLGroupPostStatus viewerPostStatus;
   public boolean shouldShowNotifSettingsTransitionNux;
@@ -142,6 +143,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
     builder.possibleJoinApprovalSettings = model.possibleJoinApprovalSettings;
     builder.viewerJoinState = model.viewerJoinState;
     builder.isViewerAdmin = model.isViewerAdmin;
+    builder.isTreehouseEnabled = model.isTreehouseEnabled;
     builder.viewerPostStatus = model.viewerPostStatus;
     builder.shouldShowNotifSettingsTransitionNux = model.shouldShowNotifSettingsTransitionNux;
     builder.id = model.id;

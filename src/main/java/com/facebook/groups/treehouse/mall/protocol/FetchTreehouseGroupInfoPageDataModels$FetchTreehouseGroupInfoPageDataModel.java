@@ -197,8 +197,7 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
         this.description = builder.description;
         this.viewerJoinState = builder.viewerJoinState;
         this.isViewerAdmin = builder.isViewerAdmin;
-        // The builder has no treehouse flag, so a built model reads as not enabled.
-        this.isTreehouseEnabled = false;
+        this.isTreehouseEnabled = builder.isTreehouseEnabled;
         this.viewerPostStatus = builder.viewerPostStatus;
         this.viewerSubscriptionLevel = builder.viewerSubscriptionLevel;
         this.viewerPushSubscriptionLevel = builder.viewerPushSubscriptionLevel;
