@@ -49,6 +49,22 @@ public class UrlImageActivityListener
         }
     }
 
+    @Override
+    public final void onStart(Activity activity) {
+        UrlImage image = getImage();
+        if (image != null) {
+            image.setActivityStarted(true);
+        }
+    }
+
+    @Override
+    public final void onStop(Activity activity) {
+        UrlImage image = getImage();
+        if (image != null) {
+            image.setActivityStarted(false);
+        }
+    }
+
     // Unregisters this listener once the image has been collected
     private UrlImage getImage() {
         // Once the image is collected this listener removes itself from the activity, so it is
