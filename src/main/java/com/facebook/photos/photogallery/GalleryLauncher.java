@@ -391,8 +391,8 @@ public class GalleryLauncher extends CustomFrameLayout {
     CustomViewUtils.setBackground(getDecorView(), blackBackground);
 
     Rect boundingBox = photoViewController.getPhotoBounds(index, photo.getId());
-    // If the photo has no bounds or cached drawable, no collapse runs and onCollapseFinished never
-    // fires, so hideGalleryFragment is not reached from here.
+    // If the photo has no bounds or cached drawable, no collapse runs, so the gallery is hidden at
+    // once instead of from onCollapseFinished.
     if (boundingBox != null && expandAnimationEnabled) {
       Drawable placeholderDrawable = drawableProvider.getDrawable(photo);
       if (placeholderDrawable != null) {
@@ -411,7 +411,11 @@ public class GalleryLauncher extends CustomFrameLayout {
           expandablePhoto.setEndingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
         }
         expandablePhoto.startAnimation(false);
+      } else {
+        hideGalleryFragment();
       }
+    } else {
+      hideGalleryFragment();
     }
 
     if (backgroundAnimator != null) {
