@@ -311,6 +311,10 @@ public class GalleryLauncher extends CustomFrameLayout {
         photoViewController.scrollToPhoto(index);
       } else {
         removeGalleryFragment();
+        if (backgroundAnimator != null) {
+          backgroundAnimator.complete();
+        }
+        overlayAnimator.hide(false);
       }
 
       // Cleared before the animation finishes, so isLaunched() is false while the photo collapses;
