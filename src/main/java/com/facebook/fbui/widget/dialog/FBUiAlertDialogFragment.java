@@ -10,8 +10,9 @@ import android.support.v4.app.FragmentManager;
 import javax.annotation.Nullable;
 
 /**
- * An alert dialog kept by the fragment manager (so it survives rotation), set up through its
- * builder: message, cancelability and a positive and a negative button.
+ * An alert dialog kept by the fragment manager, set up through its builder: message, cancelability
+ * and a positive and a negative button. These live only in this instance, so one recreated after
+ * rotation closes rather than show an empty dialog.
  */
 public class FBUiAlertDialogFragment extends DialogFragment {
   private static final String TAG = "FBUiAlertDialogFragment";
@@ -23,6 +24,15 @@ public class FBUiAlertDialogFragment extends DialogFragment {
 
   public final FBUiAlertDialogFragment$Builder builder() {
     return new FBUiAlertDialogFragment$Builder(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      setShowsDialog(false);
+      dismiss();
+    }
   }
 
   @Override
