@@ -124,8 +124,7 @@ public class TokenSpan extends ReplacementSpan {
     } else if (iconColor != null && token.getMemberCount() > 0) {
       icon = tintIconBitmap(iconColor);
     } else if (token.getMemberCount() > 0) {
-      // The member count is passed as a drawable resource id here and in tintIconBitmap.
-      icon = FbBitmapFactory.decodeResource(resources, token.getMemberCount());
+      icon = FbBitmapFactory.decodeResource(resources, token.getIconResId());
     } else {
       icon = null;
     }
@@ -196,7 +195,7 @@ public class TokenSpan extends ReplacementSpan {
    * via SRC_ATOP.
    */
   private Bitmap tintIconBitmap(int color) {
-    Drawable icon = resources.getDrawable(token.getMemberCount());
+    Drawable icon = resources.getDrawable(token.getIconResId());
     final Bitmap tintedIcon =
         Bitmap.createBitmap(
             icon.getIntrinsicWidth(),
