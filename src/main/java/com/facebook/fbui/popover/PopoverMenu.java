@@ -85,12 +85,12 @@ public class PopoverMenu implements Menu {
 
   @Override
   public PopoverMenuItem add(int groupId, int itemId, int order, CharSequence title) {
-    return addItem(new PopoverMenuItem(this, itemId, order, title));
+    return addItem(new PopoverMenuItem(this, itemId, order, title).setGroupId(groupId));
   }
 
   @Override
   public PopoverMenuItem add(int groupId, int itemId, int order, int titleRes) {
-    return addItem(new PopoverMenuItem(this, itemId, order, titleRes));
+    return addItem(new PopoverMenuItem(this, itemId, order, titleRes).setGroupId(groupId));
   }
 
   @Override

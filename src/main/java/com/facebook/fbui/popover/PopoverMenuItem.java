@@ -14,6 +14,7 @@ import android.view.View;
 public class PopoverMenuItem implements MenuItem {
 
   private PopoverMenu menu;
+  private int groupId;
   private int itemId;
   private int order;
   private CharSequence title;
@@ -52,6 +53,11 @@ public class PopoverMenuItem implements MenuItem {
     return clickListener != null && clickListener.onMenuItemClick(this);
   }
 
+  final PopoverMenuItem setGroupId(int groupId) {
+    this.groupId = groupId;
+    return this;
+  }
+
   /**
    * Unlike the other setters, this does not notify the menu of a change.
    */
@@ -67,8 +73,7 @@ public class PopoverMenuItem implements MenuItem {
 
   @Override
   public int getGroupId() {
-    // Every item reports group 0.
-    return 0; // No group support.
+    return groupId;
   }
 
   @Override
