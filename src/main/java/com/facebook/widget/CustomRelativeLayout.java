@@ -34,6 +34,7 @@ public class CustomRelativeLayout extends RelativeLayout {
 
   /** Puts back a view that was detached for reuse, without requesting a new layout pass. */
   public void attachRecyclableViewToParent(View child, int index, ViewGroup.LayoutParams params) {
-    attachViewToParent(child, index, params);
+    attachViewToParent(child, index, params == null ? generateDefaultLayoutParams()
+        : checkLayoutParams(params) ? params : generateLayoutParams(params));
   }
 }
