@@ -42,6 +42,13 @@ public class OverlayLayout$LayoutParams extends FrameLayout.LayoutParams {
 
   public OverlayLayout$LayoutParams(ViewGroup.LayoutParams source) {
     super(source);
+    if (source instanceof ViewGroup.MarginLayoutParams) {
+      ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) source;
+      setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+    }
+    if (source instanceof FrameLayout.LayoutParams) {
+      this.gravity = ((FrameLayout.LayoutParams) source).gravity;
+    }
     if (source instanceof OverlayLayout$LayoutParams) {
       OverlayLayout$LayoutParams overlaySource = (OverlayLayout$LayoutParams) source;
       this.anchorViewId = overlaySource.anchorViewId;
