@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 /**
  * Lets a page's file input pick a file: the picker is started for result with
@@ -25,5 +26,19 @@ public class FacebookWebChromeClient extends WebChromeClient {
         .addCategory(Intent.CATEGORY_OPENABLE)
         .setType(acceptType == null || acceptType.length() == 0 ? "*/*" : acceptType);
     ((Activity) context).startActivityForResult(Intent.createChooser(pick, null), FILE_CHOOSER_REQUEST_CODE);
+  }
+
+  /** Web views of Android 5 and later ask here, for a list of files: one picked file is handed on. */
+  @Override
+  public boolean onShowFileChooser(
+      WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+    String[] acceptTypes = params.getAcceptTypes();
+    openFileChooser(new ValueCallback<Uri>() {
+      @Override
+      public void onReceiveValue(Uri value) {
+        filePathCallback.onReceiveValue(value == null ? null : new Uri[] {value});
+      }
+    }, acceptTypes == null || acceptTypes.length == 0 ? null : acceptTypes[0], null);
+    return true;
   }
 }
