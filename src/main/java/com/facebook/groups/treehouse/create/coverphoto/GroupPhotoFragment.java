@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.base.fragment.FbFragment;
 
 import java.io.File;
@@ -70,14 +72,19 @@ public class GroupPhotoFragment extends FbFragment implements CoverPhotoFlowInte
     outState.putParcelable("CameraOutputUri", cameraOutputUri);
   }
 
-  /** The camera writes its photo to a file of the app; the gallery hands back its own uri. */
+  /**
+   * The camera writes its photo to a file of the app, through the app's file provider; the gallery
+   * hands back its own uri.
+   */
   private Intent createPickerIntent() {
     if (photoSource == GroupPhotoFragment$PhotoSource.Camera) {
-      File photoFile = new File(getActivity().getDir("create", 0),
-          "camera_cover_photo_" + System.currentTimeMillis() + ".jpg");
-      cameraOutputUri = Uri.fromFile(photoFile);
+      File photoFile = new File(getActivity().getFilesDir(),
+          "create/camera_cover_photo_" + System.currentTimeMillis() + ".jpg");
+      photoFile.getParentFile().mkdirs();
+      cameraOutputUri = FileProvider.getUriForFile(getActivity(), "com.facebook.fileprovider", photoFile);
       return new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-          .putExtra(MediaStore.EXTRA_OUTPUT, cameraOutputUri);
+          .putExtra(MediaStore.EXTRA_OUTPUT, cameraOutputUri)
+          .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
     return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
   }
