@@ -36,7 +36,8 @@ public class CustomFrameLayout extends FrameLayout {
 
   /** Puts back a view that was detached for reuse, without requesting a new layout pass. */
   public void attachRecyclableViewToParent(View child, int index, ViewGroup.LayoutParams params) {
-    attachViewToParent(child, index, params);
+    attachViewToParent(child, index, params == null ? generateDefaultLayoutParams()
+        : checkLayoutParams(params) ? params : generateLayoutParams(params));
   }
 
   /** The injector of this view's Context. */
