@@ -720,12 +720,20 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
     }
 
+    @Nullable
     private GraphQLStory fetchStoryWithFeedback(String storyId, FetchSingleStoryParams$FetchType fetchType) {
-        // These calls block the calling thread on future.get(). If fetchStoryResult fails it
-        // returns null, and getData is then called on it.
-        GraphQLStory fetchedStory = fetchStoryResult(storyId, fetchType, null).getData();
-        GraphQLStory feedbackStory = fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
-        return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
+        // These calls block the calling thread on future.get(). A failed story fetch gives null,
+        // and a failed feedback fetch leaves the story with the feedback it came with.
+        GraphQLResult<GraphQLStory> storyResult = fetchStoryResult(storyId, fetchType, null);
+        GraphQLStory fetchedStory = storyResult == null ? null : storyResult.getData();
+        if (fetchedStory == null) {
+            return null;
+        }
+        GraphQLResult<GraphQLStory> feedbackResult = fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId());
+        if (feedbackResult == null || feedbackResult.getData() == null) {
+            return fetchedStory;
+        }
+        return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackResult.getData().getFeedback()).build();
     }
 
     private void openStoryUri(GraphQLStory graphQLStory) {
