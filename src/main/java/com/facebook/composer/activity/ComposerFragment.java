@@ -379,17 +379,8 @@ public class ComposerFragment extends FbFragment implements
     statusView.addStatusTextWatcher(new ComposerFragment$63(this));
     statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ComposerFragment$55(this));
 
-    initViewControllers(view);
-
-    // The meta text hears of each change first, before the footers and the tips.
-    if (metaTextController == null) {
-      metaTextController = new ComposerMetaTextController(this,
-          MinutiaeTemplateMetaTextBuilder.getInstance(FbInjector.get(getContext())),
-          new ComposerFragment$54(this));
-      controllers.add(0, metaTextController);
-    }
-
-    // A link typed in a status is previewed under the text; a restored fragment is reused.
+    // A link typed in a status is previewed under the text; a restored fragment is reused. It is
+    // made before the view controllers, which hand it the link listeners.
     if (composerState.configuration.composerType == ComposerType.STATUS) {
       sharePreviewController = (SharePreviewFragment)
           getFragmentManager().findFragmentById(R.id.composer_link_preview);
@@ -399,6 +390,16 @@ public class ComposerFragment extends FbFragment implements
             .add(R.id.composer_link_preview, sharePreviewController)
             .commit();
       }
+    }
+
+    initViewControllers(view);
+
+    // The meta text hears of each change first, before the footers and the tips.
+    if (metaTextController == null) {
+      metaTextController = new ComposerMetaTextController(this,
+          MinutiaeTemplateMetaTextBuilder.getInstance(FbInjector.get(getContext())),
+          new ComposerFragment$54(this));
+      controllers.add(0, metaTextController);
     }
 
     zeroDialogController.initDialog(ZeroFeatureKey.DIALTONE_PHOTO,
