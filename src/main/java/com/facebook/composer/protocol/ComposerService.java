@@ -4,6 +4,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLApplication;
+import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.InjectorLike;
@@ -96,8 +97,21 @@ public class ComposerService {
 
   /** The name of the viewer's current city, for the implicit location; null when unknown. */
   public final ListenableFuture<String> loadAdditionalData() {
-    return fetchName("FetchComposerViewerCity",
-        "Query FetchComposerViewerCity {me(){current_city{id,name}}}");
+    TypedGraphQlQueryString<GraphQLUser> query =
+        new TypedGraphQlQueryString<GraphQLUser>(GraphQLUser.class, false,
+            "FetchComposerViewerCity", "Query FetchComposerViewerCity {me(){current_city{id,name}}}",
+            null, null, ImmutableSet.<String>of(), new String[0]);
+    return Futures.transform(queryExecutor.execute(GraphQLRequest.create(query)),
+        new Function<GraphQLResult<GraphQLUser>, String>() {
+          @Override
+          @Nullable
+          public String apply(@Nullable GraphQLResult<GraphQLUser> result) {
+            return result == null || result.getData() == null
+                || result.getData().getCurrentCity() == null
+                ? null : result.getData().getCurrentCity().getName();
+          }
+        },
+        MoreExecutors.directExecutor());
   }
 
   private ListenableFuture<String> fetchName(String queryName, String queryText) {
