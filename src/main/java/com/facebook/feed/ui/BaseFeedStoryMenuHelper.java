@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.analytics.CurationMechanism;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -31,17 +32,23 @@ import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.feed.util.event.UfiEvents$LikeClickedEvent;
 import com.facebook.feed.util.event.UfiEvents$SetNotifyMeEvent;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.privacy.edit.EditPrivacyIntentBuilder;
 import com.facebook.reviews.gating.qe.ReviewStoryRedesignQE;
 import com.facebook.reviews.util.intent.StoryReviewComposerLauncherAndHandler;
 import com.facebook.saved.analytics.SaveAnalyticsLogger;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Builder;
 import com.facebook.ui.toaster.Toaster;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -254,7 +261,10 @@ public abstract class BaseFeedStoryMenuHelper {
         });
   }
 
-  /** Saving goes through the attachment's save link. */
+  /**
+   * Saving adds the item of the attachment's save link to the viewer's saved collection, as the
+   * attachment's save button does; the viewer is told once the server has it.
+   */
   public final void addSaveMenuItem(PopoverMenu menu, final GraphQLStory story, final View anchor) {
     final GraphQLStoryAttachment attachment = getSaveableAttachment(story);
     if (attachment == null) {
@@ -264,7 +274,35 @@ public abstract class BaseFeedStoryMenuHelper {
         .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
           @Override
           public boolean onMenuItemClick(MenuItem item) {
-            feedIntentBuilderProvider.get().openUrl(anchor.getContext(), attachment.getUrlString());
+            GraphQLStoryActionLink saveLink = attachment.getActionLink(GraphQLObjectType$ObjectType.SaveActionLink);
+            GraphQLNode node = saveLink.getItem();
+            if (node == null || node.getSavedCollection() == null || !node.getSavedCollection().isSavable()) {
+              return true;
+            }
+            UpdateTimelineAppCollectionParams$Builder params = new UpdateTimelineAppCollectionParams$Builder()
+                .setCollectionId(node.getSavedCollection().getId())
+                .setItemId(node.getId())
+                .setAction(UpdateTimelineAppCollectionParams$Action.ADD)
+                .setCurationSurface(getCurationSurface())
+                .setCurationMechanism(CurationMechanism.EDIT_MENU)
+                .setObjectType(node.getObjectType())
+                .setPrivacy(node.getSavedCollection().getNewItemDefaultPrivacy().getLegacyGraphApiPrivacyJson())
+                .setSaveContext(saveLink.getSaveContext())
+                .setFromFeed(true);
+            if (story.getCacheId() != null) {
+              params.setCacheIds(ImmutableList.of(story.getCacheId()));
+            }
+            androidThreadUtil.addCallback(graphPostServiceProvider.get().updateTimelineAppCollection(params.build()),
+                new OperationResultFutureCallback() {
+                  @Override
+                  protected void onSuccessfulResult(Object result) {
+                    saveButtonUtils.onSaveClicked();
+                  }
+
+                  @Override
+                  protected void onServiceException(ServiceException serviceException) {
+                  }
+                });
             return true;
           }
         });
