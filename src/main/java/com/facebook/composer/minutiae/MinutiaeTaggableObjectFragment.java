@@ -16,6 +16,7 @@ import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$T
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel;
 import com.facebook.composer.minutiae.iconpicker.MinutiaeIconPickerIntentHelper;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.composer.minutiae.perf.MinutiaeObjectPickerPerformanceLogger;
 import com.facebook.composer.minutiae.protocol.MinutiaeObjectsDataFetcherProvider;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.util.MinutiaeIntentHelper;
@@ -40,6 +41,7 @@ public class MinutiaeTaggableObjectFragment extends FbFragment
   private TasksManager<String> tasksManager;
   private MinutiaeIconPickerIntentHelper iconPickerIntentHelper;
   private MinutiaeObjectsDataFetcherProvider fetcherProvider;
+  private MinutiaeObjectPickerPerformanceLogger perfLogger;
   private ImmutableList<FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel> objects = ImmutableList.of();
   private BaseAdapter adapter;
 
@@ -58,6 +60,7 @@ public class MinutiaeTaggableObjectFragment extends FbFragment
     tasksManager = TasksManager.getInstance(injector);
     iconPickerIntentHelper = MinutiaeIconPickerIntentHelper.getInstance(injector);
     fetcherProvider = injector.getInstance(MinutiaeObjectsDataFetcherProvider.class);
+    perfLogger = MinutiaeObjectPickerPerformanceLogger.getInstance(injector);
     configuration = getArguments().getParcelable(MinutiaeConfiguration.EXTRA_KEY);
     verb = getActivity().getIntent().getParcelableExtra(MinutiaeIntentHelper.EXTRA_TAGGABLE_ACTIVITY);
   }
@@ -100,6 +103,7 @@ public class MinutiaeTaggableObjectFragment extends FbFragment
           public void onSuccess(ImmutableList<FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel> result) {
             objects = result;
             adapter.notifyDataSetChanged();
+            perfLogger.onResultsShown();
           }
 
           @Override
@@ -141,6 +145,7 @@ public class MinutiaeTaggableObjectFragment extends FbFragment
   @Override
   public final void cleanUp() {
     tasksManager.cancelAll();
+    perfLogger.stop();
   }
 
   /** The object picker shows no song (ridge) bar, so the ridge's calls change nothing here. */

@@ -1,6 +1,7 @@
 package com.facebook.composer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.inject.FbInjector;
+import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.concurrent.TimeUnit;
@@ -56,6 +58,9 @@ public class ComposerFeelingTest {
     // The picker is single-top: the object picker comes to it as a new intent.
     controller.newIntent(shadowOf(picker).getNextStartedActivity());
     ListView objects = waitForRows(picker, "OBJECT_PICKER", 2);
+    // The objects shown end the object picker's timing, which is then logged.
+    assertFalse(PerformanceLoggerMethodAutoProvider.getInstance(FbInjector.get(app))
+        .hasMarkerNamed("MinutiaeObjectPickerTimeToResults"));
     // "happy" offers icons of its own: its icon picker opens, and the icon tapped comes back.
     objects.getAdapter().getView(0, null, objects).performClick();
     Intent iconPicking = shadowOf(picker).getNextStartedActivity();

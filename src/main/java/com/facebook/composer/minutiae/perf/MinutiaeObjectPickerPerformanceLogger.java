@@ -11,7 +11,8 @@ import javax.annotation.Nullable;
 import javax.inject.Singleton;
 
 /**
- * Times the object picker from the moment it is opened, either directly or by picking a verb.
+ * Times the object picker from the moment it is opened, either directly or by picking a verb,
+ * until its results are shown; leaving the picker earlier cancels the timing.
  */
 @Singleton
 public class MinutiaeObjectPickerPerformanceLogger {
@@ -26,6 +27,15 @@ public class MinutiaeObjectPickerPerformanceLogger {
 
   public final void startLogging() {
     performanceLogger.startMarkerNamed(MARKER);
+  }
+
+  public final void onResultsShown() {
+    performanceLogger.endMarkerNamed(MARKER);
+  }
+
+  /** The picker went away before its results were shown. */
+  public final void stop() {
+    performanceLogger.cancelMarkerNamed(MARKER);
   }
 
   public static MinutiaeObjectPickerPerformanceLogger getInstance(@Nullable InjectorLike injector) {
