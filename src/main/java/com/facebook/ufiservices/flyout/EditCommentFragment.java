@@ -1,6 +1,7 @@
 package com.facebook.ufiservices.flyout;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,9 @@ import com.facebook.ufiservices.ui.CommentEditView$CommentEditActions;
 import javax.annotation.Nullable;
 
 /**
- * Flyout content page that edits one comment. Saving posts a CommentEditDoneEvent, which the
- * comments page saves; saving or cancelling goes back to the page shown before.
+ * Flyout content page that edits one comment. Saving or cancelling goes back to the page shown
+ * before; a save then posts a CommentEditDoneEvent, which the comments page saves once it is
+ * resumed, and so subscribed, again.
  */
 public class EditCommentFragment extends FbFragment
     implements UFIContentFragment, CommentEditView$CommentEditActions {
@@ -28,6 +30,7 @@ public class EditCommentFragment extends FbFragment
   private FlyoutEventBus eventBus;
   @Nullable private CommentEditView editView;
   @Nullable private View contentView;
+  @Nullable private FlyoutEvents$CommentEditDoneEvent editDoneEvent;
 
   /** The comment to edit; without one the "comment" argument is edited. */
   public final void setComment(GraphQLComment comment) {
@@ -60,14 +63,20 @@ public class EditCommentFragment extends FbFragment
 
   @Override
   public final void onEditSubmitted(GraphQLComment editedComment, String newText) {
-    eventBus.post(new FlyoutEvents$CommentEditDoneEvent(editedComment, newText));
+    editDoneEvent = new FlyoutEvents$CommentEditDoneEvent(editedComment, newText);
   }
 
   /** Back to the page shown before; the container dismisses itself when there is none. */
   @Override
   public final void onEditFinished() {
+    FragmentManager fragmentManager = getFragmentManager();
     if (containerFragment != null) {
       containerFragment.isContentShown();
+    }
+    if (editDoneEvent != null) {
+      fragmentManager.executePendingTransactions();
+      eventBus.post(editDoneEvent);
+      editDoneEvent = null;
     }
   }
 
