@@ -54,7 +54,7 @@ public abstract class LocalFetchProducer implements Producer<CloseableReference<
           } finally {
             inputStream.close();
           }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
           producerContext.getListener().onProducerFinish(getProducerName(), null);
           consumer.deliverFailure(e);
           return;
